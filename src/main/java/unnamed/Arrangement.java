@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface Arrangement {
+   default float getSpacing() {
+      return 0.0F;
+   }
+
+   /**
+    * Positions go into the caller-supplied outPositions array rather than being returned.
+    */
+   void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions);
+}

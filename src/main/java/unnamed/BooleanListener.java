@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a boolean value when it changes.
+ */
+public interface BooleanListener {
+    void onValueChanged(boolean value);
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class BooleanProbe implements g70 {
+    public final byte type;
+    public final pe1 state;
+
+    public BooleanProbe(pe1 state, byte type) {
+        this.type = type;
+        this.state = state;
+    }
+
+    /**
+     * Type 0 is true when state.a.g() is below state.f.g(). Any other type is true when
+     * state.a.g() is positive. The result is returned boxed.
+     */
+    @Override
+    public final Object a() {
+        byte type = this.type;
+        boolean result = false;
+        pe1 state = this.state;
+        switch (type) {
+            case 0:
+                if (state.a.g() < state.f.g()) {
+                    result = true;
+                }
+                break;
+            default:
+                if (state.a.g() > 0) {
+                    result = true;
+                }
+                break;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Adds nothing to kg; owner, bundle and key pass straight through.
+ */
+public final class BundleEntry extends kg {
+   public BundleEntry(nj owner, Bundle bundle, String key) {
+      super(owner, bundle, key);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Only finish must be implemented. The other methods default to doing nothing, and priority
+ * defaults to 0.
+ */
+public interface Callback {
+
+   void finish();
+
+   default void onData(Chunk chunk) {
+   }
+
+   default int getPriority() {
+      return 0;
+   }
+
+   default void onProgress(int cur, long total) {
+   }
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+/**
+ * Compose body of the change-password dialog for one entry. The dialog rows are emitted in the
+ * order they appear below.
+ */
+public final class ChangePasswordContent implements ComposableLambda2 {
+    public final String entryName;
+    public final PasswordFormViewModel entry;
+    public final ComposeFunction onSave;
+    public final BooleanState passwordVisible;
+    public final ActionCallback onCancel;
+
+    public ChangePasswordContent(String entryName, PasswordFormViewModel entry, ComposeFunction onSave,
+                                 BooleanState passwordVisible, ActionCallback onCancel) {
+        this.entryName = entryName;
+        this.entry = entry;
+        this.onSave = onSave;
+        this.passwordVisible = passwordVisible;
+        this.onCancel = onCancel;
+    }
+
+    @Override public Object invoke(Object scope, Object composer, Object changed) {
+        final PasswordFormViewModel entry = this.entry;
+        zm column = (zm) scope;
+        n80 comp = (n80) composer;
+        int flags = ((Integer) changed).intValue();
+        column.getClass();
+        // skip is false only when the 0x11 bits of flags are exactly 16. When comp.N returns
+        // false, comp.Q() runs and nothing below is emitted.
+        boolean skip = ((flags & 0x11) != 16);
+        if (!comp.N(flags & 1, skip)) {
+            comp.Q();
+            return cw1.a;
+        }
+
+        String name = entryName;
+
+        Dialogs.Subtitle("Change the password of ".concat(name), comp, 0);
+
+        Dialogs.HeaderText(IllegalStateFactory.buildMessage(
+                new StringBuilder("Lockbox saves the new password in "),
+                name,
+                " and fills the form with the current and the new one. "
+                        + "Should the website refuse the new one, the current password is in the entry's History in Lockbox."),
+                0L, false, comp, 0, 6);
+
+        String generatedPassword = entry.getGeneratedPassword();
+        // The stored transformer is rebuilt only when comp.h(entry) is true or the slot still
+        // holds ComposeDefaults.EMPTY. Otherwise the instance from the previous pass is reused.
+        boolean cacheValid = comp.h(entry);
+        Object cached = comp.K();
+        CredentialProviderSupport empty = ComposeDefaults.EMPTY;
+        if (cacheValid || cached == empty) {
+            cached = new EntryAction(entry, (byte) 4);
+            comp.g0(cached);
+        }
+        PlacementBlock transformer = (PlacementBlock) cached;
+        BooleanState passwordVisible = this.passwordVisible;
+        boolean visible = (Boolean) passwordVisible.getValue();
+        Dialogs.PasswordField(generatedPassword, transformer, "New password", null, null, null, null, true, visible,
+                false, false, 0, 0, 0, null,
+                CoroutineUtils.rememberLambda(162160098, new VisibilityToggle(passwordVisible, (byte) 5), comp),
+                comp, 12583296, 196608, 32376);
+
+        PasswordFormUtilsKt.PasswordOptionsSection(entry, comp, 0);
+
+        String generalError = (String) entry.generalError.getValue();
+        // Each branch passes its own key to comp.W. The single comp.p(false) below closes
+        // whichever branch ran, so the two calls must stay paired.
+        if (generalError == null) {
+            comp.W(1346741927);
+        } else {
+            comp.W(1346741928);
+            Dialogs.HeaderText(generalError, Colors2.ERROR, false, comp, 0, 4);
+        }
+        comp.p(false);
+
+        boolean notBusy = !entry.isBusy();
+        // The non-short-circuit | makes both comp.h and comp.f run on every pass. The save action
+        // is rebuilt when either the entry or onSave changed.
+        boolean saveChanged = comp.h(entry) | comp.f(onSave);
+        Object saveCached = comp.K();
+        if (saveChanged || saveCached == empty) {
+            saveCached = new ActionTask(entry, onSave, (byte) 5);
+            comp.g0(saveCached);
+        }
+        ActionCallback onSave = (ActionCallback) saveCached;
+        // The button is disabled while the entry is busy, which blocks a second save from
+        // starting.
+        Dialogs.PrimaryButton("Save and fill", notBusy, onSave, comp, 6, 0);
+
+        if (entry.isBusy()) {
+            comp.W(1346916241);
+            Dialogs.ProgressLabel("Saving...", comp, 6);
+            comp.p(false);
+        } else {
+            comp.W(1346958525);
+            comp.p(false);
+        }
+
+        rb1 rounded8 = Painters.rowPolicy(new CornerShape(8f, new tc((byte) 0)), ComposeTokens.ROW_ALIGNMENT, comp, 6);
+        int compositionId = Long.hashCode(comp.T);
+        PersistentBuilder compositionLocals = comp.l();
+        yr0 modifier = ComposeUtils.resolveComposableWithGroup(comp, ModifierCompanion.INSTANCE);
+
+        Defaults3 defaults = Defaults3.INSTANCE;
+        defaults.getClass();
+        // comp.Z() opens the row that comp.p(true) closes at the end. The node is created when
+        // comp.S is set and reused otherwise.
+        comp.Z();
+        if (comp.S) {
+            comp.k(LayoutNodeInfo.FACTORY);
+        } else {
+            comp.j0();
+        }
+        NodeUpdater.update(ComposeTokens.SET_MEASURE_POLICY, comp, rounded8);
+        NodeUpdater.update(ComposeTokens.SET_LOCAL_MAP, comp, compositionLocals);
+        NodeUpdater.update(ComposeTokens.SET_COMPOSITE_KEY, comp, Integer.valueOf(compositionId));
+        // Measure policy, locals and composite key are set before applyPending. The modifier is
+        // set after it.
+        NodeUpdater.applyPending(comp);
+        NodeUpdater.update(ComposeTokens.SET_MODIFIER, comp, modifier);
+
+        boolean pickChanged = comp.h(entry);
+        Object pickCached = comp.K();
+        if (pickChanged || pickCached == empty) {
+            ScopedActionRunnable pickAction = new ScopedActionRunnable(0, entry, PasswordFormViewModel.class, "pickAnother", "pickAnother()V", 0, (byte) 20);
+            comp.g0(pickAction);
+            pickCached = pickAction;
+        }
+        Dialogs.SecondaryButton("Pick another entry", false, (ActionCallback) (ObservedAction) pickCached, comp, 6, 2);
+        Dialogs.SecondaryButton("Cancel", false, this.onCancel, comp, 6, 2);
+
+        comp.p(true);
+        return cw1.a;
+    }
+}

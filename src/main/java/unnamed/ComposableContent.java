@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * One render call takes a label, checked state, slot, two callbacks, the composer and change bits.
+ */
+public interface ComposableContent extends ComposableBase {
+
+    Object render(String label, Boolean checked, ContentSlot slot, Object onFirst, Object onSecond, n80 composer, Integer changed);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ComposableLambda implements ComposeFunction {
+
+    public final ComposableContent state;
+    public final ComposableContent overlay;
+    public final ComposableContent backdrop;
+    public final ComposableContent layout;
+    public final ComposableContent placeholder;
+
+    public ComposableLambda(ComposableContent state, ComposableContent overlay, ComposableContent backdrop,
+            ComposableContent layout, ComposableContent placeholder) {
+        this.state = state;
+        this.overlay = overlay;
+        this.backdrop = backdrop;
+        this.layout = layout;
+        this.placeholder = placeholder;
+    }
+
+    /**
+     * obj must be a Composer and i a Number. The result is always Unit.INSTANCE.
+     */
+    @Override
+    public final Object invoke(Object obj, Object i) {
+        Composer composer = (Composer) obj;
+        int j = ((Number) i).intValue();
+        // Bit 0 and whether the low two bits equal 2 decide execution. When not executing, the
+        // group is skipped so the slot table stays in step.
+        if (composer.shouldExecute(j & 1, (j & 3) != 2)) {
+            AutofillHintFactory.content(state, overlay, backdrop, layout, placeholder, composer, 384);
+        } else {
+            composer.skipGroup();
+        }
+        return Unit.INSTANCE;
+    }
+}

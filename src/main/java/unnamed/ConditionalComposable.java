@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class ConditionalComposable implements TwoArgFunction {
+
+   public final Boolean flag;
+   public final ValueProvider first;
+   public final ValueProvider second;
+   public final Modifiers owner;
+   public final short key;
+   public final byte slot;
+
+   /**
+    * The two indices are narrowed: firstIndex to a short and secondIndex to a byte.
+    */
+   public ConditionalComposable(Boolean flag, ValueProvider first, ValueProvider second, Modifiers blame, int firstIndex, int secondIndex) {
+      this.flag = flag;
+      this.first = first;
+      this.second = second;
+      this.owner = blame;
+      this.key = (short) firstIndex;
+      this.slot = (byte) secondIndex;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object slot) {
+      Composer2 composer2 = (Composer2) composer;
+      ((Integer) slot).getClass();
+      // Sets the lowest bit of key before computing the flags, so key 6 becomes 7.
+      int baseKey = ComposeUtils.changedFlags(this.key | 1);
+      Boolean condition = flag;
+      ValueProvider button = first;
+      ValueProvider button1 = second;
+      Modifiers modifiers = owner;
+      int length = baseKey;
+      Buttons.render(condition, button, button1, modifiers, composer2, length, this.slot);
+      return VoidResult.INSTANCE;
+   }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Holds every argument of StyledContent.render and replays it when invoked with (composer, flags).
+ */
+public final class ContentCallback implements BiFunction {
+    public final ModifierChain textLayout;
+    public final StyleSpec textStyle;
+    public final long backgroundColor;
+    public final long contentColor;
+    public final long borderColor;
+    public final long focusColor;
+    public final Slot shape;
+    public final IconSlot leadingIcon;
+    public final IconSlot trailingIcon;
+    public final Lambda onAction;
+    public final Slot startShape;
+    public final Slot endShape;
+    public final float borderWidth;
+
+    public ContentCallback(ModifierChain textLayout, StyleSpec textStyle, long backgroundColor, long contentColor,
+            long borderColor, long focusColor, Slot shape, IconSlot leadingIcon, IconSlot trailingIcon,
+            Lambda onAction, Slot startShape, Slot endShape, float borderWidth, int changed) {
+        this.textLayout = textLayout;
+        this.textStyle = textStyle;
+        this.backgroundColor = backgroundColor;
+        this.contentColor = contentColor;
+        this.borderColor = borderColor;
+        this.focusColor = focusColor;
+        this.shape = shape;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.onAction = onAction;
+        this.startShape = startShape;
+        this.endShape = endShape;
+        this.borderWidth = borderWidth;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) flagsArg).getClass();
+        // Flags come from normalize(1) and never from the caller, so every call passes the same
+        // value.
+        int flags = IntUtils.normalize(1);
+        StyledContent.render(textLayout, textStyle, backgroundColor, contentColor, this.borderColor, focusColor, shape,
+                leadingIcon, trailingIcon, this.onAction, this.startShape, endShape, borderWidth, composer, flags);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class LayoutModifierImpl extends ModifierNode implements ni0 {
+
+    public ComposableLambda2 measureBlock;
+
+    @Override
+    public String toString() {
+        return "LayoutModifierImpl(measureBlock=" + measureBlock + ")";
+    }
+
+    @Override
+    public zq0 e(MeasuringScope measuringScope, tq0 measurable, long constraints) {
+        ComposableLambda2 block = this.measureBlock;
+        // The constraints are wrapped in xq before the call. A block result that is not a zq0
+        // throws ClassCastException.
+        Object result = block.invoke(measuringScope, measurable, new xq(constraints));
+        return (zq0) result;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ListAppender extends FunctionReferenceBase implements PlacementBlock {
+    @Override
+    public Object apply(Object listItem) {
+        ListItem item = (ListItem) listItem;
+        ((hu0) this.receiver).b(item);
+        return cw1.a;
+    }
+
+    public ListAppender(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,180 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Content of the form for saving a login entry: name, username, password and the save actions.
+ */
+public final class PasswordEntryScreen implements w70 {
+    public final boolean fillMode;
+    public final EntryEditor editor;
+    public final r70 onSaved;
+    public final g70 onChangeExisting;
+    public final gu0 passwordVisible;
+    public final g70 onCancel;
+
+    public PasswordEntryScreen(boolean fillMode, EntryEditor editor, r70 onSaved, g70 onChangeExisting,
+            gu0 passwordVisible, g70 onCancel) {
+        this.fillMode = fillMode;
+        this.editor = editor;
+        this.onSaved = onSaved;
+        this.onChangeExisting = onChangeExisting;
+        this.passwordVisible = passwordVisible;
+        this.onCancel = onCancel;
+    }
+
+    @Override
+    public final Object f(Object o, Object o1, Object o2) {
+        n80 composer = (n80) o1;
+        int changed = (Integer) o2;
+        // When composer.N returns false nothing is emitted and Q() is called instead.
+        if (composer.N(changed & 1, (changed & 0x11) != 16)) {
+            boolean fillMode = this.fillMode;
+            // Each optional part opens a keyed group with W and closes it with p(false) even when
+            // it draws nothing; the two arms of every condition use different keys.
+            if (fillMode) {
+                composer.W(873607213);
+                FormWidgets.bodyText("Lockbox saves this login and fills it into the form. Set the options below to the website's rules for passwords.",
+                        0L, false, composer, 6, 6);
+                composer.p(false);
+            } else {
+                composer.W(873753285);
+                composer.p(false);
+            }
+            EntryEditor editor = this.editor;
+            String name = (String) editor.name.getValue();
+            // K() returns the callback stored on an earlier pass. A new one is built and stored
+            // with g0 only when editor changed or nothing is stored yet, marked by wp.a. The same
+            // rule applies to every callback below.
+            boolean nameChanged = composer.h(editor);
+            Object nameCallback = composer.K();
+            hd1 empty = wp.a;
+            if (nameChanged || nameCallback == empty) {
+                MethodReference reference = new MethodReference(1, editor, EntryEditor.class, "editName",
+                        "editName(Ljava/lang/String;)V", 0, (byte) 5);
+                composer.g0(reference);
+                nameCallback = reference;
+            }
+            FormWidgets.textField(name, (r70) (g80) nameCallback, "Entry Name", null, (String) editor.nameError.getValue(),
+                    "The name of the entry. This is what you will see in the list of entries.", null, false, false,
+                    false, false, 0, 0, 0, null, null, composer, 196992, 0, 65480);
+            String username = (String) editor.username.getValue();
+            boolean usernameChanged = composer.h(editor);
+            Object usernameCallback = composer.K();
+            if (usernameChanged || usernameCallback == empty) {
+                usernameCallback = new EditorCallback(editor, (byte) 1);
+                composer.g0(usernameCallback);
+            }
+            FormWidgets.textField(username, (r70) usernameCallback, "Username", null, null, null, null, false, false, false,
+                    false, 0, 6, 0, null, null, composer, 384, 384, 61432);
+            String password = editor.getPassword();
+            boolean passwordChanged = composer.h(editor);
+            Object passwordCallback = composer.K();
+            if (passwordChanged || passwordCallback == empty) {
+                passwordCallback = new EditorCallback(editor, (byte) 2);
+                composer.g0(passwordCallback);
+            }
+            r70 onPasswordChange = (r70) passwordCallback;
+            gu0 passwordVisible = this.passwordVisible;
+            // Visibility is read from passwordVisible, and the trailing ToggleIconContent receives
+            // the same state.
+            FormWidgets.textField(password, onPasswordChange, "Password", null, null, null, null, true,
+                    (Boolean) passwordVisible.getValue(), false, false, 0, 0, 0, null,
+                    mq0.P(-1581609278, new ToggleIconContent(passwordVisible, (byte) 3), composer), composer, 12583296,
+                    196608, 32376);
+            if (fillMode) {
+                composer.W(874413399);
+                nf0.k(editor, composer, 0);
+                composer.p(false);
+            } else {
+                composer.W(874457605);
+                composer.p(false);
+            }
+            String message = (String) editor.message.getValue();
+            if (message == null) {
+                composer.W(874481071);
+            } else {
+                composer.W(874481072);
+                // One p(false) after the if closes whichever of the two groups was opened.
+                FormWidgets.bodyText(message, a3.e, false, composer, 0, 4);
+            }
+            composer.p(false);
+            String existingName = (String) editor.existingName.getValue();
+            r70 onSaved = this.onSaved;
+            // The replace prompt shows only when existingName equals the current name after ul1.G.
+            if (existingName != null && existingName.equals(ul1.G((String) editor.name.getValue()).toString())) {
+                composer.W(874641280);
+                FormWidgets.bodyText("An entry named \"" + existingName
+                        + "\" already exists. Rename this one, or replace its username and password.", 0L, false,
+                        composer, 0, 6);
+                // Both buttons are disabled while editor.isSaving() is true.
+                boolean enabled = !editor.isSaving();
+                // The action is rebuilt when either editor or onSaved changes. Kind 0 backs the
+                // replace button and kind 1 the save button.
+                boolean actionChanged = composer.h(editor) | composer.f(onSaved);
+                Object action = composer.K();
+                if (actionChanged || action == empty) {
+                    action = new EditorAction(editor, onSaved, (byte) 0);
+                    composer.g0(action);
+                }
+                FormWidgets.primaryButton("Replace its username and password", enabled, (g70) action, composer, 6, 0);
+                composer.p(false);
+            } else {
+                composer.W(874902486);
+                String label = fillMode ? "Save and fill" : "Save";
+                boolean enabled = !editor.isSaving();
+                boolean actionChanged = composer.h(editor) | composer.f(onSaved);
+                Object action = composer.K();
+                if (actionChanged || action == empty) {
+                    action = new EditorAction(editor, onSaved, (byte) 1);
+                    composer.g0(action);
+                }
+                FormWidgets.primaryButton(label, enabled, (g70) action, composer, 0, 0);
+                composer.p(false);
+            }
+            if (editor.isSaving()) {
+                composer.W(875066073);
+                FormWidgets.progressText("Saving...", composer, 6);
+                composer.p(false);
+            } else {
+                composer.W(875108357);
+                composer.p(false);
+            }
+            g70 onChangeExisting;
+            // The link needs fill mode, a non-null onChangeExisting and at least one saved entry.
+            if (fillMode && (onChangeExisting = this.onChangeExisting) != null
+                    && !((List) editor.savedEntries.getValue()).isEmpty()) {
+                composer.W(875277338);
+                FormWidgets.textButton("Change the password of a saved entry instead", false, onChangeExisting, composer, 6, 2);
+                composer.p(false);
+            } else {
+                composer.W(875380165);
+                composer.p(false);
+            }
+            // Cancel sits in its own node. Between Z() and p(true) the node is created (k) when
+            // composer.S is set, otherwise reused (j0). Its measure policy, locals, key hash and
+            // modifier are set before its content.
+            rb1 measurePolicy = qb1.a(new xc(8.0F, new tc((byte) 0)), t2.o, composer, 6);
+            int hashCode = Long.hashCode(composer.T);
+            g31 locals = composer.l();
+            yr0 modifier = hn.H(composer, vr0.a);
+            composer.Z();
+            if (composer.S) {
+                composer.k(vi0.T);
+            } else {
+                composer.j0();
+            }
+            nk1.k(t2.A, composer, measurePolicy);
+            nk1.k(t2.z, composer, locals);
+            Integer compositeKey = hashCode;
+            nk1.k(t2.B, composer, compositeKey);
+            nk1.g(composer);
+            nk1.k(t2.y, composer, modifier);
+            FormWidgets.textButton("Cancel", false, onCancel, composer, 6, 2);
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        return cw1.a;
+    }
+}

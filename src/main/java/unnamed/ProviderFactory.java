@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ProviderFactory implements ViewModelFactory {
+    @Override // unnamed.ViewModelFactory
+    public final ViewModelBase create(ClassReference modelClass, CreationExtras extras) {
+        return new ProvidedViewModel();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.RenderNode;
+
+public abstract class RenderNodeHelper {
+    /**
+     * Releases the node's recorded display list through the platform RenderNode.
+     */
+    public static void discardDisplayList(RenderNode node) {
+        node.discardDisplayList();
+    }
+}

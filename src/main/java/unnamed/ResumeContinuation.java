@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation extends ContinuationBase {
+    public Object result;
+    public final RecompositionOwner owner;
+    public int resultFlags;
+    public Object state;
+
+    public ResumeContinuation(RecompositionOwner owner, ur continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object q(Object result) {
+        this.result = result;
+        // The sign bit of resultFlags is set before resuming. owner.resume receives null and this
+        // continuation.
+        this.resultFlags |= Integer.MIN_VALUE;
+        return this.owner.resume(null, this);
+    }
+}

@@ -1,0 +1,2827 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.TimeZone;
+
+/**
+ * One three-argument function whose behaviour is picked by kind. Owner and payload are plain
+ * objects, and each branch casts them to the types it expects, so a kind paired with the wrong
+ * owner or payload fails with ClassCastException on first invoke. Kinds 0 to 10 have their own
+ * branch; every other value, negative bytes included, falls through to the rejected-changes
+ * screen.
+ */
+public final class ScreenLambda implements TriFunction {
+
+	public final byte kind;
+
+	public final Object owner;
+
+	public final Object payload;
+
+	/**
+	 * Kind 1 only: renderGenerator casts owner to VaultViewModel and payload to GeneratorState.
+	 */
+	public ScreenLambda(final VaultViewModel viewModel, final GeneratorState generator) {
+		super();
+
+		kind = 1;
+
+		owner = viewModel;
+		payload = generator;
+	}
+
+	/**
+	 * Parameters come as (payload, owner, kind), the reverse of the field order, so swapping the
+	 * first two arguments at a call site still compiles.
+	 */
+	public ScreenLambda(final Object payload, final Object owner, final byte kind) {
+		super();
+
+		this.kind = kind;
+
+		this.payload = payload;
+		this.owner = owner;
+	}
+
+	/**
+	 * Password generator card: a read-only suggestion field, a size field, four character-class
+	 * checkboxes in two rows, then Generate and Apply. Each startNode is closed by end(true),
+	 * innermost first, so the final two end(true) calls close the button row and then the outer
+	 * column.
+	 */
+	private Object renderGenerator(final Object scope, final Object composerArg, final Object flagsArg) {
+		final VaultViewModel viewModel = (VaultViewModel) owner;
+
+		final GeneratorState generator = (GeneratorState) payload;
+
+		final Composer2 composer = (Composer2) composerArg;
+
+		final int flags = (Integer) flagsArg;
+
+		// The second argument is false only when bit 0x10 is set and bit 0x01 is clear. For
+		// example, flags 16 gives false, while 17 and 0 give true. When shouldCompose refuses,
+		// skipGroup runs instead of the body.
+		if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
+			final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+
+			final UiModifier padded = UiKit.padding(emptyModifier, 16.0F);
+
+			final ColumnPolicy columnPolicy = ColumnPolicies.of(new SpacedBy(8.0F, new SpacingAlign((byte) 0)), UiNodes.START, composer, 6);
+
+			final int hashCode = Long.hashCode(composer.keyHash);
+
+			final LocalsMap locals = composer.currentLocals();
+
+			final UiModifier materialized = ModifierTools.materialize(composer, padded);
+
+			composer.startNode();
+
+			final boolean inserting = composer.inserting;
+
+			final NodeConstructor layoutNode = NodeFactories.LAYOUT;
+
+			if (inserting) composer.createNode(layoutNode); else composer.useNode();
+
+			final NodeSetter setPolicy = UiNodes.SET_POLICY;
+			NodeUpdater.set(setPolicy, composer, columnPolicy);
+			final NodeSetter setLocals = UiNodes.SET_LOCALS;
+			NodeUpdater.set(setLocals, composer, locals);
+			final Integer hashValue = hashCode;
+			final NodeSetter setKeyHash = UiNodes.SET_KEY_HASH;
+			NodeUpdater.set(setKeyHash, composer, hashValue);
+			NodeUpdater.updateKeyHash(composer);
+			final NodeSetter setModifier = UiNodes.SET_MODIFIER;
+			NodeUpdater.set(setModifier, composer, materialized);
+
+			final String suggestion = (String) viewModel.suggestion.getValue();
+
+			final boolean revealed = viewModel.isPasswordRevealed();
+
+			// The copy notice shows only while copiedField equals "suggestion"; otherwise the
+			// Apply hint shows.
+			final String supporting = UiSupport.same((String) viewModel.copiedField.getValue(), "suggestion") ? "Copied. The clipboard is cleared in 30 seconds."
+					: "Tap Apply to use this password.";
+
+			// This callback captures nothing that can change, so it is stored once and never
+			// rebuilt.
+			Object ignoreChange = composer.remembered();
+
+			final EmptyMarker empty = Remembered.EMPTY;
+
+			if (ignoreChange == empty) {
+				ignoreChange = new IgnoreChange((byte) 7);
+
+				composer.updateRemembered(ignoreChange);
+			}
+
+			Forms.textField(suggestion, (Callback1) ignoreChange, "Suggested password", null, null, supporting, null, true, revealed, true, false, 0, 0, 0, null,
+					ComposeUtil.composableLambda(-1652759857, new ModelLambda(viewModel, (byte) 17), composer), composer, 817889712, 196608, 31832);
+
+			final String size = generator.size;
+
+			// The size setter captures the view model, so it is rebuilt for a new view model
+			// instance and otherwise reused from its stored slot.
+			final boolean sizeChanged = composer.changedInstance(viewModel);
+
+			Object setSize = composer.remembered();
+
+			if (sizeChanged || setSize == empty) {
+				final UnaryRef ref = new UnaryRef(1, viewModel, VaultViewModel.class, "setGeneratorSize", "setGeneratorSize(Ljava/lang/String;)V", 0, (byte) 12);
+
+				composer.updateRemembered(ref);
+
+				setSize = ref;
+			}
+
+			final Callback1 onSize = (Callback1) setSize;
+
+			final UiModifier sizeWidth = Sizes.width(140.0F);
+
+			final String sizeError = (String) viewModel.fieldErrors().get("size");
+
+			final boolean generateChanged = composer.changedInstance(viewModel);
+
+			Object generateOnDone = composer.remembered();
+
+			if (generateChanged || generateOnDone == empty) {
+				final ActionRef ref = new ActionRef(0, viewModel, VaultViewModel.class, "generateSuggestion", "generateSuggestion()V", 0, (byte) 5);
+
+				composer.updateRemembered(ref);
+
+				generateOnDone = ref;
+			}
+
+			// Finishing input on the size field calls generateSuggestion, the same as the Generate
+			// button, through its own stored reference.
+			Forms.textField(size, onSize, "Size", sizeWidth, sizeError, null, null, false, false, false, false, 0, 3, 7, (Callback0) generateOnDone, null, composer, 3456,
+					3456, 36832);
+
+			final HorizontalSpacing start = UiDefaults.START;
+
+			final VerticalAlign top = UiNodes.TOP;
+
+			final RowPolicy rowPolicy = RowPolicies.of(start, top, composer, 0);
+
+			final int hashCode1 = Long.hashCode(composer.keyHash);
+
+			final LocalsMap locals1 = composer.currentLocals();
+
+			final UiModifier materialized1 = ModifierTools.materialize(composer, emptyModifier);
+
+			composer.startNode();
+
+			if (composer.inserting) composer.createNode(layoutNode); else composer.useNode();
+
+			NodeUpdater.set(setPolicy, composer, rowPolicy);
+			NodeUpdater.set(setLocals, composer, locals1);
+			Outlined.setKeyHash(hashCode1, composer, setKeyHash, composer);
+			NodeUpdater.set(setModifier, composer, materialized1);
+
+			final boolean lowercase = generator.lowercase;
+
+			final UiModifier lowercaseWeight = RowWeight.one();
+
+			// Toggle handlers capture both the view model and the generator state, so a new
+			// instance of either rebuilds them. Bytes 0 to 3 follow the checkbox order: lowercase,
+			// uppercase, digits, symbols.
+			final boolean lowercaseChanged = composer.changedInstance(viewModel) | composer.changedInstance(generator);
+
+			Object onLowercase = composer.remembered();
+
+			if (lowercaseChanged || onLowercase == empty) {
+				onLowercase = new GeneratorToggle(viewModel, generator, (byte) 0);
+
+				composer.updateRemembered(onLowercase);
+			}
+
+			UiSupport.checkboxRow("Lowercase", lowercase, lowercaseWeight, (Callback1) onLowercase, composer, 6);
+
+			final boolean uppercase = generator.uppercase;
+
+			final UiModifier uppercaseWeight = RowWeight.one();
+
+			final boolean uppercaseChanged = composer.changedInstance(viewModel) | composer.changedInstance(generator);
+
+			Object onUppercase = composer.remembered();
+
+			if (uppercaseChanged || onUppercase == empty) {
+				onUppercase = new GeneratorToggle(viewModel, generator, (byte) 1);
+
+				composer.updateRemembered(onUppercase);
+			}
+
+			UiSupport.checkboxRow("Uppercase", uppercase, uppercaseWeight, (Callback1) onUppercase, composer, 6);
+
+			// Closes the first checkbox row; digits and symbols get a second row of the same
+			// shape.
+			composer.end(true);
+
+			final RowPolicy rowPolicy2 = RowPolicies.of(start, top, composer, 0);
+
+			final int hashCode2 = Long.hashCode(composer.keyHash);
+
+			final LocalsMap locals2 = composer.currentLocals();
+
+			final UiModifier materialized2 = ModifierTools.materialize(composer, emptyModifier);
+
+			composer.startNode();
+
+			if (composer.inserting) composer.createNode(layoutNode); else composer.useNode();
+
+			NodeUpdater.set(setPolicy, composer, rowPolicy2);
+			NodeUpdater.set(setLocals, composer, locals2);
+			Outlined.setKeyHash(hashCode2, composer, setKeyHash, composer);
+			NodeUpdater.set(setModifier, composer, materialized2);
+
+			final boolean digits = generator.digits;
+
+			final UiModifier digitsWeight = RowWeight.one();
+
+			final boolean digitsChanged = composer.changedInstance(viewModel) | composer.changedInstance(generator);
+
+			Object onDigits = composer.remembered();
+
+			if (digitsChanged || onDigits == empty) {
+				onDigits = new GeneratorToggle(viewModel, generator, (byte) 2);
+
+				composer.updateRemembered(onDigits);
+			}
+
+			UiSupport.checkboxRow("Digits", digits, digitsWeight, (Callback1) onDigits, composer, 6);
+
+			final boolean symbols = generator.symbols;
+
+			final UiModifier symbolsWeight = RowWeight.one();
+
+			final boolean symbolsChanged = composer.changedInstance(viewModel) | composer.changedInstance(generator);
+
+			Object onSymbols = composer.remembered();
+
+			if (symbolsChanged || onSymbols == empty) {
+				onSymbols = new GeneratorToggle(viewModel, generator, (byte) 3);
+
+				composer.updateRemembered(onSymbols);
+			}
+
+			UiSupport.checkboxRow("Symbols", symbols, symbolsWeight, (Callback1) onSymbols, composer, 6);
+
+			composer.end(true);
+
+			final FillModifier fillWidth = Sizes.FILL_WIDTH;
+
+			final RowPolicy rowPolicy3 = RowPolicies.of(start, UiNodes.CENTER_VERTICALLY, composer, 48);
+
+			final int hashCode3 = Long.hashCode(composer.keyHash);
+
+			final LocalsMap locals3 = composer.currentLocals();
+
+			final UiModifier materialized3 = ModifierTools.materialize(composer, fillWidth);
+
+			composer.startNode();
+
+			if (composer.inserting) composer.createNode(layoutNode); else composer.useNode();
+
+			NodeUpdater.set(setPolicy, composer, rowPolicy3);
+			NodeUpdater.set(setLocals, composer, locals3);
+			Outlined.setKeyHash(hashCode3, composer, setKeyHash, composer);
+			NodeUpdater.set(setModifier, composer, materialized3);
+
+			final boolean generateButtonChanged = composer.changedInstance(viewModel);
+
+			Object onGenerate = composer.remembered();
+
+			if (generateButtonChanged || onGenerate == empty) {
+				final ActionRef ref = new ActionRef(0, viewModel, VaultViewModel.class, "generateSuggestion", "generateSuggestion()V", 0, (byte) 6);
+
+				composer.updateRemembered(ref);
+
+				onGenerate = ref;
+			}
+
+			Forms.button("Generate", false, (Callback0) onGenerate, composer, 6, 2);
+
+			Gaps.spacer(composer, RowWeight.one());
+
+			final boolean applyChanged = composer.changedInstance(viewModel);
+
+			Object onApply = composer.remembered();
+
+			if (applyChanged || onApply == empty) {
+				onApply = new ActionRef(0, viewModel, VaultViewModel.class, "applySuggestion", "applySuggestion()V", 0, (byte) 7);
+
+				composer.updateRemembered(onApply);
+			}
+
+			// Apply is enabled only for a non-empty suggestion. The value is read again here
+			// rather than taken from suggestion above.
+			Widgets.filledButton((Callback0) onApply, null, ((String) viewModel.suggestion.getValue()).length() > 0, null, ButtonStyles.tonal(composer), null, null, null, Contents.APPLY_CONTENT,
+					composer, 805306368, 490);
+
+			composer.end(true);
+			composer.end(true);
+		} else composer.skipGroup();
+
+		return NoResult.INSTANCE;
+	}
+
+	/**
+	 * Local network sync card. While sync is off, only the intro and a turn-on button are shown,
+	 * and the method returns early. Otherwise it shows, in order: the status, the membership text,
+	 * notices, the action row, devices, removed devices, changes, alerts, the log, the leave
+	 * section and turn-off.
+	 */
+	private Object renderLocalNetwork(final Object scope, final Object composerArg, final Object flagsArg) {
+		final NodeSetter setModifier = UiNodes.SET_MODIFIER;
+
+		final NodeSetter setKeyHash = UiNodes.SET_KEY_HASH;
+
+		final NodeSetter setLocals = UiNodes.SET_LOCALS;
+
+		final NodeSetter setPolicy = UiNodes.SET_POLICY;
+
+		final LanStatus status = (LanStatus) payload;
+
+		final VaultViewModel viewModel = (VaultViewModel) owner;
+
+		final Composer2 composer = (Composer2) composerArg;
+
+		final int flags = (Integer) flagsArg;
+
+		final VerticalAlign top = UiNodes.TOP;
+
+		final boolean render = composer.shouldCompose(flags & 1, (flags & 0x11) != 16);
+
+		final NoResult done = NoResult.INSTANCE;
+
+		if (render) {
+			final boolean enabled = status.enabled;
+
+			final List log = status.log;
+
+			final List alerts = status.alerts;
+
+			final List changes = status.changes;
+
+			final List removedDevices = status.removedDevices;
+
+			final boolean lockedOut = status.lockedOut;
+
+			final List devices = status.devices;
+
+			final int unseenAlerts = status.unseenAlerts;
+
+			final String membership = status.membership;
+
+			final EmptyMarker empty = Remembered.EMPTY;
+
+			if (!enabled) {
+				composer.startGroup(2090876911);
+
+				Forms.paragraph("Local network sync synchronizes this database directly with your other devices on the same network, without the online sync. Devices join by onboarding: the passphrase, a code shown on the other device and comparing both devices' keys.",
+						0L, false, composer, 0, 6);
+
+				Forms.gap(8, composer, 6);
+
+				final boolean changed = composer.changedInstance(viewModel);
+
+				Object turnOn = composer.remembered();
+
+				if (changed || turnOn == empty) {
+					final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "turnOnLocalNetwork", "turnOnLocalNetwork()V", 0, (byte) 0);
+
+					composer.updateRemembered(ref);
+
+					turnOn = ref;
+				}
+
+				Forms.primaryButton("Turn on local network sync", false, (Callback0) turnOn, composer, 6, 2);
+
+				composer.end(false);
+
+				return done;
+			}
+
+			// An empty group stands where the turned-off branch opened its group, so the enabled
+			// path also opens and closes one group at this position.
+			composer.startGroup(2091359333);
+
+			composer.end(false);
+
+			Texts.text(status.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composer.current(TextStyleLocal.CURRENT)).title, composer, 0, 0, 131070);
+
+			LanViews.keyRow("This device's key", status.deviceKey, composer, 6);
+
+			// A null membership throws NullPointerException, since a switch on a String
+			// dereferences it. Values other than the four cases show no membership text.
+			switch (membership) {
+				case "not_member":
+					composer.startGroup(898757690);
+
+					Forms.paragraph("This database belongs to devices this one is not onboarded with. Join one of them to synchronize over the local network.",
+							0L, false, composer, 0, 6);
+
+					composer.end(false);
+
+					break;
+				case "member":
+					composer.startGroup(898755209);
+
+					Forms.paragraph(devices.size() + " devices.", 0L, false, composer, 0, 6);
+
+					composer.end(false);
+
+					break;
+				case "lone":
+					composer.startGroup(898753311);
+
+					Forms.paragraph("No other devices yet.", 0L, false, composer, 6, 6);
+
+					composer.end(false);
+
+					break;
+				case "removed":
+					composer.startGroup(898764472);
+
+					Forms.paragraph("This device was removed from your local network devices.", LanViews.WARNING_COLOR, false, composer, 54, 4);
+
+					composer.end(false);
+
+					break;
+				default:
+					composer.startGroup(2091992229);
+
+					composer.end(false);
+
+					break;
+			}
+
+			if (lockedOut) {
+				composer.startGroup(2092033056);
+
+				Forms.paragraph(Outlined.join3("Onboarding mode was ended and Keyhold locked after too many failed attempts: ", status.lockReason,
+						" Onboarding mode cannot be started until you acknowledge this."), LanViews.WARNING_COLOR, false, composer, 48, 4);
+
+				final boolean changed = composer.changedInstance(viewModel);
+
+				Object acknowledge = composer.remembered();
+
+				if (changed || acknowledge == empty) {
+					acknowledge = new ModelAction(viewModel, (byte) 17);
+
+					composer.updateRemembered(acknowledge);
+				}
+
+				Forms.button("Acknowledge", false, (Callback0) acknowledge, composer, 6, 2);
+
+				composer.end(false);
+			} else {
+				composer.startGroup(2092406885);
+
+				composer.end(false);
+			}
+
+			if (status.notice.length() > 0) {
+				composer.startGroup(2092448704);
+
+				Forms.paragraph(status.notice, LanViews.WARNING_COLOR, false, composer, 48, 4);
+
+				composer.end(false);
+			} else {
+				composer.startGroup(2092515013);
+
+				composer.end(false);
+			}
+
+			// Count and noun agree, e.g. 1 gives "1 alert of local network sync…" and 3 gives "3
+			// alerts of local network sync…".
+			if (unseenAlerts > 0) {
+				composer.startGroup(2092561110);
+
+				Forms.paragraph(unseenAlerts + " " + (unseenAlerts == 1 ? "alert" : "alerts")
+						+ " of local network sync you have not seen yet, see Alerts below.", LanViews.WARNING_COLOR, false, composer, 48, 4);
+
+				composer.end(false);
+			} else {
+				composer.startGroup(2092821541);
+
+				composer.end(false);
+			}
+
+			// Add needs membership "member" or "lone" and no lockout. Examples: "lone" gets Add
+			// and Join, and "member" gets Add only, or neither when locked out. "not_member" gets
+			// Join only, while "removed" or any unknown value gets neither.
+			final int canAdd = !lockedOut && (membership.equals("member") || membership.equals("lone")) ? 1 : 0;
+
+			// Join is offered for "lone" and "not_member" only, whether or not onboarding is
+			// locked out.
+			final int canJoin = !membership.equals("lone") && !membership.equals("not_member") ? 0 : 1;
+
+			final RowPolicy rowPolicy = RowPolicies.of(new SpacedBy(8.0F, new SpacingAlign((byte) 0)), top, composer, 6);
+
+			final int hashCode = Long.hashCode(composer.keyHash);
+
+			final LocalsMap locals = composer.currentLocals();
+
+			final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+
+			final UiModifier materialized = ModifierTools.materialize(composer, emptyModifier);
+
+			composer.startNode();
+
+			final boolean inserting = composer.inserting;
+
+			final NodeConstructor layoutNode = NodeFactories.LAYOUT;
+
+			if (inserting) composer.createNode(layoutNode); else composer.useNode();
+
+			NodeUpdater.set(setPolicy, composer, rowPolicy);
+			NodeUpdater.set(setLocals, composer, locals);
+			Outlined.setKeyHash(hashCode, composer, setKeyHash, composer);
+			NodeUpdater.set(setModifier, composer, materialized);
+
+			if (canAdd != 0) {
+				composer.startGroup(-626283319);
+
+				final boolean changed = composer.changedInstance(viewModel);
+
+				Object addDevice = composer.remembered();
+
+				if (changed || addDevice == empty) {
+					final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "addDevice", "addDevice()V", 0, (byte) 5);
+
+					composer.updateRemembered(ref);
+
+					addDevice = ref;
+				}
+
+				Forms.button("Add a device", false, (Callback0) addDevice, composer, 6, 2);
+
+				composer.end(false);
+			} else {
+				composer.startGroup(-626191063);
+
+				composer.end(false);
+			}
+
+			if (canJoin != 0) {
+				composer.startGroup(-626162233);
+
+				final boolean changed = composer.changedInstance(viewModel);
+
+				Object joinDevice = composer.remembered();
+
+				if (changed || joinDevice == empty) {
+					final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "joinDevice", "joinDevice()V", 0, (byte) 6);
+
+					composer.updateRemembered(ref);
+
+					joinDevice = ref;
+				}
+
+				Forms.button("Join a device", false, (Callback0) joinDevice, composer, 6, 2);
+
+				composer.end(false);
+			} else {
+				composer.startGroup(-626068055);
+
+				composer.end(false);
+			}
+
+			// Sync now is offered to members only.
+			if (membership.equals("member")) {
+				composer.startGroup(-626017432);
+
+				final boolean changed = composer.changedInstance(viewModel);
+
+				Object syncNow = composer.remembered();
+
+				if (changed || syncNow == empty) {
+					syncNow = new ModelAction(viewModel, (byte) 7);
+
+					composer.updateRemembered(syncNow);
+				}
+
+				Forms.button("Sync now", false, (Callback0) syncNow, composer, 6, 2);
+
+				composer.end(false);
+			} else {
+				composer.startGroup(-625924215);
+
+				composer.end(false);
+			}
+
+			// Closes the action button row opened above.
+			composer.end(true);
+
+			if (!devices.isEmpty()) {
+				composer.startGroup(2093688611);
+
+				Forms.heading("Devices", composer, 6);
+
+				final String devicesSummary = LanText.devicesSummary(status);
+
+				if (devicesSummary.length() > 0) {
+					composer.startGroup(2093634547);
+
+					Forms.paragraph(devicesSummary, 0L, false, composer, 0, 6);
+
+					composer.end(false);
+				} else {
+					composer.startGroup(2093682597);
+
+					composer.end(false);
+				}
+
+				// Devices appear in list order, each followed by a divider. The local device
+				// (isSelf) gets no supporting line and no Remove or Lost buttons.
+				for (final LanDevice device : (List<LanDevice>) devices) {
+					final ComposableFn headline = ComposeUtil.composableLambda(-1305855000, new LanDeviceLambda(device, (byte) 0), composer);
+
+					final boolean isSelf = device.isSelf;
+
+					final String deviceId = device.id;
+
+					ComposableFn supporting;
+
+					if (isSelf) {
+						composer.startGroup(2093990737);
+
+						composer.end(false);
+
+						supporting = null;
+					} else {
+						composer.startGroup(2094050629);
+
+						supporting = ComposeUtil.composableLambda(72696066, new LanDeviceLambda(device, (byte) 1), composer);
+
+						composer.end(false);
+					}
+
+					ListItems.item(headline, null, supporting, ComposeUtil.composableLambda(469676357, new LanDeviceLambda(device, (byte) 2), composer), null, null, composer, 3078, 498);
+
+					// The passphrase prompt needs needsPassphrase and a checkState other than
+					// "checking". Only the device whose id equals passphraseDeviceId shows the
+					// field; every other matching device offers a button to start entering it.
+					if (device.needsPassphrase && !device.checkState.equals("checking")) {
+						composer.startGroup(2096848875);
+
+						if (UiSupport.same((String) viewModel.passphraseDeviceId.getValue(), deviceId)) {
+							composer.startGroup(2096915401);
+
+							final String passphrase = (String) viewModel.memberPassphrase.getValue();
+
+							final boolean changed = composer.changedInstance(viewModel);
+
+							Object onPassphrase = composer.remembered();
+
+							if (changed || onPassphrase == empty) {
+								onPassphrase = new TextChangeLambda(viewModel, (byte) 10);
+
+								composer.updateRemembered(onPassphrase);
+							}
+
+							final Callback1 onPassphraseChange = (Callback1) onPassphrase;
+
+							final String label = "Passphrase of ".concat(ComposeUtil.displayName(device.name));
+
+							final boolean submitChanged = composer.changedInstance(viewModel);
+
+							Object submitOnDone = composer.remembered();
+
+							if (submitChanged || submitOnDone == empty) {
+								// Done on the keyboard and the Check button below both call
+								// submitMemberPassphrase, each through its own stored reference.
+								final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "submitMemberPassphrase", "submitMemberPassphrase()V",
+										0, (byte) 7);
+
+								composer.updateRemembered(ref);
+
+								submitOnDone = ref;
+							}
+
+							Forms.textField(passphrase, onPassphraseChange, label, null, null, null, null, true, false, false, false, 0, 0, 7,
+									(Callback0) submitOnDone, null, composer, 12582912, 3072, 40824);
+
+							final RowPolicy buttonsPolicy = RowPolicies.of(new SpacedBy(8.0F, new SpacingAlign((byte) 0)), top, composer, 6);
+
+							final int buttonsHash = Long.hashCode(composer.keyHash);
+
+							final LocalsMap buttonsLocals = composer.currentLocals();
+
+							final UiModifier buttonsModifier = ModifierTools.materialize(composer, emptyModifier);
+
+							composer.startNode();
+
+							if (composer.inserting) composer.createNode(layoutNode); else composer.useNode();
+
+							NodeUpdater.set(setPolicy, composer, buttonsPolicy);
+							NodeUpdater.set(setLocals, composer, buttonsLocals);
+							Outlined.setKeyHash(buttonsHash, composer, setKeyHash, composer);
+							NodeUpdater.set(setModifier, composer, buttonsModifier);
+
+							final boolean checkChanged = composer.changedInstance(viewModel);
+
+							Object onCheck = composer.remembered();
+
+							if (checkChanged || onCheck == empty) {
+								final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "submitMemberPassphrase", "submitMemberPassphrase()V",
+										0, (byte) 8);
+
+								composer.updateRemembered(ref);
+
+								onCheck = ref;
+							}
+
+							Forms.button("Check", false, (Callback0) onCheck, composer, 6, 2);
+
+							final boolean cancelChanged = composer.changedInstance(viewModel);
+
+							Object onCancel = composer.remembered();
+
+							if (cancelChanged || onCancel == empty) {
+								final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "cancelMemberPassphrase", "cancelMemberPassphrase()V",
+										0, (byte) 9);
+
+								composer.updateRemembered(ref);
+
+								onCancel = ref;
+							}
+
+							Forms.secondaryButton("Cancel", (Callback0) onCancel, composer, 6);
+
+							composer.end(true);
+
+							composer.end(false);
+						} else {
+							composer.startGroup(2097690153);
+
+							final boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(device);
+
+							Object enterPassphrase = composer.remembered();
+
+							if (changed || enterPassphrase == empty) {
+								enterPassphrase = new LanDeviceAction(viewModel, device, (byte) 0);
+
+								composer.updateRemembered(enterPassphrase);
+							}
+
+							Forms.secondaryButton("Enter its passphrase", (Callback0) enterPassphrase, composer, 6);
+
+							composer.end(false);
+						}
+
+						composer.end(false);
+					} else {
+						composer.startGroup(2097827173);
+
+						composer.end(false);
+					}
+
+					// The rename editor appears only for the device whose id equals
+					// renamingLanDevice. Done on its field and Save name both call
+					// saveLanDeviceName.
+					if (UiSupport.same((String) viewModel.renamingLanDevice.getValue(), deviceId)) {
+						composer.startGroup(2097904952);
+
+						final String name = (String) viewModel.lanDeviceName.getValue();
+
+						final boolean changed = composer.changedInstance(viewModel);
+
+						Object onName = composer.remembered();
+
+						if (changed || onName == empty) {
+							onName = new TextChangeLambda(viewModel, (byte) 11);
+
+							composer.updateRemembered(onName);
+						}
+
+						final Callback1 onNameChange = (Callback1) onName;
+
+						final boolean saveChanged = composer.changedInstance(viewModel);
+
+						Object saveOnDone = composer.remembered();
+
+						if (saveChanged || saveOnDone == empty) {
+							final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "saveLanDeviceName", "saveLanDeviceName()V", 0, (byte) 1);
+
+							composer.updateRemembered(ref);
+
+							saveOnDone = ref;
+						}
+
+						Forms.textField(name, onNameChange, "Device name", null, null, null, null, false, false, false, false, 0, 0, 7,
+								(Callback0) saveOnDone, null, composer, 384, 3072, 40952);
+
+						final RowPolicy buttonsPolicy = RowPolicies.of(new SpacedBy(8.0F, new SpacingAlign((byte) 0)), top, composer, 6);
+
+						final int buttonsHash = Long.hashCode(composer.keyHash);
+
+						final LocalsMap buttonsLocals = composer.currentLocals();
+
+						final UiModifier buttonsModifier = ModifierTools.materialize(composer, emptyModifier);
+
+						composer.startNode();
+
+						if (composer.inserting) composer.createNode(layoutNode); else composer.useNode();
+
+						NodeUpdater.set(setPolicy, composer, buttonsPolicy);
+						NodeUpdater.set(setLocals, composer, buttonsLocals);
+						Outlined.setKeyHash(buttonsHash, composer, setKeyHash, composer);
+						NodeUpdater.set(setModifier, composer, buttonsModifier);
+
+						final boolean saveButtonChanged = composer.changedInstance(viewModel);
+
+						Object onSave = composer.remembered();
+
+						if (saveButtonChanged || onSave == empty) {
+							final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "saveLanDeviceName", "saveLanDeviceName()V", 0, (byte) 2);
+
+							composer.updateRemembered(ref);
+
+							onSave = ref;
+						}
+
+						Forms.button("Save name", false, (Callback0) onSave, composer, 6, 2);
+
+						final boolean cancelChanged = composer.changedInstance(viewModel);
+
+						Object onCancel = composer.remembered();
+
+						if (cancelChanged || onCancel == empty) {
+							final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "cancelLanRename", "cancelLanRename()V", 0, (byte) 3);
+
+							composer.updateRemembered(ref);
+
+							onCancel = ref;
+						}
+
+						Forms.secondaryButton("Cancel", (Callback0) onCancel, composer, 6);
+
+						composer.end(true);
+
+						composer.end(false);
+					} else {
+						composer.startGroup(2098552294);
+
+						final RowPolicy actionsPolicy = RowPolicies.of(UiDefaults.START, top, composer, 0);
+
+						final int actionsHash = Long.hashCode(composer.keyHash);
+
+						final LocalsMap actionsLocals = composer.currentLocals();
+
+						final UiModifier actionsModifier = ModifierTools.materialize(composer, emptyModifier);
+
+						composer.startNode();
+
+						if (composer.inserting) composer.createNode(layoutNode); else composer.useNode();
+
+						NodeUpdater.set(setPolicy, composer, actionsPolicy);
+						NodeUpdater.set(setLocals, composer, actionsLocals);
+						Outlined.setKeyHash(actionsHash, composer, setKeyHash, composer);
+						NodeUpdater.set(setModifier, composer, actionsModifier);
+
+						final boolean renameChanged = composer.changedInstance(viewModel) | composer.changedInstance(device);
+
+						Object onRename = composer.remembered();
+
+						if (renameChanged || onRename == empty) {
+							onRename = new LanDeviceAction(viewModel, device, (byte) 1);
+
+							composer.updateRemembered(onRename);
+						}
+
+						Forms.secondaryButton("Rename", (Callback0) onRename, composer, 6);
+
+						if (!device.isSelf) {
+							composer.startGroup(1289386479);
+
+							final boolean removeChanged = composer.changedInstance(viewModel) | composer.changedInstance(device);
+
+							Object onRemove = composer.remembered();
+
+							if (removeChanged || onRemove == empty) {
+								onRemove = new LanDeviceAction(viewModel, device, (byte) 2);
+
+								composer.updateRemembered(onRemove);
+							}
+
+							Forms.secondaryButton("Remove", (Callback0) onRemove, composer, 6);
+
+							final boolean lostChanged = composer.changedInstance(viewModel) | composer.changedInstance(device);
+
+							Object onLost = composer.remembered();
+
+							if (lostChanged || onLost == empty) {
+								onLost = new LanDeviceAction(viewModel, device, (byte) 3);
+
+								composer.updateRemembered(onLost);
+							}
+
+							Forms.secondaryButton("Lost...", (Callback0) onLost, composer, 6);
+
+							composer.end(false);
+						} else {
+							composer.startGroup(1289613275);
+
+							composer.end(false);
+						}
+
+						composer.end(true);
+
+						composer.end(false);
+					}
+
+					Contents.divider(null, 0.0F, 0L, composer, 0, 7);
+				}
+
+				composer.end(false);
+			} else {
+				composer.startGroup(2099041381);
+
+				composer.end(false);
+			}
+
+			if (!removedDevices.isEmpty()) {
+				composer.startGroup(2099090330);
+
+				Forms.heading("Removed devices", composer, 6);
+
+				for (final RemovedDevice removed : (List<RemovedDevice>) removedDevices) {
+					Forms.paragraph(Outlined.join3(ComposeUtil.displayName(removed.name), ", removed ", Times.describe(removed.removedAt)), 0L, false, composer, 0, 6);
+				}
+
+				composer.end(false);
+			} else {
+				composer.startGroup(2099285413);
+
+				composer.end(false);
+			}
+
+			if (!changes.isEmpty()) {
+				composer.startGroup(2099331603);
+
+				Forms.heading("Changes", composer, 6);
+
+				final Iterator iterator = new ReversedList(changes).iterator();
+
+				// walks the list from its last element back to its first
+				while (true) {
+					// The cast requires ReversedList to hand back an IteratorWrapper whose
+					// delegate is a ListIterator; any other iterator type fails here with
+					// ClassCastException.
+					final ListIterator listIterator = (ListIterator) ((IteratorWrapper) iterator).delegate;
+
+					if (!listIterator.hasPrevious()) {
+						break;
+					}
+
+					Forms.paragraph((String) listIterator.previous(), 0L, false, composer, 0, 6);
+				}
+
+				composer.end(false);
+			} else {
+				composer.startGroup(2099471909);
+
+				composer.end(false);
+			}
+
+			if (!alerts.isEmpty()) {
+				composer.startGroup(2099719320);
+
+				Forms.heading("Alerts", composer, 6);
+
+				if (unseenAlerts > 0) {
+					composer.startGroup(2099776980);
+
+					Forms.paragraph(unseenAlerts + " " + (unseenAlerts == 1 ? "alert" : "alerts") + " you have not seen yet, the newest first:", LanViews.WARNING_COLOR,
+							false, composer, 48, 4);
+
+					composer.end(false);
+				} else {
+					composer.startGroup(2100039333);
+
+					composer.end(false);
+				}
+
+				composer.startGroup(899027780);
+
+				// At most 30 alerts are shown: the first 30 of the reversed list, so the last 30
+				// in list order appear, the last one first.
+				for (final LanLogEntry entry : (List<LanLogEntry>) Lists.take(new ReversedList(alerts), 30)) {
+					Texts.text(LanViews.format(entry), null, LanViews.WARNING_COLOR, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composer.current(TextStyleLocal.CURRENT)).small, composer,
+							384, 0, 131066);
+				}
+
+				composer.end(false);
+
+				if (unseenAlerts > 0) {
+					composer.startGroup(2100262936);
+
+					final boolean changed = composer.changedInstance(viewModel);
+
+					Object markSeen = composer.remembered();
+
+					if (changed || markSeen == empty) {
+						markSeen = new ModelAction(viewModel, (byte) 18);
+
+						composer.updateRemembered(markSeen);
+					}
+
+					Forms.button("Mark as seen", false, (Callback0) markSeen, composer, 6, 2);
+
+					composer.end(false);
+				} else {
+					composer.startGroup(2100367685);
+
+					composer.end(false);
+				}
+
+				composer.end(false);
+			} else {
+				composer.startGroup(2100377605);
+
+				composer.end(false);
+			}
+
+			if (!log.isEmpty()) {
+				composer.startGroup(2100425655);
+
+				Forms.heading("Log", composer, 6);
+
+				// The same 30-entry limit applies to the log. Alert entries keep the warning
+				// color, and the others are muted.
+				for (final LanLogEntry entry : (List<LanLogEntry>) Lists.take(new ReversedList(log), 30)) {
+					Texts.text(LanViews.format(entry), null, entry.isAlert ? LanViews.WARNING_COLOR : Palette.MUTED, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+							((TextStyles) composer.current(TextStyleLocal.CURRENT)).small, composer, 0, 0, 131066);
+				}
+
+				composer.end(false);
+			} else {
+				composer.startGroup(2100746629);
+
+				composer.end(false);
+			}
+
+			Forms.gap(12, composer, 6);
+
+			// The leave confirmation flag is remembered without a key, so it survives
+			// recomposition. It is read on every pass, also when membership is not "member" and
+			// the leave section is hidden.
+			Object leaveState = composer.remembered();
+
+			if (leaveState == empty) {
+				leaveState = States.mutable(Boolean.FALSE);
+
+				composer.updateRemembered(leaveState);
+			}
+
+			final MutableValue confirmingLeave = (MutableValue) leaveState;
+
+			if (membership.equals("member")) {
+				composer.startGroup(2100887772);
+
+				if (!(Boolean) confirmingLeave.getValue()) {
+					composer.startGroup(2100905318);
+
+					// This handler captures only the remembered flag, which keeps the same
+					// instance on every pass, so it is stored once and never rebuilt.
+					Object askLeave = composer.remembered();
+
+					if (askLeave == empty) {
+						askLeave = new StateLambda(confirmingLeave, (byte) 11);
+
+						composer.updateRemembered(askLeave);
+					}
+
+					Forms.secondaryButton("Leave the local network devices", (Callback0) askLeave, composer, 54);
+
+					composer.end(false);
+				} else {
+					composer.startGroup(2101016236);
+
+					Forms.paragraph("This device stops synchronizing over the local network and forgets its key.", 0L, false, composer, 6,
+							6);
+
+					final RowPolicy buttonsPolicy = RowPolicies.of(new SpacedBy(8.0F, new SpacingAlign((byte) 0)), top, composer, 6);
+
+					final int buttonsHash = Long.hashCode(composer.keyHash);
+
+					final LocalsMap buttonsLocals = composer.currentLocals();
+
+					final UiModifier buttonsModifier = ModifierTools.materialize(composer, emptyModifier);
+
+					composer.startNode();
+
+					if (composer.inserting) composer.createNode(layoutNode); else composer.useNode();
+
+					NodeUpdater.set(setPolicy, composer, buttonsPolicy);
+					NodeUpdater.set(setLocals, composer, buttonsLocals);
+					Outlined.setKeyHash(buttonsHash, composer, setKeyHash, composer);
+					NodeUpdater.set(setModifier, composer, buttonsModifier);
+
+					final boolean changed = composer.changedInstance(viewModel);
+
+					Object onLeave = composer.remembered();
+
+					if (changed || onLeave == empty) {
+						// Rebuilt only for a new view model instance; the flag it captures is
+						// always the same remembered holder.
+						onLeave = new ModelStateLambda(viewModel, confirmingLeave, (byte) 20);
+
+						composer.updateRemembered(onLeave);
+					}
+
+					Forms.button("Leave", false, (Callback0) onLeave, composer, 6, 2);
+
+					Object onCancel = composer.remembered();
+
+					if (onCancel == empty) {
+						onCancel = new StateLambda(confirmingLeave, (byte) 10);
+
+						composer.updateRemembered(onCancel);
+					}
+
+					Forms.secondaryButton("Cancel", (Callback0) onCancel, composer, 54);
+
+					composer.end(true);
+
+					composer.end(false);
+				}
+
+				composer.end(false);
+			} else {
+				composer.startGroup(2101449957);
+
+				composer.end(false);
+			}
+
+			final boolean turnOffChanged = composer.changedInstance(viewModel);
+
+			Object turnOff = composer.remembered();
+
+			if (turnOffChanged || turnOff == empty) {
+				final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "turnOffLocalNetwork", "turnOffLocalNetwork()V", 0, (byte) 4);
+
+				composer.updateRemembered(ref);
+
+				turnOff = ref;
+			}
+
+			Forms.secondaryButton("Turn off local network sync", (Callback0) turnOff, composer, 6);
+
+			return done;
+		}
+
+		composer.skipGroup();
+
+		return done;
+	}
+
+	/**
+	 * Kind 6 is the sync settings card. Logged out, it shows only the login form and returns.
+	 * Logged in, it shows: account, lock notice, warnings, device name editor or row, sync times,
+	 * server, options, status and the Sync/Logout row.
+	 */
+	private Object renderSyncSettings(final Object scope, final Object composerArg, final Object flagsArg) {
+		final NodeSetter setModifier = UiNodes.SET_MODIFIER;
+
+		final NodeSetter setKeyHash = UiNodes.SET_KEY_HASH;
+
+		final NodeSetter setLocals = UiNodes.SET_LOCALS;
+
+		final NodeSetter setPolicy = UiNodes.SET_POLICY;
+
+		final SyncState syncState = (SyncState) payload;
+
+		final VaultViewModel viewModel = (VaultViewModel) owner;
+
+		final Composer2 composer = (Composer2) composerArg;
+
+		final int flags = (Integer) flagsArg;
+
+		final VerticalAlign top = UiNodes.TOP;
+
+		final boolean render = composer.shouldCompose(flags & 1, (flags & 0x11) != 16);
+
+		final NoResult done = NoResult.INSTANCE;
+
+		if (render) {
+			if (!syncState.loggedIn) {
+				composer.startGroup(1438050163);
+
+				UiKit.loginForm(viewModel, false, composer, 56);
+
+				composer.end(false);
+
+				return done;
+			}
+
+			composer.startGroup(1438141458);
+
+			composer.end(false);
+
+			Widgets.infoRow("Logged in as", syncState.account, composer, 6);
+
+			final LoginLock loginLock = ((AccountState) viewModel.accountState.getValue()).loginLock;
+
+			// The lock paragraph appears only when a login lock exists and loginLockNote is empty;
+			// a non-empty note shows nothing here. An empty lockedUntil drops the ", until …"
+			// clause, giving "…after too many wrong passwords. Devices signed in keep working…".
+			if (loginLock != null) {
+				final String lockedUntil = loginLock.lockedUntil;
+
+				if (syncState.loginLockNote.length() == 0) {
+					composer.startGroup(1438387443);
+
+					Forms.paragraph(Outlined.join3("New logins to this account are locked after too many wrong passwords",
+							lockedUntil.length() == 0 ? "" : ", until ".concat(Times.until(lockedUntil)),
+							". Devices signed in keep working. If it was not you, change the password."), Tints.ERROR, false,
+							composer, 0, 4);
+
+					composer.end(false);
+				} else {
+					composer.startGroup(1438755506);
+
+					composer.end(false);
+				}
+			} else {
+				// Same group key as the no-paragraph branch above, so both ways of showing nothing
+				// look alike to the composer.
+				composer.startGroup(1438755506);
+
+				composer.end(false);
+			}
+
+			if (syncState.showWarnings) {
+				composer.startGroup(1438903717);
+
+				Widgets.accountWarnings(viewModel, composer, 8);
+
+				Forms.gap(12, composer, 6);
+
+				composer.end(false);
+			} else {
+				composer.startGroup(1438977714);
+
+				composer.end(false);
+			}
+
+			final boolean renaming = (Boolean) viewModel.renamingDevice.getValue();
+
+			final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+
+			final NodeConstructor layoutNode = NodeFactories.LAYOUT;
+
+			final EmptyMarker empty = Remembered.EMPTY;
+
+			if (renaming) {
+				composer.startGroup(1439112998);
+
+				final String deviceName = (String) viewModel.deviceName.getValue();
+
+				final boolean changed = composer.changedInstance(viewModel);
+
+				Object onName = composer.remembered();
+
+				if (changed || onName == empty) {
+					onName = new TextChangeLambda(viewModel, (byte) 15);
+
+					composer.updateRemembered(onName);
+				}
+
+				final Callback1 onNameChange = (Callback1) onName;
+
+				final String nameError = (String) viewModel.deviceNameError.getValue();
+
+				final boolean saveChanged = composer.changedInstance(viewModel);
+
+				Object saveOnDone = composer.remembered();
+
+				if (saveChanged || saveOnDone == empty) {
+					final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "saveDeviceName", "saveDeviceName()V", 0, (byte) 24);
+
+					composer.updateRemembered(ref);
+
+					saveOnDone = ref;
+				}
+
+				Forms.textField(deviceName, onNameChange, "Device name", null, nameError, null, null, false, false, false, false, 0, 0, 7,
+						(Callback0) saveOnDone, null, composer, 384, 3072, 40936);
+
+				final RowPolicy rowPolicy = RowPolicies.of(new SpacedBy(8.0F, new SpacingAlign((byte) 0)), top, composer, 6);
+
+				final int hashCode = Long.hashCode(composer.keyHash);
+
+				final LocalsMap locals = composer.currentLocals();
+
+				final UiModifier materialized = ModifierTools.materialize(composer, emptyModifier);
+
+				composer.startNode();
+
+				if (composer.inserting) composer.createNode(layoutNode); else composer.useNode();
+
+				NodeUpdater.set(setPolicy, composer, rowPolicy);
+				NodeUpdater.set(setLocals, composer, locals);
+				Outlined.setKeyHash(hashCode, composer, setKeyHash, composer);
+				NodeUpdater.set(setModifier, composer, materialized);
+
+				final boolean saveButtonChanged = composer.changedInstance(viewModel);
+
+				Object onSave = composer.remembered();
+
+				if (saveButtonChanged || onSave == empty) {
+					final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "saveDeviceName", "saveDeviceName()V", 0, (byte) 25);
+
+					composer.updateRemembered(ref);
+
+					onSave = ref;
+				}
+
+				// Save is disabled while a sync runs; Cancel stays enabled.
+				Widgets.filledButton((Callback0) onSave, null, !viewModel.isSyncing(), null, null, null, null, null, Widgets.SAVE_CONTENT, composer, 805306368, 506);
+
+				final boolean cancelChanged = composer.changedInstance(viewModel);
+
+				Object onCancel = composer.remembered();
+
+				if (cancelChanged || onCancel == empty) {
+					final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "cancelRenamingDevice", "cancelRenamingDevice()V", 0, (byte) 26);
+
+					composer.updateRemembered(ref);
+
+					onCancel = ref;
+				}
+
+				Forms.button("Cancel", false, (Callback0) onCancel, composer, 6, 2);
+
+				composer.end(true);
+
+				composer.end(false);
+			} else {
+				composer.startGroup(1439719482);
+
+				final String deviceName = syncState.deviceName;
+
+				// An empty name is shown as "-"; the upload and download times below do the same.
+				Widgets.infoRow("This device", deviceName.length() == 0 ? "-" : deviceName, composer, 6);
+
+				final boolean changed = composer.changedInstance(viewModel);
+
+				Object onRename = composer.remembered();
+
+				if (changed || onRename == empty) {
+					final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "startRenamingDevice", "startRenamingDevice()V", 0, (byte) 27);
+
+					composer.updateRemembered(ref);
+
+					onRename = ref;
+				}
+
+				Forms.secondaryButton("Rename this device", (Callback0) onRename, composer, 6);
+
+				composer.end(false);
+			}
+
+			final String lastUpload = syncState.lastUpload;
+
+			Widgets.infoRow("Last Upload", lastUpload.length() == 0 ? "-" : lastUpload, composer, 6);
+
+			final String lastDownload = syncState.lastDownload;
+
+			Widgets.infoRow("Last Download", lastDownload.length() == 0 ? "-" : lastDownload, composer, 6);
+
+			Widgets.infoRow("Server", syncState.server, composer, 6);
+
+			Widgets.syncOptions(viewModel, composer, 8);
+
+			Widgets.syncExtras(viewModel, composer, 8);
+
+			Forms.gap(8, composer, 6);
+
+			// A running sync hides the last message. Otherwise a non-empty message shows in the
+			// error tint when messageIsError, and in the OK color when not.
+			if (viewModel.isSyncing()) {
+				composer.startGroup(185004907);
+
+				Forms.progress("Synchronizing...", composer, 6);
+
+				composer.end(false);
+			} else if (syncState.message.length() > 0) {
+				composer.startGroup(185007151);
+
+				Forms.paragraph(syncState.message, syncState.messageIsError ? Tints.ERROR : Palette.OK, false, composer, 0, 4);
+
+				composer.end(false);
+			} else {
+				composer.startGroup(1440355602);
+
+				composer.end(false);
+			}
+
+			Forms.gap(8, composer, 6);
+
+			final RowPolicy rowPolicy = RowPolicies.of(new SpacedBy(8.0F, new SpacingAlign((byte) 0)), top, composer, 6);
+
+			final int hashCode = Long.hashCode(composer.keyHash);
+
+			final LocalsMap locals = composer.currentLocals();
+
+			final UiModifier materialized = ModifierTools.materialize(composer, emptyModifier);
+
+			composer.startNode();
+
+			if (composer.inserting) composer.createNode(layoutNode); else composer.useNode();
+
+			NodeUpdater.set(setPolicy, composer, rowPolicy);
+			NodeUpdater.set(setLocals, composer, locals);
+			Outlined.setKeyHash(hashCode, composer, setKeyHash, composer);
+			NodeUpdater.set(setModifier, composer, materialized);
+
+			final boolean syncChanged = composer.changedInstance(viewModel);
+
+			Object onSync = composer.remembered();
+
+			if (syncChanged || onSync == empty) {
+				final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "syncNow", "syncNow()V", 0, (byte) 28);
+
+				composer.updateRemembered(ref);
+
+				onSync = ref;
+			}
+
+			// Sync is disabled while a sync is already running.
+			Widgets.filledButton((Callback0) onSync, null, !viewModel.isSyncing(), null, null, null, null, null, Widgets.SYNC_CONTENT, composer, 805306368, 506);
+
+			final boolean logoutChanged = composer.changedInstance(viewModel);
+
+			Object onLogout = composer.remembered();
+
+			if (logoutChanged || onLogout == empty) {
+				final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "logout", "logout()V", 0, (byte) 29);
+
+				composer.updateRemembered(ref);
+
+				onLogout = ref;
+			}
+
+			Forms.button("Logout", false, (Callback0) onLogout, composer, 6, 2);
+
+			composer.end(true);
+
+			return done;
+		}
+
+		composer.skipGroup();
+
+		return done;
+	}
+
+	/**
+	 * Kind 3 shows the passphrase change form, which also serves a lost device when the process
+	 * kind is "lost_device". While the process runs, only its progress is shown.
+	 */
+	private Object renderPassphraseChange(final Object scope, final Object composerArg, final Object flagsArg) {
+		final PassphraseState passphraseState = (PassphraseState) payload;
+
+		final VaultViewModel viewModel = (VaultViewModel) owner;
+
+		final Composer2 composer = (Composer2) composerArg;
+
+		final int flags = (Integer) flagsArg;
+
+		final boolean render = composer.shouldCompose(flags & 1, (flags & 0x11) != 16);
+
+		final NoResult done = NoResult.INSTANCE;
+
+		if (render) {
+			if (passphraseState.running) {
+				composer.startGroup(-216578440);
+
+				SecurityViews.progress(viewModel, passphraseState, composer, 8);
+
+				composer.end(false);
+
+				return done;
+			}
+
+			composer.startGroup(-216490989);
+
+			composer.end(false);
+
+			final PassphraseProcess process = viewModel.passphraseProcess();
+
+			final StateField accountDevices = viewModel.accountDevices;
+
+			final StateField interrupted = viewModel.passphraseInterrupted;
+
+			final boolean lostDevice = UiSupport.same(process.kind, "lost_device");
+
+			if (lostDevice) {
+				composer.startGroup(-216373158);
+
+				Forms.paragraph(ComposeUtil.displayName(process.deviceName)
+						.concat(" was lost or stolen. Keyhold will remove it from your local network devices, sign it out of the online sync and change your passphrase, in this order. The device keeps its copy of your passwords, protected by the old passphrase."),
+						0L, false, composer, 0, 6);
+
+				composer.end(false);
+			} else {
+				composer.startGroup(-216000197);
+
+				Forms.paragraph("The new passphrase encrypts your database from now on. Your other devices ask for it on their next synchronization.",
+						0L, false, composer, 6, 6);
+
+				composer.end(false);
+			}
+
+			// The interrupted notice wins. While it shows, the device list section is hidden even
+			// for a lost device.
+			if ((Boolean) interrupted.getValue()) {
+				composer.startGroup(-215808152);
+
+				Forms.paragraph("This was interrupted before the passphrase was replaced. Enter the passphrases again to finish it.",
+						SecurityViews.NOTICE_COLOR, false, composer, 54, 4);
+
+				composer.end(false);
+			} else if (lostDevice) {
+				composer.startGroup(-215589602);
+
+				final DeviceList deviceList = (DeviceList) accountDevices.getValue();
+
+				// A null list is shown as progress. In this state Start stays disabled for a lost
+				// device that is not being resumed.
+				if (deviceList == null) {
+					composer.startGroup(-215512536);
+
+					Forms.progress("Listing the account's devices...", composer, 6);
+
+					composer.end(false);
+				} else {
+					composer.startGroup(-215432308);
+
+					SecurityViews.accountDevices(viewModel, deviceList, composer, 8);
+
+					composer.end(false);
+				}
+
+				composer.end(false);
+			} else {
+				composer.startGroup(-215354157);
+
+				composer.end(false);
+			}
+
+			Forms.gap(8, composer, 6);
+
+			final String current = (String) viewModel.currentPassphrase.getValue();
+
+			final boolean currentChanged = composer.changedInstance(viewModel);
+
+			Object onCurrent = composer.remembered();
+
+			final EmptyMarker empty = Remembered.EMPTY;
+
+			if (currentChanged || onCurrent == empty) {
+				onCurrent = new TextChangeLambda(viewModel, (byte) 21);
+
+				composer.updateRemembered(onCurrent);
+			}
+
+			Forms.textField(current, (Callback1) onCurrent, "Current passphrase", null, (String) viewModel.fieldErrors().get("change_current"), null, null, true,
+					false, false, false, 0, 0, 0, null, null, composer, 12583296, 0, 65384);
+
+			final String newPassphrase = (String) viewModel.newPassphrase.getValue();
+
+			final boolean newChanged = composer.changedInstance(viewModel);
+
+			Object onNew = composer.remembered();
+
+			if (newChanged || onNew == empty) {
+				onNew = new TextChangeLambda(viewModel, (byte) 22);
+
+				composer.updateRemembered(onNew);
+			}
+
+			Forms.textField(newPassphrase, (Callback1) onNew, "New passphrase", null, (String) viewModel.fieldErrors().get("change_new"), null, null, true, false,
+					false, false, 0, 0, 0, null, null, composer, 12583296, 0, 65384);
+
+			final String repeated = (String) viewModel.repeatedPassphrase.getValue();
+
+			final boolean repeatedChanged = composer.changedInstance(viewModel);
+
+			Object onRepeated = composer.remembered();
+
+			if (repeatedChanged || onRepeated == empty) {
+				onRepeated = new TextChangeLambda(viewModel, (byte) 23);
+
+				composer.updateRemembered(onRepeated);
+			}
+
+			// The repeat field passes 6 when the account password field follows it and 7 when it
+			// is the last field, the same 7 that other last fields in this class pass.
+			Forms.textField(repeated, (Callback1) onRepeated, "Repeat the new passphrase", null, (String) viewModel.fieldErrors().get("change_confirm"), null, null,
+					true, false, false, false, 0, 0, viewModel.needsAccountPassword() ? 6 : 7, null, null, composer, 12583296, 0, 57192);
+
+			if (viewModel.needsAccountPassword()) {
+				composer.startGroup(-214456955);
+
+				final String accountPassword = (String) viewModel.accountPassword.getValue();
+
+				final boolean accountChanged = composer.changedInstance(viewModel);
+
+				Object onAccount = composer.remembered();
+
+				if (accountChanged || onAccount == empty) {
+					onAccount = new TextChangeLambda(viewModel, (byte) 19);
+
+					composer.updateRemembered(onAccount);
+				}
+
+				Forms.textField(accountPassword, (Callback1) onAccount, Concat.two("Password of the online sync account ", viewModel.syncState().account), null,
+						(String) viewModel.fieldErrors().get("change_account_password"), null, null, true, false, false, false, 0, 0, 7,
+						null, null, composer, 12582912, 3072, 57192);
+
+				composer.end(false);
+			} else {
+				composer.startGroup(-214074477);
+
+				composer.end(false);
+			}
+
+			final FillModifier fillWidth = Sizes.FILL_WIDTH;
+
+			final boolean toggleChanged = composer.changedInstance(viewModel) | composer.changedInstance(process);
+
+			Object onToggle = composer.remembered();
+
+			if (toggleChanged || onToggle == empty) {
+				onToggle = new ProcessLambda(viewModel, process, (byte) 1);
+
+				composer.updateRemembered(onToggle);
+			}
+
+			// The whole row is clickable and uses the ProcessLambda handler, while the checkbox
+			// inside calls setCompromised directly. A tap on the box and a tap elsewhere in the
+			// row therefore go through different handlers.
+			final UiModifier clickableRow = UiSupport.clickable(fillWidth, false, null, (Callback0) onToggle, 15);
+
+			final VerticalAlign centerVertically = UiNodes.CENTER_VERTICALLY;
+
+			final RowPolicy rowPolicy = RowPolicies.of(UiDefaults.START, centerVertically, composer, 48);
+
+			final int hashCode = Long.hashCode(composer.keyHash);
+
+			final LocalsMap locals = composer.currentLocals();
+
+			final UiModifier materialized = ModifierTools.materialize(composer, clickableRow);
+
+			composer.startNode();
+
+			if (composer.inserting) composer.createNode(NodeFactories.LAYOUT); else composer.useNode();
+
+			NodeUpdater.set(UiNodes.SET_POLICY, composer, rowPolicy);
+			NodeUpdater.set(UiNodes.SET_LOCALS, composer, locals);
+			final Integer hashValue = hashCode;
+			NodeUpdater.set(UiNodes.SET_KEY_HASH, composer, hashValue);
+			NodeUpdater.updateKeyHash(composer);
+			NodeUpdater.set(UiNodes.SET_MODIFIER, composer, materialized);
+
+			final boolean compromised = process.compromised;
+
+			final boolean compromisedChanged = composer.changedInstance(viewModel);
+
+			Object onCompromised = composer.remembered();
+
+			if (compromisedChanged || onCompromised == empty) {
+				final UnaryRef ref = new UnaryRef(1, viewModel, VaultViewModel.class, "setCompromised", "setCompromised(Z)V", 0, (byte) 16);
+
+				composer.updateRemembered(ref);
+
+				onCompromised = ref;
+			}
+
+			Contents.checkbox(compromised, (Callback1) onCompromised, null, false, null, composer, 0, 60);
+
+			Texts.text("Treat the database as compromised", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+					6, 0, 262142);
+
+			composer.end(true);
+
+			// The explanation follows the process kind, like startLabel below.
+			Forms.paragraph(lostDevice ? "The device holds a copy of your passwords, protected by your passphrase. Treat them as leaked if the device was unlocked, if the passphrase is short or used elsewhere, or if you are not sure."
+					: "Mark every entry as leaked, because someone may have had a copy of the database and the passphrase.",
+					0L, false, composer, 0, 6);
+
+			Forms.gap(8, composer, 6);
+
+			final String startLabel = lostDevice ? "Start" : "Change passphrase";
+
+			// a lost device first needs the account's device list, unless the process is being resumed
+			final boolean startEnabled = !(UiSupport.same(viewModel.passphraseProcess().kind, "lost_device") && !(Boolean) interrupted.getValue() && (DeviceList) accountDevices.getValue() == null);
+
+			final boolean startChanged = composer.changedInstance(viewModel);
+
+			Object onStart = composer.remembered();
+
+			if (startChanged || onStart == empty) {
+				onStart = new ModelActionRef(0, viewModel, VaultViewModel.class, "startPassphraseProcess", "startPassphraseProcess()V", 0, (byte) 11);
+
+				composer.updateRemembered(onStart);
+			}
+
+			Forms.primaryButton(startLabel, startEnabled, (Callback0) onStart, composer, 0, 0);
+
+			return done;
+		}
+
+		composer.skipGroup();
+
+		return done;
+	}
+
+	/**
+	 * Kind 9 sets a typeface span on the payload Spannable from start to end. Missing parts get
+	 * defaults before resolving: a null weight becomes NORMAL, a null style 0 and a null synthesis
+	 * 65535.
+	 */
+	private Object applyTypeface(final Object request, final Object start, final Object end) {
+		final Spannable spannable = (Spannable) payload;
+
+		final SpanStyler styler = (SpanStyler) owner;
+
+		final FontSpan fontSpan = (FontSpan) request;
+
+		final int startIndex = (Integer) start;
+
+		final int endIndex = (Integer) end;
+
+		final FontFamilyRef family = fontSpan.family;
+
+		final FontWeightValue requestedWeight = fontSpan.weight;
+
+		final FontWeightValue weight = requestedWeight == null ? FontWeightValue.NORMAL : requestedWeight;
+
+		final FontStyleValue style = fontSpan.style;
+
+		final int styleValue = style != null ? style.value : 0;
+
+		final FontSynthesisValue synthesis = fontSpan.synthesis;
+
+		final int synthesisValue = synthesis != null ? synthesis.value : 65535;
+
+		final FontHolder holder = (FontHolder) styler.holder;
+
+		final ResolvedFont resolved = ((FontResolver) holder.resolver).resolve(family, weight, styleValue, synthesisValue);
+
+		Typeface typeface;
+
+		if (!(resolved instanceof ResolvedFont)) {
+			final FontCache previous = holder.cache;
+
+			final Object cached = (holder.cache = new FontCache(resolved, previous)).value;
+
+			typeface = (Typeface) cached;
+		} else {
+			final Object loaded = resolved.typeface;
+
+			typeface = (Typeface) loaded;
+		}
+
+		// Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the
+		// range does not take the typeface.
+		spannable.setSpan(new CustomTypefaceSpan(typeface, (byte) 1), startIndex, endIndex, 33);
+
+		return NoResult.INSTANCE;
+	}
+
+	/**
+	 * Kind 10 builds a pointer-input modifier for the ScrollPosition in owner, calling the
+	 * DragCallback in payload. The task scope and the drag holder start empty and are stored once,
+	 * so they last as long as this group.
+	 */
+	private Object pointerModifier(final Object modifier, final Object composerArg, final Object flagsArg) {
+		final DragCallback callback = (DragCallback) payload;
+
+		final ScrollPosition position = (ScrollPosition) owner;
+
+		final UiModifier receiver = (UiModifier) modifier;
+
+		final Composer2 composer = (Composer2) composerArg;
+
+		composer.startGroup(-102778667);
+
+		Object remembered = composer.remembered();
+
+		final EmptyMarker empty = Remembered.EMPTY;
+
+		if (remembered == empty) {
+			remembered = UiKit.rememberTaskScope(composer);
+
+			composer.updateRemembered(remembered);
+		}
+
+		final TaskScope taskScope = (TaskScope) remembered;
+
+		Object dragRemembered = composer.remembered();
+
+		if (dragRemembered == empty) {
+			dragRemembered = States.mutable(null);
+
+			composer.updateRemembered(dragRemembered);
+		}
+
+		final MutableValue drag = (MutableValue) dragRemembered;
+
+		// The handler captures this state holder rather than the callback itself. A new callback
+		// therefore rebuilds the handler only when the holder instance changes, not on every new
+		// lambda.
+		final MutableValue currentCallback = States.updated(callback, composer);
+
+		final boolean positionChanged = composer.changed(position);
+
+		Object effect = composer.remembered();
+
+		// The scroll effect is rebuilt when position changes, and the disposable effect is keyed
+		// on the same position. A new position gets a fresh effect that shares the same drag
+		// holder.
+		if (positionChanged || effect == empty) {
+			effect = new ScrollEffect(drag, position);
+
+			composer.updateRemembered(effect);
+		}
+
+		UiKit.disposableEffect(position, (Callback1) effect, composer);
+
+		final boolean handlerChanged = composer.changedInstance(taskScope) | composer.changed(position) | composer.changed(currentCallback);
+
+		Object handlerRemembered = composer.remembered();
+
+		if (handlerChanged || handlerRemembered == empty) {
+			handlerRemembered = new DragHandler(taskScope, drag, position, currentCallback);
+
+			composer.updateRemembered(handlerRemembered);
+		}
+
+		final PointerInputEventHandler handler = (PointerInputEventHandler) handlerRemembered;
+
+		final UiModifier result = PointerModifiers.of(EmptyModifier.INSTANCE, position, handler);
+
+		composer.end(false);
+
+		return result;
+	}
+
+	@Override
+	public final Object invoke(final Object scope, final Object composerArg, final Object flagsArg) {
+		final byte currentKind = kind;
+
+		final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+
+		final NodeConstructor layoutNode = NodeFactories.LAYOUT;
+
+		final EmptyMarker empty = Remembered.EMPTY;
+
+		final NoResult done = NoResult.INSTANCE;
+
+		final Object ownerValue = owner;
+
+		final Object payloadValue = payload;
+
+		switch (currentKind) {
+			// Kind 0 shows entry details. A null entry gets a single message. Otherwise the fields
+			// are read-only text fields whose change callbacks capture nothing, so each is stored
+			// once and never rebuilt.
+			case 0: {
+				final NodeSetter setModifier = UiNodes.SET_MODIFIER;
+
+				final NodeSetter setKeyHash = UiNodes.SET_KEY_HASH;
+
+				final NodeSetter setLocals = UiNodes.SET_LOCALS;
+
+				final NodeSetter setPolicy = UiNodes.SET_POLICY;
+
+				final EntryData entryData = (EntryData) payloadValue;
+
+				final VaultViewModel viewModel = (VaultViewModel) ownerValue;
+
+				final Composer2 composer = (Composer2) composerArg;
+
+				final int flags = (Integer) flagsArg;
+
+				final HorizontalSpacing start = UiDefaults.START;
+
+				final VerticalAlign centerVertically = UiNodes.CENTER_VERTICALLY;
+
+				if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
+					if (entryData == null) {
+						composer.startGroup(-1419118247);
+
+						Forms.paragraph("This entry does not exist anymore.", 0L, false, composer, 6, 6);
+
+						composer.end(false);
+					} else {
+						final String id = entryData.id;
+
+						composer.startGroup(-1419019264);
+
+						composer.end(false);
+
+						final LeakReport leakReport = viewModel.leakReport();
+
+						final StateField passkeys = viewModel.passkeys;
+
+						final StateField fillHistory = viewModel.fillHistory;
+
+						final StateField copiedField = viewModel.copiedField;
+
+						SecurityViews.entryLeak(viewModel, id, (EntryLeak) leakReport.byEntry.get(id), composer, 8);
+
+						final String username = entryData.username;
+
+						final String usernameSupporting = UiSupport.same((String) copiedField.getValue(), "username")
+								? "Copied. The clipboard is cleared in 30 seconds." : null;
+
+						Object onUsername = composer.remembered();
+
+						if (onUsername == empty) {
+							onUsername = new IgnoreChange((byte) 2);
+
+							composer.updateRemembered(onUsername);
+						}
+
+						Forms.textField(username, (Callback1) onUsername, "Username", null, null, usernameSupporting, null, false, false, true, false, 0, 0, 0,
+								null, ComposeUtil.composableLambda(-1544828859, new EntryFieldLambda(viewModel, entryData, (byte) 0), composer), composer, 805306800, 196608, 32216);
+
+						final String password = entryData.password;
+
+						final boolean revealed = viewModel.isPasswordRevealed();
+
+						final String passwordSupporting = UiSupport.same((String) copiedField.getValue(), "password")
+								? "Copied. The clipboard is cleared in 30 seconds." : null;
+
+						Object onPassword = composer.remembered();
+
+						if (onPassword == empty) {
+							onPassword = new IgnoreChange((byte) 3);
+
+							composer.updateRemembered(onPassword);
+						}
+
+						Forms.textField(password, (Callback1) onPassword, "Password", null, null, passwordSupporting, null, true, revealed, true, false, 0, 0, 0, null,
+								ComposeUtil.composableLambda(-2085568132, new EntryFieldLambda(viewModel, entryData, (byte) 1), composer), composer, 817889712, 196608, 31832);
+
+						// The code holder is recreated when the entry id changes, so a newly shown
+						// entry starts with no code rather than the previous entry's.
+						final boolean idChanged = composer.changed(id);
+
+						Object codeRemembered = composer.remembered();
+
+						if (idChanged || codeRemembered == empty) {
+							codeRemembered = States.mutable(null);
+
+							composer.updateRemembered(codeRemembered);
+						}
+
+						final MutableValue codeState = (MutableValue) codeRemembered;
+
+						final boolean tickerChanged = composer.changed(codeState) | composer.changedInstance(viewModel) | composer.changedInstance(entryData);
+
+						Object ticker = composer.remembered();
+
+						if (tickerChanged || ticker == empty) {
+							ticker = new TotpTicker(viewModel, entryData, codeState, null);
+
+							composer.updateRemembered(ticker);
+						}
+
+						// The ticker effect is keyed on the entry id. The ticker instance itself
+						// is rebuilt when the holder, view model or entry changes.
+						UiKit.launchedEffect((Callback2) ticker, composer, id);
+
+						final TotpCode code = (TotpCode) codeState.getValue();
+
+						// No code field is shown until the ticker has stored a code.
+						if (code == null) {
+							composer.startGroup(-1417671850);
+
+							composer.end(false);
+						} else {
+							composer.startGroup(-1417671849);
+
+							final String codeText = code.code;
+
+							String codeSupporting;
+
+							if (UiSupport.same((String) copiedField.getValue(), "totp")) {
+								codeSupporting = "Copied. The clipboard is cleared in 30 seconds.";
+							} else {
+								final int secondsLeft = code.secondsLeft;
+
+								// Example: 1 gives "Changes in 1 second." and 25 gives "Changes in
+								// 25 seconds.".
+								codeSupporting = "Changes in " + secondsLeft + " " + (secondsLeft == 1 ? "second" : "seconds") + ".";
+							}
+
+							Object onCode = composer.remembered();
+
+							if (onCode == empty) {
+								onCode = new IgnoreChange((byte) 4);
+
+								composer.updateRemembered(onCode);
+							}
+
+							Forms.textField(codeText, (Callback1) onCode, "One-time code", null, null, codeSupporting, null, false, false, true, false, 0,
+									0, 0, null, ComposeUtil.composableLambda(-1962736492, new CodeLambda(viewModel, code, (byte) 8), composer), composer, 805306800,
+									196608, 32216);
+
+							composer.end(false);
+						}
+
+						final String notes = entryData.notes;
+
+						Object onNotes = composer.remembered();
+
+						if (onNotes == empty) {
+							onNotes = new IgnoreChange((byte) 5);
+
+							composer.updateRemembered(onNotes);
+						}
+
+						Forms.textField(notes, (Callback1) onNotes, "Notes", null, null, null, null, false, false, true, false, 4, 0, 0, null,
+								null, composer, 805306800, 54, 61944);
+
+						if (entryData.domain.length() > 0) {
+							composer.startGroup(-1417019237);
+
+							final String domain = entryData.domain;
+
+							Object onDomain = composer.remembered();
+
+							if (onDomain == empty) {
+								onDomain = new IgnoreChange((byte) 6);
+
+								composer.updateRemembered(onDomain);
+							}
+
+							Forms.textField(domain, (Callback1) onDomain, "Domain", null, null, null, null, false, false, true, false, 0, 0, 0,
+									null, null, composer, 805306800, 0, 65016);
+
+							// Null notes are dropped. Both flags true gives "Also on its
+							// subdomains. Also on its top level domain."; both false leaves the
+							// list empty and shows no paragraph.
+							final ArrayList domainNotes = ArrayLists.nonNull(new String[]{entryData.subdomains ? "Also on its subdomains." : null,
+									entryData.topLevelDomain ? "Also on its top level domain." : null});
+
+							if (!domainNotes.isEmpty()) {
+								composer.startGroup(-1416717793);
+
+								Forms.paragraph(Lists.join(domainNotes, " ", null, null, null, 62), 0L, false, composer, 0, 6);
+
+								composer.end(false);
+							} else {
+								composer.startGroup(-1416655328);
+
+								composer.end(false);
+							}
+
+							composer.end(false);
+						} else {
+							composer.startGroup(-1416645408);
+
+							composer.end(false);
+						}
+
+						if (!((List) fillHistory.getValue()).isEmpty()) {
+							composer.startGroup(-1416583563);
+
+							Texts.text("Filled in", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+									((TextStyles) composer.current(TextStyleLocal.CURRENT)).label, composer, 6, 0, 131070);
+
+							// In each history row the label takes the remaining width and the
+							// forget button sits at the end. A row's handler is rebuilt when the
+							// view model or that use entry changes.
+							for (final UseEntry use : (List<UseEntry>) fillHistory.getValue()) {
+								final FillModifier fillWidth = Sizes.FILL_WIDTH;
+
+								final RowPolicy rowPolicy = RowPolicies.of(start, centerVertically, composer, 48);
+
+								final int hashCode = Long.hashCode(composer.keyHash);
+
+								final LocalsMap locals = composer.currentLocals();
+
+								final UiModifier materialized = ModifierTools.materialize(composer, fillWidth);
+
+								composer.startNode();
+
+								if (composer.inserting) composer.createNode(layoutNode); else composer.useNode();
+
+								NodeUpdater.set(setPolicy, composer, rowPolicy);
+								NodeUpdater.set(setLocals, composer, locals);
+								Outlined.setKeyHash(hashCode, composer, setKeyHash, composer);
+								NodeUpdater.set(setModifier, composer, materialized);
+
+								String useLabel = use.site;
+
+								// An entry used by an app with no site is labelled "The app "
+								// followed by the app.
+								if (useLabel.length() == 0) {
+									useLabel = Concat.two("The app ", use.app);
+								}
+
+								Texts.text(useLabel, new WeightModifier(1.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+										0, 0, 262140);
+
+								final boolean useChanged = composer.changedInstance(viewModel) | composer.changedInstance(use);
+
+								Object onForget = composer.remembered();
+
+								if (useChanged || onForget == empty) {
+									onForget = new UseLambda(viewModel, use, (byte) 1);
+
+									composer.updateRemembered(onForget);
+								}
+
+								Widgets.iconButton((Callback0) onForget, null, false, null, null, null, Contents.FORGET_USE_ICON, composer, 805306368);
+
+								composer.end(true);
+							}
+
+							composer.end(false);
+						} else {
+							composer.startGroup(-1416173216);
+
+							composer.end(false);
+						}
+
+						if (!((List) passkeys.getValue()).isEmpty()) {
+							composer.startGroup(-1416094414);
+
+							Texts.text("Passkeys", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+									((TextStyles) composer.current(TextStyleLocal.CURRENT)).label, composer, 6, 0, 131070);
+
+							composer.startGroup(1062700607);
+
+							for (final Passkey passkey : (List<Passkey>) passkeys.getValue()) {
+								final String account = passkey.account();
+
+								final String leakNote = passkey.leakNote;
+
+								String passkeyLabel = passkey.relyingParty;
+
+								// With account A and relying party R the label is "A at R",
+								// otherwise just R. " (leaked)" is added when leakNote is
+								// non-empty.
+								if (account.length() != 0) {
+									passkeyLabel = Outlined.join3(passkey.account(), " at ", passkeyLabel);
+								}
+
+								Texts.text(passkeyLabel.concat(leakNote.length() > 0 ? " (leaked)" : ""), null, 0L, 0L, null, null, 0L,
+										null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+
+								// The warning is shown only for a leaked passkey that was
+								// protected by an older passphrase. The continue skips the empty
+								// group below, so each passkey opens exactly one group.
+								if (leakNote.length() > 0 && passkey.oldPassphrase) {
+									composer.startGroup(-1415703814);
+
+									Texts.text("This passkey was protected by a passphrase that has since been changed, and may have been leaked.",
+											null, Tints.ERROR, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+											262138);
+
+									composer.end(false);
+
+									continue;
+								}
+
+								composer.startGroup(-1415605792);
+
+								composer.end(false);
+							}
+
+							composer.end(false);
+
+							final FillModifier fillWidth = Sizes.FILL_WIDTH;
+
+							final RowPolicy rowPolicy = RowPolicies.of(start, centerVertically, composer, 48);
+
+							final int hashCode = Long.hashCode(composer.keyHash);
+
+							final LocalsMap locals = composer.currentLocals();
+
+							final UiModifier materialized = ModifierTools.materialize(composer, fillWidth);
+
+							composer.startNode();
+
+							if (composer.inserting) composer.createNode(layoutNode); else composer.useNode();
+
+							NodeUpdater.set(setPolicy, composer, rowPolicy);
+							NodeUpdater.set(setLocals, composer, locals);
+							Outlined.setKeyHash(hashCode, composer, setKeyHash, composer);
+							NodeUpdater.set(setModifier, composer, materialized);
+
+							Texts.text("They sign in without this entry's password.", new WeightModifier(1.0F), 0L, 0L, null, null,
+									0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262140);
+
+							final boolean changed = composer.changedInstance(viewModel);
+
+							Object onForgetPasskeys = composer.remembered();
+
+							if (changed || onForgetPasskeys == empty) {
+								onForgetPasskeys = new ModelAction(viewModel, (byte) 2);
+
+								composer.updateRemembered(onForgetPasskeys);
+							}
+
+							Widgets.iconButton((Callback0) onForgetPasskeys, null, false, null, null, null, Contents.FORGET_PASSKEYS_ICON, composer, 805306368);
+
+							composer.end(true);
+
+							composer.end(false);
+						} else {
+							composer.startGroup(-1415281408);
+
+							composer.end(false);
+						}
+
+						// The last row holds the icon button, a spacer and the filled button. Both
+						// handlers are rebuilt when the view model or entry changes.
+						final FillModifier fillWidth = Sizes.FILL_WIDTH;
+
+						final RowPolicy rowPolicy = RowPolicies.of(start, centerVertically, composer, 48);
+
+						final int hashCode = Long.hashCode(composer.keyHash);
+
+						final LocalsMap locals = composer.currentLocals();
+
+						final UiModifier materialized = ModifierTools.materialize(composer, fillWidth);
+
+						composer.startNode();
+
+						if (composer.inserting) composer.createNode(layoutNode); else composer.useNode();
+
+						NodeUpdater.set(setPolicy, composer, rowPolicy);
+						NodeUpdater.set(setLocals, composer, locals);
+						Outlined.setKeyHash(hashCode, composer, setKeyHash, composer);
+						NodeUpdater.set(setModifier, composer, materialized);
+
+						final boolean iconChanged = composer.changedInstance(viewModel) | composer.changedInstance(entryData);
+
+						Object onIcon = composer.remembered();
+
+						if (iconChanged || onIcon == empty) {
+							onIcon = new EntryLambda(viewModel, entryData, (byte) 0);
+
+							composer.updateRemembered(onIcon);
+						}
+
+						Widgets.iconButton((Callback0) onIcon, null, false, null, null, null, Contents.ENTRY_ICON, composer, 805306368);
+
+						Gaps.spacer(composer, new WeightModifier(1.0F));
+
+						final boolean buttonChanged = composer.changedInstance(viewModel) | composer.changedInstance(entryData);
+
+						Object onButton = composer.remembered();
+
+						if (buttonChanged || onButton == empty) {
+							onButton = new EntryLambda(viewModel, entryData, (byte) 1);
+
+							composer.updateRemembered(onButton);
+						}
+
+						Widgets.filledButton((Callback0) onButton, null, false, null, null, null, null, null, Contents.ENTRY_BUTTON_CONTENT, composer, 805306368, 510);
+
+						composer.end(true);
+					}
+				} else composer.skipGroup();
+
+				return done;
+			}
+			case 1:
+				return renderGenerator(scope, composerArg, flagsArg);
+			case 2: {
+				final Passkey passkey = (Passkey) payloadValue;
+
+				final ComposableFn content = (ComposableFn) ownerValue;
+
+				final Composer2 composer = (Composer2) composerArg;
+
+				final int flags = (Integer) flagsArg;
+
+				if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
+					final String relyingParty = passkey.relyingParty;
+
+					final String website = passkey.website;
+
+					// An empty relying party shows the title "Passkey".
+					final String title = relyingParty.length() == 0 ? "Passkey" : relyingParty;
+
+					final long accent = Palette.ACCENT;
+
+					final FontWeightValue medium = FontWeightValue.MEDIUM;
+
+					Texts.text(title, UiKit.paddingSymmetric(Contents.background(Sizes.FILL_WIDTH, Tints.SURFACE, Shapes.ROUNDED), 12.0F, 6.0F), accent, 0L, medium, null, 0L, null, 0L, 0, false,
+							0, 0, null, composer, 1573248, 0, 262072);
+
+					final UiModifier padded = UiKit.padding(emptyModifier, 12.0F);
+
+					final SpacingAlign align = new SpacingAlign((byte) 0);
+
+					final ColumnPolicy columnPolicy = ColumnPolicies.of(new SpacedBy(2.0F, align), UiNodes.START, composer, 6);
+
+					final int hashCode = Long.hashCode(composer.keyHash);
+
+					final LocalsMap locals = composer.currentLocals();
+
+					final UiModifier materialized = ModifierTools.materialize(composer, padded);
+
+					composer.startNode();
+
+					if (composer.inserting) composer.createNode(layoutNode); else composer.useNode();
+
+					NodeUpdater.set(UiNodes.SET_POLICY, composer, columnPolicy);
+					NodeUpdater.set(UiNodes.SET_LOCALS, composer, locals);
+					final Integer hashValue = hashCode;
+					NodeUpdater.set(UiNodes.SET_KEY_HASH, composer, hashValue);
+					NodeUpdater.updateKeyHash(composer);
+					NodeUpdater.set(UiNodes.SET_MODIFIER, composer, materialized);
+
+					if (passkey.account().length() > 0) {
+						composer.startGroup(879932688);
+
+						Texts.text("Account: ".concat(passkey.account()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+								null, composer, 0, 0, 262142);
+
+						composer.end(false);
+					} else {
+						composer.startGroup(879997075);
+
+						composer.end(false);
+					}
+
+					// The website line is shown only when it is non-empty and differs from the
+					// relying party.
+					if (website.length() > 0 && !website.equals(passkey.relyingParty)) {
+						composer.startGroup(880076497);
+
+						Texts.text("Website: ".concat(website), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+								composer, 0, 0, 262142);
+
+						composer.end(false);
+					} else {
+						composer.startGroup(880139923);
+
+						composer.end(false);
+					}
+
+					// The caller's content renders last, inside the padded column.
+					content.render(composer, 0);
+
+					composer.end(true);
+				} else composer.skipGroup();
+
+				return done;
+			}
+			case 3:
+				return renderPassphraseChange(scope, composerArg, flagsArg);
+			case 4: {
+				final Callback1 build = (Callback1) payloadValue;
+
+				final ContentParams params = (ContentParams) ownerValue;
+
+				final Composer2 composer = (Composer2) composerArg;
+
+				final int flags = (Integer) flagsArg;
+
+				if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
+					Object builderRemembered = composer.remembered();
+
+					if (builderRemembered == empty) {
+						builderRemembered = new ContentBuilder();
+
+						composer.updateRemembered(builderRemembered);
+					}
+
+					final ContentBuilder builder = (ContentBuilder) builderRemembered;
+
+					// The builder is stored once and reused on every pass. Clearing it before
+					// build runs keeps items from piling up across recompositions.
+					builder.items.clear();
+
+					build.call(builder);
+
+					builder.render(params, composer, 0);
+				} else composer.skipGroup();
+
+				return done;
+			}
+			case 5:
+				return renderLocalNetwork(scope, composerArg, flagsArg);
+			case 6:
+				return renderSyncSettings(scope, composerArg, flagsArg);
+			case 7: {
+				final NoPasskeyInfo info = (NoPasskeyInfo) payloadValue;
+
+				final Callback0 onClose = (Callback0) ownerValue;
+
+				final Composer2 composer = (Composer2) composerArg;
+
+				final int flags = (Integer) flagsArg;
+
+				if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
+					Forms.heading("No passkey for this address", composer, 0);
+
+					Forms.paragraph(info.address, 0L, false, composer, 0, 6);
+
+					Forms.paragraph("This is how Keyhold works, not a fault: nothing was saved, and the website is told that Keyhold made no passkey here.",
+							0L, false, composer, 0, 6);
+
+					Forms.primaryButton("Close", false, onClose, composer, 6, 2);
+				} else composer.skipGroup();
+
+				return done;
+			}
+			case 8: {
+				final Callback0 sizeSource = (Callback0) payloadValue;
+
+				final Callback1 applyOffset = (Callback1) ownerValue;
+
+				final UiModifier receiver = (UiModifier) scope;
+
+				final Composer2 composer = (Composer2) composerArg;
+
+				// Kind 8 reads scope as the receiver and takes no flags, and it returns whatever
+				// applyOffset builds from the offset lambda.
+				composer.startGroup(759876635);
+
+				Object stateRemembered = composer.remembered();
+
+				// The derived size state is built from the first sizeSource only. A different
+				// sizeSource passed on a later pass is not used.
+				if (stateRemembered == empty) {
+					stateRemembered = Derived.of(sizeSource);
+
+					composer.updateRemembered(stateRemembered);
+				}
+
+				final StateValue sizeState = (StateValue) stateRemembered;
+
+				Object animatorRemembered = composer.remembered();
+
+				// The animator starts from the size value seen when it is first created.
+				if (animatorRemembered == empty) {
+					final SizeValue initial = (SizeValue) sizeState.getValue();
+
+					final long packed = initial.packed;
+
+					final Converter converter = UiDefaults.SIZE_CONVERTER;
+
+					final SizeValue threshold = new SizeValue(4333543705419175690L);
+
+					animatorRemembered = new SizeAnimator(initial, converter, threshold, 8);
+
+					composer.updateRemembered(animatorRemembered);
+				}
+
+				final SizeAnimator animator = (SizeAnimator) animatorRemembered;
+
+				final boolean animatorChanged = composer.changedInstance(animator);
+
+				Object animate = composer.remembered();
+
+				if (animatorChanged || animate == empty) {
+					animate = new AnimateLambda(sizeState, animator, null, (byte) 12);
+
+					composer.updateRemembered(animate);
+				}
+
+				// The effect key is the constant NoResult instance, so the key never changes
+				// between passes.
+				UiKit.launchedEffect((Callback2) animate, composer, done);
+
+				final AnimatedValue animated = animator.state;
+
+				final boolean animatedChanged = composer.changed(animated);
+
+				Object offset = composer.remembered();
+
+				if (animatedChanged || offset == empty) {
+					offset = new OffsetLambda(animated, (byte) 0);
+
+					composer.updateRemembered(offset);
+				}
+
+				final UiModifier result = (UiModifier) applyOffset.call((Callback0) offset);
+
+				composer.end(false);
+
+				return result;
+			}
+			case 9:
+				return applyTypeface(scope, composerArg, flagsArg);
+			case 10:
+				return pointerModifier(scope, composerArg, flagsArg);
+			// Screen for changes whose times this device rejects. It is also the fallback for
+			// every kind above 10.
+			default: {
+				final NodeSetter setModifier = UiNodes.SET_MODIFIER;
+
+				final NodeSetter setKeyHash = UiNodes.SET_KEY_HASH;
+
+				final NodeSetter setLocals = UiNodes.SET_LOCALS;
+
+				final NodeSetter setPolicy = UiNodes.SET_POLICY;
+
+				final RejectedChanges rejected = (RejectedChanges) payloadValue;
+
+				final VaultViewModel viewModel = (VaultViewModel) ownerValue;
+
+				final Composer2 composer = (Composer2) composerArg;
+
+				final int flags = (Integer) flagsArg;
+
+				final VerticalAlign top = UiNodes.TOP;
+
+				if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
+					final List changes = rejected.changes;
+
+					final String peer = rejected.peer;
+
+					// With no rejected changes left, only a message and Back (closeWrongTimes)
+					// remain.
+					if (changes.isEmpty()) {
+						composer.startGroup(1484941684);
+
+						Forms.paragraph("No change has a wrong time now.", 0L, false, composer, 6, 6);
+
+						final boolean changed = composer.changedInstance(viewModel);
+
+						Object onBack = composer.remembered();
+
+						if (changed || onBack == empty) {
+							onBack = new ModelActionRef(0, viewModel, VaultViewModel.class, "closeWrongTimes", "closeWrongTimes()V", 0, (byte) 25);
+
+							composer.updateRemembered(onBack);
+						}
+
+						Forms.button("Back", false, (Callback0) onBack, composer, 6, 2);
+
+						composer.end(false);
+					} else {
+						composer.startGroup(1485109859);
+
+						composer.end(false);
+
+						// Example: 1 gives "1 change" and 3 gives "3 changes".
+						final String count = changes.size() + " " + (changes.size() == 1 ? "change" : "changes");
+
+						String explanation;
+
+						// A non-empty peer means a sync with that peer was refused. An empty peer
+						// means the local database itself holds the changes.
+						if (peer.length() > 0) {
+							explanation = Concat.five("Synchronizing with ", peer, " was refused: it would take in ", count,
+									" of a time this device rejects. Nothing was written or sent, and it is refused again until the times are right.");
+						} else {
+							explanation = Outlined.join3("This database has ", count,
+									" of a time this device rejects. You can use it as usual, but it synchronizes nothing until the times are right.");
+						}
+
+						Forms.paragraph(explanation, 0L, false, composer, 0, 6);
+
+						final String now = rejected.now;
+
+						final TimeFormatter formatter = Times.FORMATTER;
+
+						final TimeZone timeZone = TimeZone.getTimeZone("UTC");
+
+						// The device time is reformatted in UTC. If reformat returns it unchanged,
+						// it is shown as is, without the " UTC" suffix.
+						final String formattedNow = Times.reformat(now, "yyyy-MM-dd HH:mm:ss", timeZone);
+
+						Forms.paragraph(Outlined.join3("This device's clock says ", !formattedNow.equals(now) ? formattedNow.concat(" UTC") : now,
+								". If a clock is wrong, of this device or of the one that wrote them, fix it, then Check again. Or date them: as the latest changes, they win over the other changes of their entries; as the oldest, the others win."),
+								0L, false, composer, 0, 6);
+
+						composer.startGroup(1571960811);
+
+						for (final RejectedChange change : (List<RejectedChange>) changes) {
+							// The row key is the label, or "#" plus the index when the label is
+							// empty, e.g. index 4 gives "#4". Two changes with the same label get
+							// the same key.
+							String key = change.label;
+
+							if (key.length() == 0) {
+								key = Outlined.join2("#", change.index);
+							}
+
+							composer.startKeyedGroup(1571962134, key);
+
+							Contents.divider(null, 0.0F, 0L, composer, 0, 7);
+
+							Texts.text(Outlined.join3(change.action, " ", change.subject), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+									((TextStyles) composer.current(TextStyleLocal.CURRENT)).title, composer, 0, 0, 131070);
+
+							final String timeField = change.timeField;
+
+							final String timeText = change.timeText;
+
+							final String origin = change.origin;
+
+							Texts.text(Outlined.appendAndBuild(Outlined.builderOf("Time ", timeField, ": ", timeText, ". From "), origin, "."), null, Tints.SECONDARY, 0L, null, null,
+									0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+
+							// Only the change equal to dateTarget shows the date editor; all
+							// others get a "Set date…" button.
+							if (UiSupport.same((RejectedChange) viewModel.dateTarget.getValue(), change)) {
+								composer.startGroup(1486583630);
+
+								final String dateText = (String) viewModel.dateText.getValue();
+
+								final boolean dateChanged = composer.changedInstance(viewModel);
+
+								Object onDate = composer.remembered();
+
+								if (dateChanged || onDate == empty) {
+									onDate = new TextChangeLambda(viewModel, (byte) 24);
+
+									composer.updateRemembered(onDate);
+								}
+
+								final Callback1 onDateChange = (Callback1) onDate;
+
+								final String dateError = (String) viewModel.dateError.getValue();
+
+								final boolean setOnDoneChanged = composer.changedInstance(viewModel);
+
+								Object setOnDone = composer.remembered();
+
+								if (setOnDoneChanged || setOnDone == empty) {
+									setOnDone = new ModelActionRef(0, viewModel, VaultViewModel.class, "setDate", "setDate()V", 0, (byte) 26);
+
+									composer.updateRemembered(setOnDone);
+								}
+
+								// Done on the date field and the Set button both call setDate,
+								// through separate stored references.
+								Forms.textField(dateText, onDateChange, "Date and time, UTC", null, dateError, null, "2026-11-08T12:00:00Z",
+										false, false, false, false, 0, 0, 7, (Callback0) setOnDone, null, composer, 1573248, 3072,
+										40872);
+
+								final SpacingAlign align = new SpacingAlign((byte) 0);
+
+								final RowPolicy rowPolicy = RowPolicies.of(new SpacedBy(8.0F, align), top, composer, 6);
+
+								final int hashCode = Long.hashCode(composer.keyHash);
+
+								final LocalsMap locals = composer.currentLocals();
+
+								final UiModifier materialized = ModifierTools.materialize(composer, emptyModifier);
+
+								composer.startNode();
+
+								if (composer.inserting) composer.createNode(layoutNode); else composer.useNode();
+
+								NodeUpdater.set(setPolicy, composer, rowPolicy);
+								NodeUpdater.set(setLocals, composer, locals);
+								Outlined.setKeyHash(hashCode, composer, setKeyHash, composer);
+								NodeUpdater.set(setModifier, composer, materialized);
+
+								final boolean setChanged = composer.changedInstance(viewModel);
+
+								Object onSet = composer.remembered();
+
+								if (setChanged || onSet == empty) {
+									onSet = new ModelActionRef(0, viewModel, VaultViewModel.class, "setDate", "setDate()V", 0, (byte) 27);
+
+									composer.updateRemembered(onSet);
+								}
+
+								Forms.button("Set", false, (Callback0) onSet, composer, 6, 2);
+
+								final boolean cancelChanged = composer.changedInstance(viewModel);
+
+								Object onCancel = composer.remembered();
+
+								if (cancelChanged || onCancel == empty) {
+									onCancel = new ModelActionRef(0, viewModel, VaultViewModel.class, "cancelSettingDate", "cancelSettingDate()V", 0,
+											(byte) 28);
+
+									composer.updateRemembered(onCancel);
+								}
+
+								Forms.button("Cancel", false, (Callback0) onCancel, composer, 6, 2);
+
+								composer.end(true);
+
+								composer.end(false);
+							} else {
+								composer.startGroup(1487289655);
+
+								final boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(change);
+
+								Object onSetDate = composer.remembered();
+
+								if (changed || onSetDate == empty) {
+									onSetDate = new DateLambda(viewModel, change);
+
+									composer.updateRemembered(onSetDate);
+								}
+
+								Forms.button("Set date\u2026", false, (Callback0) onSetDate, composer, 6, 2);
+
+								composer.end(false);
+							}
+
+							composer.end(false);
+						}
+
+						composer.end(false);
+
+						Contents.divider(null, 0.0F, 0L, composer, 0, 7);
+
+						Forms.gap(8, composer, 6);
+
+						final boolean latestChanged = composer.changedInstance(viewModel);
+
+						Object onLatest = composer.remembered();
+
+						if (latestChanged || onLatest == empty) {
+							onLatest = new ModelActionRef(0, viewModel, VaultViewModel.class, "dateAsLatest", "dateAsLatest()V", 0, (byte) 29);
+
+							composer.updateRemembered(onLatest);
+						}
+
+						Forms.primaryButton("Make them the latest changes", false, (Callback0) onLatest, composer, 6, 2);
+
+						final boolean oldestChanged = composer.changedInstance(viewModel);
+
+						Object onOldest = composer.remembered();
+
+						if (oldestChanged || onOldest == empty) {
+							onOldest = new TimeActionRef(0, viewModel, VaultViewModel.class, "dateAsOldest", "dateAsOldest()V", 0, (byte) 0);
+
+							composer.updateRemembered(onOldest);
+						}
+
+						Forms.primaryButton("Make them the oldest changes", false, (Callback0) onOldest, composer, 6, 2);
+
+						final SpacingAlign align = new SpacingAlign((byte) 0);
+
+						final RowPolicy rowPolicy = RowPolicies.of(new SpacedBy(8.0F, align), top, composer, 6);
+
+						final int hashCode = Long.hashCode(composer.keyHash);
+
+						final LocalsMap locals = composer.currentLocals();
+
+						final UiModifier materialized = ModifierTools.materialize(composer, emptyModifier);
+
+						composer.startNode();
+
+						if (composer.inserting) composer.createNode(layoutNode); else composer.useNode();
+
+						NodeUpdater.set(setPolicy, composer, rowPolicy);
+						NodeUpdater.set(setLocals, composer, locals);
+						Outlined.setKeyHash(hashCode, composer, setKeyHash, composer);
+						NodeUpdater.set(setModifier, composer, materialized);
+
+						final boolean checkChanged = composer.changedInstance(viewModel);
+
+						Object onCheck = composer.remembered();
+
+						if (checkChanged || onCheck == empty) {
+							onCheck = new TimeActionRef(0, viewModel, VaultViewModel.class, "checkWrongTimesAgain", "checkWrongTimesAgain()V", 0,
+									(byte) 1);
+
+							composer.updateRemembered(onCheck);
+						}
+
+						Forms.button("Check again", false, (Callback0) onCheck, composer, 6, 2);
+
+						final boolean closeChanged = composer.changedInstance(viewModel);
+
+						Object onClose = composer.remembered();
+
+						if (closeChanged || onClose == empty) {
+							onClose = new TimeActionRef(0, viewModel, VaultViewModel.class, "closeWrongTimes", "closeWrongTimes()V", 0, (byte) 2);
+
+							composer.updateRemembered(onClose);
+						}
+
+						Forms.button("Cancel", false, (Callback0) onClose, composer, 6, 2);
+
+						composer.end(true);
+					}
+				} else composer.skipGroup();
+
+				return done;
+			}
+		}
+	}
+}

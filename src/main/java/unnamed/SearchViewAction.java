@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.appcompat.widget.SearchView;
+
+public final class SearchViewAction implements Runnable {
+    public final byte kind;
+    public final SearchView searchView;
+
+    public SearchViewAction(SearchView searchView, byte kind) {
+        this.kind = kind;
+        this.searchView = searchView;
+    }
+
+    /**
+     * Kind 0 calls m(). Any other kind calls b(null) only when the adapter is an rm1 and leaves
+     * other adapters unchanged.
+     */
+    @Override
+    public final void run() {
+        byte kind = this.kind;
+        SearchView searchView = this.searchView;
+        switch(kind) {
+            case 0: {
+                searchView.m();
+                return;
+            }
+            default: {
+                iu adapter = searchView.S;
+                if(adapter instanceof rm1) {
+                    adapter.b(null);
+                }
+
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own and is left open for subclassing.
+ */
+public class SessionBase extends SessionRoot {}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Keeps the resumed value and hands itself back to the owner's process call.
+ */
+public final class SuspendedCall extends vr {
+
+    public final SuspendOwner owner;
+
+    public Object result;
+
+    public int label;
+
+    public SuspendedCall(SuspendOwner owner, vr continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        this.owner.process(null, this);
+        return ct.COROUTINE_SUSPENDED;
+    }
+}

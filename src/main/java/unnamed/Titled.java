@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Titled {
+    /**
+     * Implementations supply the title text.
+     */
+    String getTitle();
+}
