@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.KeyEvent;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentWrapper implements BiFunction {
     public final byte kind;
     public final long packedValue;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * A one-shot suspend action on an ActiveRequest. kind selects what the action does.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyIterator;
+import kotlin.collections.EmptyList;
+import kotlin.Pair;
 import com.zaltalix.android.core.Native;
 
 import java.io.Serializable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LayoutRequest implements ComposeFunction {
     public final ProgressState state;
     public final boolean enabled;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 public final class NonNullChecker extends NullCheckBase {
    @Override
    public final Object check(Object result) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
+import kotlin.collections.EmptyList;
 import android.app.Application;
 
 import com.zaltalix.android.ZaltaLixApplication;

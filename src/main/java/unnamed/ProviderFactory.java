@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+
 public final class ProviderFactory implements ViewModelFactory {
     @Override // unnamed.ViewModelFactory
     public final ViewModelBase create(ClassReference modelClass, CreationExtras extras) {

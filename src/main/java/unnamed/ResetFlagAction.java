@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResetFlagAction implements ActionCallback {
    public final byte id;
    public final FlagHolder holder;

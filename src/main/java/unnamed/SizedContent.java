@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Emits one box sized from size and 56.0F, with Card.CONTENT centered inside it.
  */

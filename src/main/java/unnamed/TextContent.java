@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws the stored text with default styling. Both id branches do exactly the same thing.
  */
