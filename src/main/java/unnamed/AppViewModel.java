@@ -14,8 +14,8 @@ public final class AppViewModel extends b9 {
     public AppViewModel(Application application) {
         super();
         ZaltaLixApplication app = (ZaltaLixApplication) application;
-        Vault vault = app.getVault();
-        ServiceProvider provider = (ServiceProvider) app.provider.getValue();
+        LanClient vault = app.getVault();
+        ClipboardSyncHelper provider = (ClipboardSyncHelper) app.provider.getValue();
         VaultSession ops = app.getOps();
         ul scope = nf0.P(this);
         nv dispatcher = nx.a;

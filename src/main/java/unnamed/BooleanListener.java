@@ -5,4 +5,6 @@ package unnamed;
  */
 public interface BooleanListener {
     void onValueChanged(boolean value);
+
+    default void setLayerEnabled(boolean enabled) { onValueChanged(enabled); }
 }

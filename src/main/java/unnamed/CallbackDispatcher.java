@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * casts `receiver` and the argument to its own types, so kind, receiver and argument type must
  * agree. A mismatch fails with ClassCastException.
  */
-public final class CallbackDispatcher extends ObservedAction implements PlacementBlock {
+public class CallbackDispatcher extends ObservedAction implements PlacementBlock {
     public final byte kind;
 
     /**

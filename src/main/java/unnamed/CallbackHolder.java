@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CallbackHolder {
+public class CallbackHolder extends ScopeFields {
 
     public int flags;
 
@@ -18,6 +18,9 @@ public final class CallbackHolder {
 
     public CallbackHolder(fq owner) {
         this.owner = owner;
+    }
+
+    public CallbackHolder() {
     }
 
     /**

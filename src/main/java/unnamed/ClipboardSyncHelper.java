@@ -17,7 +17,7 @@ import android.view.autofill.AutofillManager;
 
 import com.zaltalix.android.credentials.ZaltaLixCredentialService;
 
-public final class ClipboardSyncHelper {
+public final class ClipboardSyncHelper implements DialogController {
     public final ClipboardManager clipboardManager;
     public final Handler handler;
     public final DeferredTask clearClipboardTask;
@@ -27,6 +27,8 @@ public final class ClipboardSyncHelper {
     public long clipTimestamp;
     public int copyCount;
     public final WifiManager.MulticastLock multicastLock;
+    /** ServiceBundle reads whether a copied secret waits to be cleared off the helper itself. */
+    public final ClipboardSyncHelper _uiState = this;
 
     public ClipboardSyncHelper(Context context) {
         this.context = context;
@@ -164,5 +166,11 @@ public final class ClipboardSyncHelper {
                 multicastLock.release();
             }
         }
+    }
+
+    /** The clipboard cleaner LockService runs. */
+    @Override
+    public final void close() {
+        clearClipboardIfOwned();
     }
 }

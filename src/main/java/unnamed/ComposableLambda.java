@@ -9,6 +9,7 @@ public final class ComposableLambda implements ComposeFunction {
     public final ComposableContent backdrop;
     public final ComposableContent layout;
     public final ComposableContent placeholder;
+    public ComposableBlock block;
 
     public ComposableLambda(ComposableContent state, ComposableContent overlay, ComposableContent backdrop,
             ComposableContent layout, ComposableContent placeholder) {
@@ -19,11 +20,20 @@ public final class ComposableLambda implements ComposeFunction {
         this.placeholder = placeholder;
     }
 
+    /** The root form: block runs as a real composable lambda with this key. */
+    public ComposableLambda(int key, boolean tracked, Object block) {
+        this(null, null, null, null, null);
+        this.block = new ComposableBlock(key, tracked, block);
+    }
+
     /**
      * obj must be a Composer and i a Number. The result is always Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj, Object i) {
+        if (block != null) {
+            return block.invoke(obj, i);
+        }
         Composer composer = (Composer) obj;
         int j = ((Number) i).intValue();
         // Bit 0 and whether the low two bits equal 2 decide execution. When not executing, the

@@ -116,7 +116,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun resolveComposable(n: UiComposer, yr: ModifierChain): ModifierChain {
+        fun resolveComposable(n: UiComposer, yr: Modifier): Modifier {
             if (yr.any(EmptyMarker(25))) {
                 return yr
             }
@@ -127,7 +127,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun resolveComposableWithGroup(n: UiComposer, yr: ModifierChain): ModifierChain {
+        fun resolveComposableWithGroup(n: UiComposer, yr: Modifier): Modifier {
             n.startGroup(439770924)
             val yr1 = resolveComposable(n, yr)
             n.endGroup(false)

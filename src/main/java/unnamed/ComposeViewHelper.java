@@ -14,7 +14,7 @@ public abstract class ComposeViewHelper {
      */
     public static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static final ScreenContent attachComposeContent(ComposeHostLayout hostLayout, ViewContext viewContext, ContentBlock content) {
+    public static final WrappedComposition attachComposeContent(ComposeHostLayout hostLayout, ViewContext viewContext, ContentBlock content) {
         // compareAndSet lets exactly one caller do the setup, even if calls race.
         boolean compareAndSet = ComposeInit.started.compareAndSet(false, true);
         // Runs only on the first call in the process.
@@ -58,13 +58,13 @@ public abstract class ComposeViewHelper {
         // The composition lives in the view's tag, so later calls reuse it and only replace the
         // content.
         Object tag = composeView.getTag(R.id.wrapped_composition_tag);
-        ScreenContent screenContent = tag instanceof ScreenContent ? (ScreenContent) tag : null;
+        WrappedComposition screenContent = tag instanceof WrappedComposition ? (WrappedComposition) tag : null;
         if (screenContent == null) {
             UiLayoutNode root = composeView.getRoot();
             NodeApplier nodeApplier = new NodeApplier(root);
             ParentComposition parentComposition = viewContext.parentComposition();
             ContentComposition contentComposition = new ContentComposition(parentComposition, nodeApplier);
-            screenContent = new ScreenContent(composeView, contentComposition);
+            screenContent = new WrappedComposition(composeView, contentComposition);
             composeView.setTag(R.id.wrapped_composition_tag, screenContent);
         }
         screenContent.setContent(content);

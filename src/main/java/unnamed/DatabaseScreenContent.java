@@ -170,7 +170,7 @@ public final class DatabaseScreenContent implements TriFunction {
                         composer.updateRememberedValue(onCreate);
                     }
                     Dialogs.primaryButton("Create", false, (Lambda) (FunctionRefBase) onCreate, composer, 6, 2);
-                    SyncState info = viewModel.getDatabaseInfo();
+                    SyncState info = viewModel.syncState();
                     // The login and logout branches use distinct replace-group keys, so switching
                     // branch replaces that part's slots instead of reusing the other branch's.
                     if (!info.loggedIn) {

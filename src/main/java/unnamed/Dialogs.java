@@ -4,7 +4,7 @@ package unnamed;
  * Provider read by TextInputDialog through composer.consume. When the provided value changes, the
  * remembered dismiss callback there is rebuilt.
  */
-public abstract class Dialogs {
+public abstract class Dialogs extends DialogsAliases {
     public static final ThemeProviderHolder ThemeProvider = new ThemeProviderHolder(
             new DefaultValueProvider((byte) 17), (byte) 1
     );

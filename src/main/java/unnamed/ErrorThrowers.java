@@ -24,4 +24,8 @@ public abstract class ErrorThrowers {
    public static final void failIndexOutOfBounds(String message) {
       throw new IndexOutOfBoundsException(message);
    }
+
+   public static final void illegalArgument(String message) {
+      throw new IllegalArgumentException(message);
+   }
 }

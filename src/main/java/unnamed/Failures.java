@@ -18,4 +18,20 @@ public abstract class Failures {
     public static final Void failStateVoid(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static final void noBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static final void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static final void resumeError(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static final void unreachable() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FloatModifierElement extends NodeElement {
+public final class FloatModifierElement extends ModifierNodeElement {
 
    public final float value;
 

@@ -449,7 +449,7 @@ public final class LanClient {
         if (crowdingText != null) {
             ArrayList parts = new ArrayList();
             pendingCrowding = parts;
-            for (Object part : StringHelpers.split(crowdingText, new char[]{})) {
+            for (Object part : StringHelpers.split(crowdingText, new char[]{'\n'})) {
                 if (((String) part).length() > 0) {
                     parts.add(part);
                 }
@@ -462,7 +462,7 @@ public final class LanClient {
         String issuesText = (String) ArrayHelpers.getOrNull(13, s);
         if (issuesText != null) {
             ArrayList parts = new ArrayList();
-            for (Object part : StringHelpers.split(issuesText, new char[]{})) {
+            for (Object part : StringHelpers.split(issuesText, new char[]{'\n'})) {
                 if (((String) part).length() > 0) {
                     parts.add(part);
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class LegacyTextInputElement extends NodeElement {
+final class LegacyTextInputElement extends ModifierNodeElement {
 
    public final ServiceAdapter serviceAdapter;
    public final ResultSink legacyState;

@@ -10,7 +10,7 @@ import java.util.Map;
  * Runs the single command chosen by opcode against the view model, returning the native result or
  * the unit value.
  */
-public final class NativeCommandTask implements g70 {
+public class NativeCommandTask implements g70 {
 
     public final byte opcode;
 
@@ -58,7 +58,7 @@ public final class NativeCommandTask implements g70 {
                 return unit;
             case 8:
                 LanClient lanClient = vaultViewModel.lan;
-                String deviceName = vaultViewModel.deviceName.getDeviceName();
+                String deviceName = vaultViewModel.clipboardHelper.getDeviceDisplayName();
                 Native.lanStart(lanClient.handle, deviceName);
                 return unit;
             case 9:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public abstract class Placement implements LayoutDensity {
     public boolean layerEnabled;
 

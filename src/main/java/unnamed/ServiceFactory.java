@@ -72,7 +72,9 @@ public final class ServiceFactory implements ActionCallback {
                     // the app's own storage.
                     String path = new File(filesDir, "secrets.db").getPath();
                     path.getClass();
-                    return new LanClient(Native.create(path, "https://api.service.example", false, "https://api.service.example"));
+                    // zaltalix.server points the app at another sync server (the stand-in one in tests).
+                    String server = System.getProperty("zaltalix.server", "https://api.service.example");
+                    return new LanClient(Native.create(path, server, false, server));
                 case 1:
                     application9 = this.application;
                     initialValue9 = ZaltaLixApplication.INITIAL_VALUE;

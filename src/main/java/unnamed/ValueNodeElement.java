@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Modifier element whose node holds one value. Equality and hashing follow that value alone.
  */
-final class ValueNodeElement extends NodeElement {
+final class ValueNodeElement extends ModifierNodeElement {
     public ValueNodeElement(ElementValue value) {
         this.value = value;
     }

@@ -19,7 +19,7 @@ import unnamed.ConfigDefaults;
 import unnamed.EdgeToEdge;
 import unnamed.MainContent;
 import unnamed.Reflections;
-import unnamed.StateSnapshot;
+import unnamed.ServiceState;
 import unnamed.VaultViewModel;
 import unnamed.ViewModelDelegate;
 import unnamed.WindowHelper;
@@ -61,9 +61,9 @@ public final class MainActivity extends BaseActivity {
         // can change while the activity is stopped.
         VaultViewModel vaultViewModel = ((AppViewModel) viewModel$delegate.getValue()).viewModel;
         ClipboardSyncHelper clipboardHelper = vaultViewModel.clipboardHelper;
-        StateSnapshot autofillState = clipboardHelper.getAutofillState();
+        ServiceState autofillState = clipboardHelper.getAutofillState();
         vaultViewModel.autofillState$delegate.setValue(autofillState);
-        StateSnapshot credentialState = clipboardHelper.getCredentialState();
+        ServiceState credentialState = clipboardHelper.getCredentialState();
         vaultViewModel.credentialState$delegate.setValue(credentialState);
         if (clipboardHelper.clipboardCopied) {
             // elapsedRealtime keeps counting in deep sleep and ignores wall-clock changes, so the

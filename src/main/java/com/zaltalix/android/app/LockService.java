@@ -23,6 +23,9 @@ import unnamed.StopRunnable;
 
 public final class LockService extends Service {
 
+    /** Read and ignored by ServiceFactory. */
+    public static final int INITIAL_VALUE = 0;
+
     public int startId;
     /**
      * The stop timer runs on the main looper, the same thread as the lifecycle callbacks that

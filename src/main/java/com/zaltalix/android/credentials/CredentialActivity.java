@@ -28,7 +28,7 @@ import unnamed.BiometricCompat;
 import unnamed.CallbackDispatcher;
 import unnamed.CallerInfo;
 import unnamed.Card;
-import unnamed.ComposableContent;
+import unnamed.ComposableBlock;
 import unnamed.ComposeHost;
 import unnamed.CompositionLocal;
 import unnamed.ConfigDefaults;
@@ -782,7 +782,7 @@ public final class CredentialActivity extends BaseActivity {
                 this.cancelAndFinish();
                 return;
             }
-            ComposeHost.setContent(this, new ComposableContent(1081097476, true, new PasskeyScreenContent(this, host, (byte)0)));
+            ComposeHost.setContent(this, new ComposableBlock(1081097476, true, new PasskeyScreenContent(this, host, (byte)0)));
             return;
         }
         // On recreation the flag comes back from the saved state. On a fresh start it is true
@@ -798,7 +798,7 @@ public final class CredentialActivity extends BaseActivity {
                 return;
             }
         }
-        ComposeHost.setContent(this, new ComposableContent(-106339790, true, new CredentialScreenContent(this, (byte)0)));
+        ComposeHost.setContent(this, new ComposableBlock(-106339790, true, new CredentialScreenContent(this, (byte)0)));
         final PasskeyAuthState authState = this.getAuthState();
         // The listener is attached after the content is set. An event queued while no activity was
         // listening is delivered once and then cleared.

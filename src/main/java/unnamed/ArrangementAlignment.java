@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ArrangementAlignment extends SpacingAlign {
+    public ArrangementAlignment(byte kind) {
+        super(kind);
+    }
+}

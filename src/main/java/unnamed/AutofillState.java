@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The name the menu's status cards read a ServiceState under. */
+public interface AutofillState {
+}

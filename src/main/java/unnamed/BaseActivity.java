@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The activities' base: the real ComponentActivity, which setContent needs. */
+public class BaseActivity extends androidx.activity.ComponentActivity {
+}

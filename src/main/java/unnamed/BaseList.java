@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlin.collections.AbstractList;
+
+/** kotlin's AbstractList; the int is the unused argument the subclasses pass. */
+public abstract class BaseList extends AbstractList {
+    public BaseList(int unused) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class CardTokens {
+    public static final ColorToken containerColor = new ColorToken(androidx.compose.material3.tokens.FilledCardTokens.INSTANCE.getContainerColor());
+}

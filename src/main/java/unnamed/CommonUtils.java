@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class CommonUtils {
+   public static DispatcherContext combine(CoroutineContext first, CoroutineContext second) {
+      return new DispatcherContext(first.plus(second));
+   }
+
+   public static boolean objectsEqualNullSafe(Object a, Object b) {
+      return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
+   }
+
+   public static java.util.List singletonListOf(Object item) {
+      return kotlin.collections.CollectionsKt.listOf(item);
+   }
+}

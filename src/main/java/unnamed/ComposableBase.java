@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of ComposableContent. */
+public interface ComposableBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class CompositionLocalBase {
+
+    public CompositionLocalBase(int kind) {
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class Counter extends java.util.concurrent.atomic.AtomicInteger {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The clipboard cleaner as ServiceFactory hands it to the lock service. */
+public interface DialogController {
+    void close();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlinx.coroutines.Dispatchers;
+
+public class DispatcherImpl extends TaskDispatcher {
+   DispatcherImpl() {
+      super(Dispatchers.getDefault());
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The empty-slot sentinel's type under one of its names. */
+public interface EmptyValue {
+}

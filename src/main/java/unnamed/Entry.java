@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A key the coordinator tracks. */
+public interface Entry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value the coordinator keeps for an Entry. */
+public interface EntryState {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class FrameEndScheduler {
+    public final ParentComposition parent;
+
+    public FrameEndScheduler(ParentComposition parent) {
+        this.parent = parent;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** kotlinx's FusibleFlow marker. */
+public interface FusibleStream {
+}

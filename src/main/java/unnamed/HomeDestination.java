@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Local Network. */
+public final class HomeDestination extends LoadState {
+    public static final HomeDestination INSTANCE = new HomeDestination();
+}

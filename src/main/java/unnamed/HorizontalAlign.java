@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class HorizontalAlign extends SpacingAlign {
+    public HorizontalAlign(byte kind) {
+        super(kind);
+    }
+}

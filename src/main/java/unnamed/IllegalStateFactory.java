@@ -1,0 +1,47 @@
+package unnamed;
+
+/** Outlined toString, hashCode and throw pieces (see Strings). */
+public final class IllegalStateFactory {
+    private IllegalStateFactory() {
+    }
+
+    public static IllegalStateException create(String message) {
+        return new IllegalStateException(message);
+    }
+
+    public static String concat(Object... parts) {
+        return Strings.concat(parts);
+    }
+
+    public static StringBuilder startBuilder(Object... parts) {
+        return Strings.builder(parts);
+    }
+
+    public static StringBuilder concatPrefix(Object... parts) {
+        return Strings.builder(parts);
+    }
+
+    public static String concatSuffix(StringBuilder sb, Object... rest) {
+        return Strings.appendLast(sb, rest);
+    }
+
+    public static String buildMessage(StringBuilder sb, Object... rest) {
+        return Strings.appendLast(sb, rest);
+    }
+
+    public static int hashBoolean(int acc, int factor, Object value) {
+        return Strings.combineBoolean(acc, factor, value);
+    }
+
+    public static int combineBoolean(int acc, int factor, Object value) {
+        return Strings.combineBoolean(acc, factor, value);
+    }
+
+    public static int mix(int acc, int factor, Object value) {
+        return Strings.combineBoolean(acc, factor, value);
+    }
+
+    public static int combineHash(Object value, int acc, int factor) {
+        return Strings.combineBoolean(acc, factor, value);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ImageVector extends androidx.compose.ui.Alignment.Vertical {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class LayoutNode {
+    public static final CompositionLocal CONSTRUCTOR = CompositionLocal.LAYOUT_NODE;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class LayoutNodes {
+    public static final CompositionLocal CONSTRUCTOR = CompositionLocal.LAYOUT_NODE;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The composition-local map under one of its names (PersistentBuilder). */
+public interface LocalValues extends androidx.compose.runtime.CompositionLocalMap {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * A real modifier node. The fields are the first commit's own copy of the chain links, which its
+ * copied dispatch code walks; the real chain keeps its own.
+ */
+public abstract class ModifierNode extends androidx.compose.ui.Modifier.Node {
+    public ModifierNode node = this;
+    public ModifierNode child;
+    public ModifierNode next;
+    public ModifierNode delegate;
+    public int kindSet;
+    public int aggregateKindSet;
+    public int aggregateMask;
+    public boolean isAttached;
+    public boolean needsUpdate;
+
+    public void onLayoutChanged() {
+    }
+}

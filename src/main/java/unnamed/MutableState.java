@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The real MutableState under the first commit's name; ObservableState implements all its names. */
+public interface MutableState extends androidx.compose.runtime.MutableState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NodeFactories {
+    public static final CompositionLocal LAYOUT = CompositionLocal.LAYOUT_NODE;
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** A frame whose resume only checks the result. */
+public abstract class NullCheckBase extends ContinuationBase {
+   public NullCheckBase(Continuation completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object q(Object result) {
+      return check(result);
+   }
+
+   public abstract Object check(Object result);
+}

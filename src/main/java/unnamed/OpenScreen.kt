@@ -1,0 +1,4 @@
+package unnamed
+
+/** Import Passwords. */
+object OpenScreen : LoadState()

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A long operation the overlay shows while it runs. */
+public enum OperationKind {
+    DOWNLOADING
+}

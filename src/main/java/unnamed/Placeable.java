@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class Placeable extends y31 {
+
+    public Placeable(int width, int height) {
+        this.width = this.e = width;
+        this.height = this.f = height;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultCallback extends JobHandle {
+   void onResult(Object result);
+}

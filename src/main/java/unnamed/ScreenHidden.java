@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Another name of StartScreen. */
+public final class ScreenHidden {
+    public static final StartScreen INSTANCE = StartScreen.INSTANCE;
+}

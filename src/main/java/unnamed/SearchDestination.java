@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Passkeys. */
+public final class SearchDestination extends LoadState {
+    public static final SearchDestination INSTANCE = new SearchDestination();
+}

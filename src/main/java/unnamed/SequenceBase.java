@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of the sequence helper holder. */
+public abstract class SequenceBase {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SetView {
+    public final HashedSet set;
+
+    public SetView(HashedSet set) {
+        this.set = set;
+    }
+}

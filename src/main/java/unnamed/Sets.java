@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Sets {
+    public static final HashedSet EMPTY = new HashedSet();
+}

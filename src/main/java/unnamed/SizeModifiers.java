@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+public abstract class SizeModifiers {
+    public static final AnyModifier withSize(Modifier m, float size) {
+        return Dp.size(m, size);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class StateFactories {
+
+    public static ObservableState createState(Object value) {
+        return SnapshotStates.mutableStateOf(value);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A flow collector of the copied flow code. */
+public interface StreamCollector {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A source that supplies its own sequence. */
+public interface TakeableSource {
+    ItemSequence take();
+}

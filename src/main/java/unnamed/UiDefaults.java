@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class UiDefaults {
+    public static final HorizontalSpacing START = Arrangements.HORIZONTAL_START;
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Unlock Database. */
+object UnlockScreen : LoadState()

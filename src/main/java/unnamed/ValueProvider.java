@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A Function0 alias (see Action). */
+public interface ValueProvider extends Action {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface VerticalAlignment extends androidx.compose.ui.Alignment.Vertical {
+}

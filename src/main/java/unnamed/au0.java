@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A CallbackHolder's tracked map. */
+public class au0 {
+}

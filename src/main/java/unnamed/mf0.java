@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
+
+public abstract class mf0 {
+    public static final HorizontalSpacing b = Arrangements.HORIZONTAL_START;
+    public static final HorizontalSpacing c = new HorizontalSpacing(Arrangement.INSTANCE.getCenter());
+
+    /** layoutId. */
+    public static final AnyModifier n(Modifier m, String id) {
+        return new AnyModifier(FoundationKt.layoutId(m, id));
+    }
+}

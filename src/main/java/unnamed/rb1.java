@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A measure policy under one of its names (RealPolicy implements them all). */
+public interface rb1 extends MeasurePolicy {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class t2 {
+    public static final UiSetter A = UiSetter.MEASURE_POLICY;
+    public static final UiSetter z = UiSetter.LOCALS;
+    public static final UiSetter B = UiSetter.KEY_HASH;
+    public static final UiSetter y = UiSetter.MODIFIER;
+}

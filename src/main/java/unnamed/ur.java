@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** A continuation under a frame's parameter name. */
+public interface ur extends Continuation<Object> {
+}

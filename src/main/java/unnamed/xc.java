@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class xc extends SpacedBy {
+    public xc(float space, Object align) {
+        super(space, align);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What an invalidation did. */
+public enum xf0 {
+    IGNORED
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface xg extends androidx.compose.ui.Alignment.Vertical {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface zq0 extends androidx.compose.ui.layout.MeasureResult {
+}
