@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+public abstract class CanvasBox {
+    public static final void draw(Modifier modifier, Composer2 composer, int changed) {
+        Icons.draw(modifier, composer, changed);
+    }
+}

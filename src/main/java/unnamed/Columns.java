@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class Columns {
+
+    public static RealPolicy measurePolicy(Object arrangement, Object alignment, Composer2 composer, int changed) {
+        return ColumnPolicies.of(arrangement, alignment, composer, changed);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+/**
+ * A composable lambda: the real one, over the project's block. Called with either composer (the
+ * project's wrapper or the real one), it runs the block in its own restart group.
+ */
+public final class ComposableBlock implements ComposeFunction, TriFunction, ComposableSlot, ComposableFn, ContentLambda {
+    public final ComposableLambdaImpl real;
+
+    public ComposableBlock(int key, boolean tracked, Object block) {
+        this.real = new ComposableLambdaImpl(key, tracked, new ProjectContent(block));
+    }
+
+    /** rememberComposableLambda: made once at this position; later passes swap in the new block. */
+    public static ComposableBlock remember(int key, Object block, Composer2 composer) {
+        androidx.compose.runtime.Composer c = composer.real;
+        Object value = c.rememberedValue();
+        if (value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            value = new ComposableBlock(key, true, block);
+            c.updateRememberedValue(value);
+        } else {
+            ((ComposableBlock) value).real.update(new ProjectContent(block));
+        }
+        return (ComposableBlock) value;
+    }
+
+    private static androidx.compose.runtime.Composer realOf(Object composer) {
+        return composer instanceof Composer2 ? ((Composer2) composer).real : (androidx.compose.runtime.Composer) composer;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return real.invoke(realOf(composer), (Integer) changed);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return real.invoke(scope, realOf(composer), (Integer) changed);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ComposeConstants {
+    public static final EmptyMarker empty = EmptyMarker.EMPTY;
+}

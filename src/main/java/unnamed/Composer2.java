@@ -1,0 +1,321 @@
+package unnamed;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Wraps the real runtime composer that the runtime hands in. Every operation forwards to it; the
+ * short names are the same operations under the names other files call them by.
+ */
+public class Composer2 {
+
+    public final androidx.compose.runtime.Composer real;
+
+    // Read as fields, so they are refreshed after every call that can change them.
+    public boolean inserting;
+    public boolean S;
+    public long compoundKeyHash;
+    public long keyHash;
+    public long compositeKeyHash;
+    public long T;
+
+    // Kinds of the groups this wrapper opened, innermost last (0 replace, 1 restart, 2 movable):
+    // the callers' end(false) closes any kind.
+    private byte[] kinds = new byte[16];
+    private int depth;
+
+    public Composer2(androidx.compose.runtime.Composer real) {
+        this.real = real;
+        sync();
+    }
+
+    private void sync() {
+        inserting = S = real.getInserting();
+        // Zero-extended, so the callers' Long.hashCode gives back the runtime's int.
+        compoundKeyHash = keyHash = compositeKeyHash = T = real.getCompoundKeyHash() & 0xFFFFFFFFL;
+    }
+
+    private void open(int kind, int key, Object dataKey) {
+        if (kind == 1) {
+            real.startRestartGroup(key);
+        } else if (kind == 2) {
+            real.startMovableGroup(key, dataKey);
+        } else {
+            real.startReplaceGroup(key);
+        }
+        if (depth == kinds.length) {
+            kinds = Arrays.copyOf(kinds, depth * 2);
+        }
+        kinds[depth++] = (byte) kind;
+        sync();
+    }
+
+    private ScopeUpdateScope close() {
+        ScopeUpdateScope scope = null;
+        byte kind = kinds[--depth];
+        if (kind == 1) {
+            scope = real.endRestartGroup();
+        } else if (kind == 2) {
+            real.endMovableGroup();
+        } else {
+            real.endReplaceGroup();
+        }
+        sync();
+        return scope;
+    }
+
+    public final void startRestartGroup(int key) {
+        open(1, key, null);
+    }
+
+    public final void X(int key) {
+        open(1, key, null);
+    }
+
+    public final void startGroup(int key) {
+        open(0, key, null);
+    }
+
+    public final void startReplaceGroup(int key) {
+        open(0, key, null);
+    }
+
+    public final void startReplaceableGroup(int key) {
+        open(0, key, null);
+    }
+
+    public final void W(int key) {
+        open(0, key, null);
+    }
+
+    public final void startMovableGroup(int key, Object dataKey) {
+        open(2, key, dataKey);
+    }
+
+    public final void startKeyedGroup(int key, Object dataKey) {
+        open(2, key, dataKey);
+    }
+
+    public final void startGroupWithData(int key, int kind, Object dataKey, Object data) {
+        open(2, key, dataKey);
+    }
+
+    /** end(true) ends a node; end(false) the innermost group, whatever its kind. */
+    public final void end(boolean isNode) {
+        if (isNode) {
+            real.endNode();
+            sync();
+        } else {
+            close();
+        }
+    }
+
+    public final void endGroup(boolean isNode) {
+        end(isNode);
+    }
+
+    public final void endReplaceGroup(boolean isNode) {
+        end(isNode);
+    }
+
+    public final void p(boolean isNode) {
+        end(isNode);
+    }
+
+    /**
+     * Only a restart group that read state gives a holder: the runtime recomposes through the
+     * block the caller then assigns on it.
+     */
+    public final b81 endRestartGroup() {
+        ScopeUpdateScope scope = close();
+        if (scope == null) {
+            return null;
+        }
+        b81 holder = new b81();
+        scope.updateScope(holder);
+        return holder;
+    }
+
+    public final b81 r() {
+        return endRestartGroup();
+    }
+
+    public final void startNode() {
+        real.startNode();
+        sync();
+    }
+
+    public final void startReusableNode() {
+        real.startReusableNode();
+        sync();
+    }
+
+    public final void Z() {
+        startReusableNode();
+    }
+
+    public final void createNode(Function0 factory) {
+        real.createNode(factory);
+        sync();
+    }
+
+    public final void k(Function0 factory) {
+        createNode(factory);
+    }
+
+    public final void useNode() {
+        real.useNode();
+        sync();
+    }
+
+    public final void j0() {
+        useNode();
+    }
+
+    public final void S() {
+        real.startDefaults();
+        sync();
+    }
+
+    public final void q() {
+        real.endDefaults();
+        sync();
+    }
+
+    /** Every body runs (see shouldExecute), so defaults are always computed again. */
+    public final boolean x() {
+        return true;
+    }
+
+    /** Every body runs: no skip can leave a stale part of the screen. */
+    public final boolean shouldExecute(int parametersChanged, boolean changed) {
+        return true;
+    }
+
+    public final boolean shouldCompose(int parametersChanged, boolean changed) {
+        return true;
+    }
+
+    public final boolean N(int parametersChanged, boolean changed) {
+        return true;
+    }
+
+    public final void skipToGroupEnd() {
+        real.skipToGroupEnd();
+    }
+
+    public final void skipGroup() {
+        real.skipToGroupEnd();
+    }
+
+    public final void Q() {
+        real.skipToGroupEnd();
+    }
+
+    /** The runtime's empty slot reads as the project's sentinel, which callers compare with ==. */
+    public final Object rememberedValue() {
+        Object value = real.rememberedValue();
+        return value == androidx.compose.runtime.Composer.Companion.getEmpty() ? EmptyMarker.EMPTY : value;
+    }
+
+    public final Object remembered() {
+        return rememberedValue();
+    }
+
+    public final Object K() {
+        return rememberedValue();
+    }
+
+    public final void updateRememberedValue(Object value) {
+        real.updateRememberedValue(value);
+    }
+
+    public final void updateRemembered(Object value) {
+        real.updateRememberedValue(value);
+    }
+
+    public final void g0(Object value) {
+        real.updateRememberedValue(value);
+    }
+
+    public final boolean changed(Object value) {
+        return real.changed(value);
+    }
+
+    public final boolean f(Object value) {
+        return real.changed(value);
+    }
+
+    public final boolean changed(long value) {
+        return real.changed(value);
+    }
+
+    public final boolean e(long value) {
+        return real.changed(value);
+    }
+
+    public final boolean changed(int value) {
+        return real.changed(value);
+    }
+
+    public final boolean c(float value) {
+        return real.changed(value);
+    }
+
+    public final boolean changed(boolean value) {
+        return real.changed(value);
+    }
+
+    public final boolean changedBoolean(boolean value) {
+        return real.changed(value);
+    }
+
+    public final boolean changedFlag(boolean value) {
+        return real.changed(value);
+    }
+
+    public final boolean g(boolean value) {
+        return real.changed(value);
+    }
+
+    public final boolean changedInstance(Object value) {
+        return real.changedInstance(value);
+    }
+
+    public final boolean h(Object value) {
+        return real.changedInstance(value);
+    }
+
+    public final Object consume(LocalKey local) {
+        return real.consume(local.real);
+    }
+
+    public final Object current(LocalKey local) {
+        return real.consume(local.real);
+    }
+
+    public final Object j(LocalKey local) {
+        return real.consume(local.real);
+    }
+
+    public final PersistentBuilder currentLocals() {
+        return new PersistentBuilder(real.getCurrentCompositionLocalMap());
+    }
+
+    public final PersistentBuilder currentLocalMap() {
+        return currentLocals();
+    }
+
+    public final PersistentBuilder currentComposition() {
+        return currentLocals();
+    }
+
+    public final PersistentBuilder currentCompositionLocalScope() {
+        return currentLocals();
+    }
+
+    public final PersistentBuilder l() {
+        return currentLocals();
+    }
+}

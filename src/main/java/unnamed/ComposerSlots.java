@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ComposerSlots {
+    public static final EmptyMarker EMPTY = EmptyMarker.EMPTY;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/** A composable lambda value under one of its names. */
+public interface ContentBlock extends Function2 {
+
+    default Object render(UiComposer composer, int changed) {
+        return invoke(composer, (Object) changed);
+    }
+}

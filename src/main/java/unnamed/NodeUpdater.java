@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.Objects;
+import kotlin.jvm.functions.Function2;
+
+/** Updater.set and the helpers around it in node emission. */
+public final class NodeUpdater {
+
+    /** Applies the setter to the current node when inserting or when the value changed. */
+    public static void set(Function2 setter, Composer2 composer, Object value) {
+        androidx.compose.runtime.Composer c = composer.real;
+        if (c.getInserting() || !Objects.equals(c.rememberedValue(), value)) {
+            c.updateRememberedValue(value);
+            c.apply(value, setter);
+        }
+    }
+
+    public static void update(Function2 setter, Composer2 composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    /** The key hash helper in the order (hash, composer, setter, composer). */
+    public static void setKeyHash(int hash, Composer2 composer, Function2 setter, Composer2 same) {
+        set(setter, composer, hash);
+    }
+
+    /** The key hash helper in the order (hash, composer, hash, setter). */
+    public static void applyKeyHash(int hash, Composer2 composer, int same, Function2 setter) {
+        set(setter, composer, hash);
+    }
+
+    /** The step after the key hash: the real runtime needs nothing there. */
+    public static void reconcile(Composer2 composer) {
+    }
+
+    public static void updateKeyHash(Composer2 composer) {
+    }
+
+    public static void afterKeyHash(Composer2 composer) {
+    }
+
+    public static void applyPending(Composer2 composer) {
+    }
+
+    public static void finish(Composer2 composer) {
+    }
+
+    public static void sync(Composer2 composer) {
+    }
+
+    public static void flush(Composer2 composer) {
+    }
+}

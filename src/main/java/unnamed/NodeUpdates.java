@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class NodeUpdates {
+
+    public static void set(kotlin.jvm.functions.Function2 setter, Composer2 composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void reconcile(Composer2 composer) {
+    }
+}

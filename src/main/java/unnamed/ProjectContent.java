@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * A project composable lambda as the real runtime calls it: the real composer it is handed is
+ * wrapped, and a scoped call passes the real scope through.
+ */
+public final class ProjectContent implements Function2, Function3 {
+    public final Object block;
+
+    public ProjectContent(Object block) {
+        this.block = block;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ((Function2) block).invoke(new n80((androidx.compose.runtime.Composer) composer), changed);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        if (!(block instanceof Function3)) {
+            return invoke(composer, changed);
+        }
+        ((Function3) block).invoke(scope, new n80((androidx.compose.runtime.Composer) composer), changed);
+        return Unit.INSTANCE;
+    }
+}

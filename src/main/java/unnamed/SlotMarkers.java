@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SlotMarkers {
+    public static final EmptyMarker EMPTY = EmptyMarker.EMPTY;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+public abstract class Spacers {
+    public static final void spacer(Composer2 composer, Modifier modifier) {
+        Spacer.place(composer, modifier);
+    }
+}

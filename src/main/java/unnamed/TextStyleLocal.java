@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class TextStyleLocal {
+    public static final LocalKey CURRENT = ThemeLocal.key;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class TypographyLocals {
+    public static final LocalKey typography = TypeScaleLocal.key;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class nk1 {
+
+    public static void k(kotlin.jvm.functions.Function2 setter, Composer2 composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void g(Composer2 composer) {
+    }
+}
