@@ -26,4 +26,13 @@ public abstract class ColorUtils {
     public static final void spacer(Modifier modifier, float thickness, long color, Composer2 composer, int changed, int defaults) {
         divider(modifier, thickness, color, composer, changed, defaults);
     }
+
+    public static final AnyModifier background(Modifier m, long color, Object shape) {
+        return Backgrounds.background(m, color, shape);
+    }
+
+    /** A tinted fill: the colour over the modifier's bounds. */
+    public static final AnyModifier tint(Modifier m, long color, Object shape) {
+        return Backgrounds.background(m, color, shape);
+    }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function4;
 
 /**
  * A composable lambda: the real one, over the project's block. Called with either composer (the
  * project's wrapper or the real one), it runs the block in its own restart group.
  */
-public final class ComposableBlock implements ComposeFunction, TriFunction, ComposableSlot, ComposableFn, ContentLambda {
+public final class ComposableBlock implements ComposeFunction, TriFunction, Function4, ComposableSlot, ComposableFn, ContentLambda {
     public final ComposableLambdaImpl real;
 
     public ComposableBlock(int key, boolean tracked, Object block) {
@@ -38,5 +39,10 @@ public final class ComposableBlock implements ComposeFunction, TriFunction, Comp
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         return real.invoke(scope, realOf(composer), (Integer) changed);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
+        return real.invoke(scope, index, realOf(composer), (Integer) changed);
     }
 }

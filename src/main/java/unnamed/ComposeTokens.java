@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComposeTokens {
+public final class ComposeTokens extends Alignments {
     /** Stands for the ComposeUiNode companion, which node emission only touches. */
     public static final ComposeTokens standard = new ComposeTokens();
     public static final androidx.compose.runtime.SnapshotMutationPolicy statePolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();

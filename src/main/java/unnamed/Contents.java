@@ -11,4 +11,8 @@ public abstract class Contents {
     public static final void divider(Modifier modifier, float thickness, long color, Composer2 composer, int changed, int defaults) {
         ColorUtils.divider(modifier, thickness, color, composer, changed, defaults);
     }
+
+    public static final AnyModifier background(Modifier m, long color, Object shape) {
+        return Backgrounds.background(m, color, shape);
+    }
 }

@@ -60,4 +60,13 @@ public final class CoroutineUtils {
    public static java.util.Map withField(java.util.Map map, Object key) {
       return kotlin.collections.MapsKt.minus(map, key);
    }
+
+   // CompositionLocalProvider and rememberComposableLambda under this holder's names.
+   public static void provideAll(LocalBinding[] values, Object content, Composer2 composer, int changed) {
+      LocalKey.provide(values, content, composer, changed);
+   }
+
+   public static ComposableBlock composableLambda(int key, Object block, Composer2 composer) {
+      return ComposableBlock.remember(key, block, composer);
+   }
 }

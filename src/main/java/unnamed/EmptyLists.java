@@ -1,11 +1,8 @@
 package unnamed;
 
-import java.util.List;
-import kotlin.collections.EmptyList;
-
-/** kotlin's empty list, as ZaltaLixAutofillService reads it. */
+/** The empty ObjectList (SyncJob reads its items and count; ZaltaLixAutofillService uses it as a List). */
 public final class EmptyLists {
-    public static final List EMPTY = EmptyList.INSTANCE;
+    public static final ObjectList EMPTY = new ObjectList(0);
 
     private EmptyLists() {
     }

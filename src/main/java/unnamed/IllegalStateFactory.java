@@ -44,4 +44,9 @@ public final class IllegalStateFactory {
     public static int combineHash(Object value, int acc, int factor) {
         return Strings.combineBoolean(acc, factor, value);
     }
+
+    /** The node's key hash (NodeUpdater's forms). */
+    public static void applyCompositeKeyHash(int hash, Composer2 composer, int same, kotlin.jvm.functions.Function2 setter) {
+        NodeUpdater.applyKeyHash(hash, composer, same, setter);
+    }
 }

@@ -20,4 +20,9 @@ public final class Outlined {
     public static String appendAndBuild(StringBuilder sb, Object... rest) {
         return Strings.appendLast(sb, rest);
     }
+
+    /** The node's key hash (NodeUpdater's forms). */
+    public static void setKeyHash(int hash, Composer2 composer, kotlin.jvm.functions.Function2 setter, Composer2 same) {
+        NodeUpdater.setKeyHash(hash, composer, setter, same);
+    }
 }

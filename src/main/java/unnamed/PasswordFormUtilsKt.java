@@ -47,4 +47,8 @@ public final class PasswordFormUtilsKt extends CoroutineLauncher {
    public static java.util.List singletonListOf(Object item) {
       return kotlin.collections.CollectionsKt.listOf(item);
    }
+
+   public static AnyModifier selectableModifier(androidx.compose.ui.Modifier m, boolean enabled, Object label, kotlin.jvm.functions.Function0 onClick, int defaults) {
+      return TextUtils.clickable(m, enabled, label, onClick, defaults);
+   }
 }

@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * A project composable lambda as the real runtime calls it: the real composer it is handed is
  * wrapped, and a scoped call passes the real scope through.
  */
-public final class ProjectContent implements Function2, Function3 {
+public final class ProjectContent implements Function2, Function3, Function4 {
     public final Object block;
 
     public ProjectContent(Object block) {
@@ -27,6 +28,13 @@ public final class ProjectContent implements Function2, Function3 {
             return invoke(composer, changed);
         }
         ((Function3) block).invoke(scope, new n80((androidx.compose.runtime.Composer) composer), changed);
+        return Unit.INSTANCE;
+    }
+
+    /** A list item's content: (item scope, index, composer, changed). */
+    @Override
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
+        ((Function4) block).invoke(scope, index, new n80((androidx.compose.runtime.Composer) composer), changed);
         return Unit.INSTANCE;
     }
 }

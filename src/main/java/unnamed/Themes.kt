@@ -1,12 +1,15 @@
 package unnamed
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Typography
 import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.text.TextStyle
 
 // The theme's values for the Java holders (ColorPalette, Theme, Defaults): packed colours in and out.
@@ -55,3 +58,8 @@ fun typeStyle(n: Int): TextStyle = Typography().run {
 @Composable
 fun materialTheme(scheme: ColorScheme, body: TextStyle, content: Any?) =
     MaterialTheme(colorScheme = scheme) { ProvideTextStyle(body) { slot(content) } }
+
+/** ProvideContentColorTextStyle: the content colour, and the style merged into the current one, for the content. */
+@Composable
+fun provideContentStyle(packed: Long, style: TextStyle, content: Any?) = CompositionLocalProvider(
+    LocalContentColor provides color(packed), LocalTextStyle provides LocalTextStyle.current.merge(style)) { slot(content) }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UiNodes {
+public final class UiNodes extends Alignments {
     public static final Object COMPANION = UiNode.COMPANION;
     public static final UiSetter SET_POLICY = UiSetter.MEASURE_POLICY;
     public static final UiSetter SET_LOCALS = UiSetter.LOCALS;

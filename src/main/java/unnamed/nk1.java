@@ -8,4 +8,9 @@ public final class nk1 {
 
     public static void g(Composer2 composer) {
     }
+
+    /** The current thread's id. */
+    public static long a() {
+        return Thread.currentThread().getId();
+    }
 }

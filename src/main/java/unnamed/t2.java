@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class t2 {
+public final class t2 extends Alignments {
     public static final UiSetter A = UiSetter.MEASURE_POLICY;
     public static final UiSetter z = UiSetter.LOCALS;
     public static final UiSetter B = UiSetter.KEY_HASH;

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ConfigUtils {
+    /** kotlinx's systemProp(name, default); mask 12 leaves min 1 and max Integer.MAX_VALUE. */
+    public static int getInt(int defaultValue, int mask, String name) {
+        return kotlinx.coroutines.internal.SystemPropsKt.systemProp(name, defaultValue, 1, Integer.MAX_VALUE);
+    }
+}
