@@ -35,4 +35,6 @@ public abstract class ColorUtils {
     public static final AnyModifier tint(Modifier m, long color, Object shape) {
         return Backgrounds.background(m, color, shape);
     }
+
+    public static final StackTraceElement[] EMPTY_FRAMES = new StackTraceElement[0];
 }

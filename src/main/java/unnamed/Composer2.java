@@ -20,6 +20,9 @@ public class Composer2 {
     public long compositeKeyHash;
     public long T;
 
+    // A composition trace reads these; the real runtime keeps the source information, so none is held here.
+    public Object compositionInfo;
+
     // Kinds of the groups this wrapper opened, innermost last (0 replace, 1 restart, 2 movable):
     // the callers' end(false) closes any kind.
     private byte[] kinds = new byte[16];
@@ -317,5 +320,9 @@ public class Composer2 {
 
     public final PersistentBuilder l() {
         return currentLocals();
+    }
+
+    public final java.util.List currentStack() {
+        return java.util.Collections.emptyList();
     }
 }

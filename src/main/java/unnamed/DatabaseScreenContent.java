@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
 /**
  * Column content for the database screen. Kind 0 builds the unlock form, and every other kind
  * builds the new-database form.

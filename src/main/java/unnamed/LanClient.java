@@ -29,6 +29,9 @@ public final class LanClient {
         return new SyncResult(kind, fields[1]);
     }
 
+    // NativeCommandTask reads sync answers under this name.
+    public static SyncResult toChange(String[] fields) { return parseSyncResult(fields); }
+
     public final EntryData getEntry(String name) {
         String[] e = Native.entry(handle, name);
         if (e == null) {
@@ -340,11 +343,11 @@ public final class LanClient {
             return new PassphraseStatus();
         }
 
-        ResumeState resumeState = null;
+        PassphraseResume resumeState = null;
         Map resumeMap = JsonMaps.getMap(rootMap, "resume");
 
         if (resumeMap != null) {
-            resumeState = new ResumeState(
+            resumeState = new PassphraseResume(
                 JsonMaps.getString(resumeMap, "kind"),
                 JsonMaps.getString(resumeMap, "lost_name"),
                 JsonMaps.getString(resumeMap, ""),

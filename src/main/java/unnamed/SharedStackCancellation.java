@@ -6,9 +6,9 @@ public abstract class SharedStackCancellation extends CancellationException {
     public final byte kind;
 
     public SharedStackCancellation(String message, byte kind) {
-        // Set before the super call: Throwable's constructor already calls fillInStackTrace().
-        this.kind = kind;
         super(message);
+        // Java 17 allows no assignment before super, so fillInStackTrace ran as kind 0: every kind's preset is empty.
+        this.kind = kind;
     }
 
     /**

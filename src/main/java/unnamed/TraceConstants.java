@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class TraceConstants {
+    public static final StackTraceElement[] NO_FRAMES = new StackTraceElement[0];
+}
