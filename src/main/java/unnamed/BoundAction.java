@@ -1,0 +1,8 @@
+package unnamed;
+
+/** DatabaseScreenContent's name for the NativeCommandTask opcodes. */
+public final class BoundAction extends NativeCommandTask implements Lambda {
+    public BoundAction(VaultViewModel viewModel, byte opcode) {
+        super(viewModel, opcode);
+    }
+}

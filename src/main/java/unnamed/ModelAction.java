@@ -1,0 +1,8 @@
+package unnamed;
+
+/** ScreenLambda's name for the ClickActionHandler kinds. */
+public final class ModelAction extends ClickActionHandler implements Callback0 {
+    public ModelAction(VaultViewModel viewModel, byte kind) {
+        super(viewModel, kind);
+    }
+}

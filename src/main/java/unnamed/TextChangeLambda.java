@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * The text setters of ScreenLambda's fields, by tag: 10 member passphrase, 11 local device name,
+ * 15 this device's name, 19 account password, 21-23 the passphrase change, 24 the date text.
+ */
+public final class TextChangeLambda implements Callback1 {
+    public final VaultViewModel viewModel;
+    public final byte tag;
+
+    public TextChangeLambda(VaultViewModel viewModel, byte tag) {
+        this.viewModel = viewModel;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object invoke(Object text) {
+        VaultViewModel vm = viewModel;
+        ObservableState field;
+        switch (tag) {
+            case 10:
+                field = vm.memberPassphrase;
+                break;
+            case 11:
+                field = vm.lanDeviceName;
+                break;
+            case 15:
+                field = vm.deviceName;
+                break;
+            case 19:
+                field = vm.accountPassword;
+                break;
+            case 21:
+                field = vm.currentPassphrase;
+                break;
+            case 22:
+                field = vm.newPassphrase;
+                break;
+            case 23:
+                field = vm.repeatedPassphrase;
+                break;
+            default:
+                field = vm.dateText;
+        }
+        field.setValue(text);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,677 @@
+package unnamed;
+
+import com.zaltalix.android.core.Native;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+
+/**
+ * The main activity's state: the screen back stack, the unlock session, notices and the running
+ * operation. Actions go to the native vault through LanClient; the long ones run in scope with
+ * their database calls on io, and apply their results only while generation is unchanged, since
+ * a lock moves it.
+ */
+public final class VaultViewModel extends LeakedViewModel {
+    // One object under the names the screens and jobs use.
+    public final LanClient lanClient;
+    public final LanClient lan;
+    public final LanClient client;
+    public final ClipboardSyncHelper clipboardHelper;
+    public final ClipboardSyncHelper clipboard;
+    public final AppDependencies dependencies;
+    public final AppDependencies lockTimer;
+    public final hv io;
+    /** Resets this model on every lock of the session. */
+    public final LockReasonHandler sessionListener;
+    /** Moved by every lock, so results of jobs started before it are dropped. */
+    public int generation;
+    public Job runningTask;
+
+    public final ArrayList screens = new ArrayList();
+    public final ObservableState screenState;
+    public final ObservableState operation = state(null);
+    public final ObservableState notice = state(null);
+    public final ObservableState syncMessage = state(null);
+    public final ObservableState unlocked = state(false);
+    public final ObservableState databaseExists;
+    public final ObservableState fieldErrors = state(EmptyMap.INSTANCE);
+    public final ObservableState passphrase = state("");
+    public final ObservableState passphraseConfirmation = state("");
+    public final ObservableState databaseState;
+    public final ObservableState autofillState$delegate = state(ServiceState.UNSUPPORTED);
+    public final ObservableState autofillState = autofillState$delegate;
+    public final ObservableState credentialState$delegate = state(ServiceState.UNSUPPORTED);
+    public final ObservableState credentialProviderState = credentialState$delegate;
+    /** The entry names of the list screen. */
+    public final ObservableState resultList = state(EmptyList.INSTANCE);
+    /** Held changes waiting for review; the menu offers "Changes to Review" while it is not empty. */
+    public final ObservableState entryList = state(EmptyList.INSTANCE);
+    public final ObservableState tooManyWrongTimes = state(false);
+    public final ObservableState leakReport = state(null);
+    public final ArrayList cachedEntries = new ArrayList();
+
+    public VaultViewModel(LanClient vault, ClipboardSyncHelper clipboard, VaultSession ops, ul scope, hv io) {
+        super((AppDependencies) ops, scope);
+        this.lanClient = vault;
+        this.lan = vault;
+        this.client = vault;
+        this.clipboardHelper = clipboard;
+        this.clipboard = clipboard;
+        this.dependencies = session;
+        this.lockTimer = session;
+        this.io = io;
+        this.account = new AccountSource(vault);
+        boolean exists = Native.exists(vault.handle);
+        this.databaseExists = state(exists);
+        this.databaseState = state(vault.getSyncState());
+        LoadState first = exists ? UnlockScreen.INSTANCE : StartScreen.INSTANCE;
+        screens.add(first);
+        this.screenState = state(first);
+        this.sessionListener = new LockReasonHandler(this, (byte) 0);
+        session.listeners.add(sessionListener);
+    }
+
+    static ObservableState state(Object value) {
+        return StateFactory.createState(value);
+    }
+
+    // ---- screens
+
+    @Override
+    public final void pushScreen(LoadState screen) {
+        screens.add(screen);
+        screenState.setValue(screen);
+    }
+
+    /** Replaces the whole back stack with screen. */
+    public final void navigate(LoadState screen) {
+        screens.clear();
+        pushScreen(screen);
+    }
+
+    public final void setScreenState(LoadState screen) {
+        navigate(screen);
+    }
+
+    /** Back: the previous screen; the first one stays. */
+    public final void showNextScreen() {
+        if (screens.size() > 1) {
+            screens.remove(screens.size() - 1);
+            screenState.setValue(screens.get(screens.size() - 1));
+        }
+    }
+
+    public final LoadState getScreenState() {
+        return (LoadState) screenState.getValue();
+    }
+
+    public final LoadState currentScreen() {
+        return getScreenState();
+    }
+
+    // ---- operation, busy flag, notices
+
+    public final Object getOperation() {
+        return operation.getValue();
+    }
+
+    @Override
+    public final Object currentOperation() {
+        return operation.getValue();
+    }
+
+    @Override
+    public final void setOperation(Object value) {
+        operation.setValue(value);
+    }
+
+    /** Stops the running native call (a key derivation or a network call). */
+    public final void cancelOperation() {
+        Native.cancel(lanClient.handle);
+    }
+
+    @Override
+    public final void cancel() {
+        cancelOperation();
+    }
+
+    @Override
+    public final boolean isBusy() {
+        return ((Boolean) isBusy.getValue()).booleanValue();
+    }
+
+    public final void setBusy(boolean busy) {
+        isBusy.setValue(busy);
+    }
+
+    public final void setBusyFlag(boolean busy) {
+        isBusy.setValue(busy);
+    }
+
+    public final void setRunningTask(Job task) {
+        runningTask = task;
+    }
+
+    @Override
+    public final void setNotice(String text) {
+        notice.setValue(text);
+    }
+
+    @Override
+    public final void setSyncMessage(String text) {
+        syncMessage.setValue(text);
+    }
+
+    public final void dismissDialog() {
+        setNotice(null);
+    }
+
+    public final void closeDialog() {
+        setNotice(null);
+    }
+
+    // ---- field errors
+
+    public final Map getFieldErrors() {
+        return (Map) fieldErrors.getValue();
+    }
+
+    public final Map fieldErrors() {
+        return getFieldErrors();
+    }
+
+    public final void setFieldErrors(Map errors) {
+        fieldErrors.setValue(errors);
+    }
+
+    public final void clearFieldErrors() {
+        fieldErrors.setValue(EmptyMap.INSTANCE);
+    }
+
+    public final void clearAllErrors() {
+        clearFieldErrors();
+        setNotice(null);
+    }
+
+    // ---- create, unlock, lock
+
+    public final String getPassphrase() {
+        return (String) passphrase.getValue();
+    }
+
+    public final boolean isUnlocked() {
+        return ((Boolean) unlocked.getValue()).booleanValue();
+    }
+
+    public final void setExists(boolean exists) {
+        databaseExists.setValue(exists);
+    }
+
+    public final void unlock() {
+        Map errors = new LinkedHashMap();
+        if (getPassphrase().length() == 0) {
+            errors.put("passphrase", "This field is required");
+        }
+        setFieldErrors(errors);
+        if (errors.isEmpty()) {
+            open(false);
+        }
+    }
+
+    @Override
+    public final void proceed() {
+        unlock();
+    }
+
+    @Override
+    public final void createDatabase() {
+        Map errors = new LinkedHashMap();
+        if (getPassphrase().length() == 0) {
+            errors.put("passphrase", "This field is required");
+        } else if (!getPassphrase().equals(passphraseConfirmation.getValue())) {
+            errors.put("passphrase_confirmation", "The passphrases do not match.");
+        }
+        setFieldErrors(errors);
+        if (errors.isEmpty()) {
+            open(true);
+        }
+    }
+
+    /** Runs the unlock (or create) off the main thread; AccountLoginJob applies its result. */
+    private void open(boolean create) {
+        if (runningTask != null && runningTask.isActive()) {
+            return;
+        }
+        byte[] bytes = getPassphrase().getBytes(CharsetConstants.CHARSET);
+        setRunningTask((Job) PasswordFormUtilsKt.launchCoroutine(scope, null,
+                new AccountLoginJob(this, generation, new CredentialSource(lanClient, create), bytes, null, (byte) 0), 3));
+    }
+
+    /** After a successful unlock or create: the entry list, with the notice the native side gave. */
+    public final void finishUnlock(String text) {
+        dependencies.touch();
+        passphrase.setValue("");
+        passphraseConfirmation.setValue("");
+        clearFieldErrors();
+        setExists(true);
+        unlocked.setValue(true);
+        navigate(DefaultState.INSTANCE);
+        refreshStatus();
+        refreshEntries();
+        setNotice(text);
+    }
+
+    /** Adopts an unlock made elsewhere (the autofill form or the credential provider). */
+    public final void onUnlocked(String text) {
+        dependencies.refreshSession();
+        finishUnlock(text);
+    }
+
+    public final void lock() {
+        session.lock(LockReason.USER);
+    }
+
+    /** Opens a system settings screen for this app (autofill service, credential provider). */
+    public final void openSettings(android.content.Intent intent) {
+        intent.setData(android.net.Uri.parse("package:" + clipboardHelper.context.getPackageName()));
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        clipboardHelper.context.startActivity(intent);
+    }
+
+    // ---- reads of the vault
+
+    public final void refreshEntries() {
+        resultList.setValue(lanClient.listEntries());
+    }
+
+    public final void refreshStatus() {
+        setDatabaseState(lanClient.getSyncState());
+        entryList.setValue(lanClient.getHeldChanges());
+        tooManyWrongTimes.setValue(Native.refusals(lanClient.handle) > 0);
+        setSyncFolders(lanClient.getLeaks());
+    }
+
+    @Override
+    public final void setDatabaseState(SyncState state) {
+        databaseState.setValue(state);
+    }
+
+    public final SyncState syncState() {
+        return (SyncState) databaseState.getValue();
+    }
+
+    public final void setSyncFolders(LeakReport report) {
+        leakReport.setValue(report);
+    }
+
+    public final LeakReport leakReport() {
+        return (LeakReport) leakReport.getValue();
+    }
+
+    /**
+     * Runs a database call on io and returns its value to the calling job. The continuation is
+     * typed Object so that the Kotlin jobs, which pass their own frame, see a plain method.
+     */
+    @Override
+    public final Object runOnDatabase(Function0 action, Object continuation) {
+        return BuildersKt.withContext(io, (Function2) (scope, completion) -> action.invoke(), (Continuation) continuation);
+    }
+
+    // ---- online sync
+
+    @Override
+    public final void back() {
+        logout();
+    }
+
+    public final void logout() {
+        Native.logout(lanClient.handle);
+        refreshStatus();
+    }
+
+    /** Logs in with the login form's fields; the native message becomes the notice. */
+    @Override
+    public final void submitLogin() {
+        byte[] password = ((String) loginPassword.getValue()).getBytes(CharsetConstants.CHARSET);
+        String[] result = Native.login(lanClient.handle, (String) pendingEmail.getValue(), password, clipboardHelper.getDeviceDisplayName(), new byte[0]);
+        setNotice(result[1].length() == 0 ? null : result[1]);
+        refreshStatus();
+    }
+
+    /** Online account devices; the sign-out job (AccountLoginJob 1) updates them. */
+    public final AccountSource account;
+    public final ObservableState deviceList = state(null);
+    public final ObservableState deviceNotice = state(null);
+    public final ObservableState passwordError = state(null);
+
+    public final void showAccount(SyncState state) {
+        setDatabaseState(state);
+    }
+
+    public final void refreshDevices() {
+        deviceList.setValue(new NativeCommandTask(this, (byte) 15).a());
+    }
+
+    /** Syncs with the online account when logged in; force also when an automatic sync is not due. */
+    public final void triggerSyncRequest(boolean force) {
+        if (isUnlocked() && syncState().loggedIn && (force || ((Boolean) autoSync.getValue()).booleanValue())) {
+            setSyncMessage(null);
+            syncRequested.setValue(true);
+            // [kind, message]: the message is shown whatever the kind.
+            setSyncMessage(Native.sync(lanClient.handle)[1]);
+            syncRequested.setValue(false);
+            refreshStatus();
+        }
+    }
+
+    public final void tryAutoSync(boolean enabled) {
+        autoSync.setValue(enabled);
+        triggerSyncRequest(false);
+    }
+
+    public final boolean isSyncing() {
+        return ((Boolean) syncRequested.getValue()).booleanValue();
+    }
+
+    public final ObservableState importFlag = state(false);
+
+    // ---- copy, entry dialogs, local network commands
+    public final ObservableState copiedField = state(null);
+    public final ObservableState pendingEditEntry = state(null);
+    public final ObservableState pendingDeleteEntry = state(null);
+    public final ObservableState expanded = state(false);
+    public final ObservableState query = state("");
+
+    /** Copies a secret; the clipboard clears it after 30 seconds. field names what was copied. */
+    public final void applyPassword(String value, String field) {
+        clipboardHelper.copySensitiveText(value);
+        copiedField.setValue(field);
+    }
+
+    public final void searchEntries(String value, String field) {
+        applyPassword(value, field);
+    }
+
+    public final void setExpanded(boolean value) {
+        expanded.setValue(value);
+    }
+
+    public final void setQuery(String value) {
+        query.setValue(value);
+    }
+
+    /** A command to the local network session (Native.lanCommand); mask bits 2 and 4 default the argument and device. */
+    public static void dispatchEvent(VaultViewModel viewModel, String command, String argument, int mask) {
+        Native.lanCommand(viewModel.lanClient.handle, "", command, (mask & 2) != 0 ? "" : argument);
+    }
+
+    public static void sendSessionCommand(VaultViewModel viewModel, String command, String argument, int mask) {
+        dispatchEvent(viewModel, command, argument, mask);
+    }
+
+    // ---- change passphrase, lost device, held and wrong-time changes (ViewModelActionCallback)
+    public final ObservableState pendingNoteEdit = state(null);
+    public final ObservableState pendingNameEdit = state(null);
+    public final ObservableState lostDeviceForm = state(null);
+    public final ObservableState lostDeviceListed = state(false);
+    public final ObservableState lostDeviceFlag = state(false);
+    public final ObservableState currentPassphrase = state("");
+    public final ObservableState confirmPassphrase = state("");
+    public final ObservableState repeatedPassphrase = confirmPassphrase;
+    public final ObservableState accountPassword = state("");
+    public final ObservableState showAdvanced = state(false);
+    public final ObservableState leakedOnly = showAdvanced;
+    public final ObservableState entryQuery = state("");
+    public final ObservableState selectedTime = state(null);
+
+    public final void requestSync() {
+        triggerSyncRequest(false);
+    }
+
+    public final AccountInfo getAccountInfo() {
+        return getDatabaseInfo();
+    }
+
+    public final boolean isDeviceLost() {
+        return ((Boolean) deviceLost.getValue()).booleanValue();
+    }
+
+    /** Empties the change-passphrase form. */
+    public final void resetForm() {
+        currentPassphrase.setValue("");
+        newPassphrase.setValue("");
+        confirmPassphrase.setValue("");
+        accountPassword.setValue("");
+        clearFieldErrors();
+    }
+
+    /** Starts the passphrase change (or the lost-device removal) the form describes. */
+    public final void pushEncryptedChanges(byte[] current, byte[] replacement, byte[] accountKey, Boolean resume) {
+        AccountInfo request = getAccountInfo();
+        Native.passphraseStart(lanClient.handle, request.accountName, current, replacement, request.isTrusted, request.server,
+                request.username, request.domain, request.region, "", accountKey, request.profile, resume.booleanValue());
+        refreshStatus();
+    }
+
+    /** Retries the online sign-out step with the account password typed again. */
+    public final void uploadPendingChanges() {
+        Native.passphraseCommand(lanClient.handle, "retry", ((String) passwordInput.getValue()).getBytes(CharsetConstants.CHARSET));
+        refreshStatus();
+    }
+
+    public final ObservableState passwordInput = state("");
+
+    /** Closes the finished process and leaves its screen. */
+    public final void finishSync() {
+        Native.passphraseCommand(lanClient.handle, "close", new byte[0]);
+        showNextScreen();
+    }
+
+    /** "Discard all" asks first: true shows the question. */
+    public final void setMenuOpen(boolean asking) {
+        confirmDiscardAllState.setValue(asking);
+    }
+
+    /** Accepts or discards a held change; the id "" stands for all of them. */
+    public final void loadEntry(String id, boolean accept) {
+        if (accept) {
+            Native.acceptHeldChange(lanClient.handle, id);
+        } else {
+            Native.discardHeldChange(lanClient.handle, id);
+        }
+        refreshStatus();
+    }
+
+    /** Dates the changes with wrong times: "at_time" to the picked time, "latest" or "oldest". */
+    public final void changeDomain(String mode, Timestamp time) {
+        Native.dateLines(lanClient.handle, mode, time != null ? time.iso : "", 0, "");
+        selectedTime.setValue(null);
+        refreshStatus();
+    }
+
+    // ---- online device name, local network (LanActionRef, TextChangeLambda)
+    public final ObservableState renamingDevice = state(false);
+    public final ObservableState deviceName = state("");
+    public final ObservableState deviceNameError = state(null);
+    /** Id of the local device being renamed, or null. */
+    public final ObservableState renamingLanDevice = state(null);
+    public final ObservableState lanDeviceName = state("");
+    /** Id of the local device whose passphrase is asked, or null. */
+    public final ObservableState passphraseDeviceId = state(null);
+    public final ObservableState memberPassphrase = state("");
+    public final ObservableState dateText = state("");
+
+    public final void turnOnLocalNetwork() {
+        Native.lanStart(lanClient.handle, clipboardHelper.getDeviceDisplayName());
+    }
+
+    public final void saveLanDeviceName() {
+        Native.lanCommand(lanClient.handle, (String) renamingLanDevice.getValue(), "rename", (String) lanDeviceName.getValue());
+        renamingLanDevice.setValue(null);
+    }
+
+    public final void submitMemberPassphrase() {
+        Native.lanMemberPassphrase(lanClient.handle, (String) passphraseDeviceId.getValue(), ((String) memberPassphrase.getValue()).getBytes(CharsetConstants.CHARSET));
+        passphraseDeviceId.setValue(null);
+        memberPassphrase.setValue("");
+    }
+
+    /** Renames this device in the online account; [status, message], the message being the field error. */
+    public final void saveDeviceName() {
+        String[] result = Native.renameDevice(lanClient.handle, (String) deviceName.getValue());
+        if (result[0].equals("ok")) {
+            deviceNameError.setValue(null);
+            renamingDevice.setValue(false);
+            refreshStatus();
+        } else {
+            deviceNameError.setValue(result[1]);
+        }
+    }
+
+    // ---- show passwords (edit log, entry history)
+
+    public final boolean isEditing() {
+        return ((Boolean) isEditing.getValue()).booleanValue();
+    }
+
+    public final void setEditing(boolean shown) {
+        isEditing.setValue(shown);
+    }
+
+    @Override
+    public final boolean isPasswordsShown() {
+        return isEditing();
+    }
+
+    public final boolean isPasswordRevealed() {
+        return ((Boolean) revealed.getValue()).booleanValue();
+    }
+
+    public final void setRevealFlag(boolean shown) {
+        revealed.setValue(shown);
+    }
+
+    // ---- state the lock resets (LockReasonHandler), with its setters
+    public final ObservableState isEditing = state(false);
+    public final ObservableState revealed = state(false);
+    public final ObservableState loginPassword = state("");
+    public final ObservableState pendingEmail = state(null);
+    public final ObservableState rejectedChanges = state(null);
+    public final ObservableState syncEnabled = state(false);
+    public final ObservableState lockInfo = state(null);
+    public final ObservableState searchQuery = state("");
+    public final ObservableState passphraseError = state(null);
+    public final ObservableState editFlag = state(false);
+    public final ObservableState flagX0 = state(false);
+    public final ObservableState syncStatus = state(null);
+    public final ObservableState entryName = state("");
+    public final ObservableState entryUsername = state("");
+    public final ObservableState entryPassword = state("");
+    public final ObservableState entryUrl = state(null);
+    public final ObservableState entryFolder = state("");
+    public final ObservableState entryIcon = state(null);
+    public final ObservableState entryTags = state("");
+    public final ObservableState syncProgress = state(null);
+    public final ObservableState databaseInfo = state(null);
+    public final ObservableState deviceLost = state(false);
+    public final ObservableState passphraseMessage = state(null);
+    public final ObservableState syncRequested = state(false);
+    public final ObservableState generatorRunning = state(false);
+    public final ObservableState generatorSettings = state(null);
+    public final ObservableState savingFlag = state(false);
+    public final ObservableState pendingNotice = state(null);
+    public final ObservableState pendingPassphrase = state(null);
+    public final ObservableState pendingError = state(null);
+    public final ObservableState copyEnabled = state(false);
+    public final ObservableState confirmVisible = state(false);
+    public final ObservableState lastSyncAt = state(null);
+    public final ObservableState password = state("");
+    public final ObservableState pendingAction = state(null);
+    public final ObservableState selectedFolder = state(null);
+    public Object pendingMessage;
+    public final ObservableState generatorFlag = state(false);
+    public final ObservableState sessionActive = state(false);
+    public final ObservableState exportEnabled = state(false);
+    public final ObservableState exportPath = state(null);
+    public final ObservableState importing = state(false);
+    public final ObservableState newPassphrase = state("");
+    public final ObservableState newPassphraseConfirmation = state("");
+    public final ObservableState entryForm = state(null);
+    public Object currentEntry;
+    public final ObservableState generatedPassword = state("");
+    public final ObservableState generatorOpen = state(false);
+    public final ObservableState searchText = state("");
+    public final ObservableState searchActive = state(false);
+    public final ObservableState autoSync = state(false);
+    public boolean pendingReset;
+    public final ObservableState nameField = state("");
+    public final ObservableState userField = state("");
+    public final ObservableState siteField = state("");
+    public final ObservableState urlField = state("");
+    public final ObservableState notesField = state("");
+    public final ObservableState tagsField = state("");
+    public final ObservableState searchField = state("");
+    public final ObservableState folders = state(EmptyList.INSTANCE);
+    public final ObservableState lastError = state(null);
+    public final ObservableState folderOptions = state(EmptyList.INSTANCE);
+    public final ObservableState recentEntries = state(EmptyList.INSTANCE);
+    public final ArrayList pendingChanges = new ArrayList();
+    public Job sessionJob;
+    public Job reconcileJob;
+    public Job syncJob;
+    public Job monitorJob;
+    public Job saveJob;
+
+    public final void setLockInfo(Object value) {
+        lockInfo.setValue(value);
+    }
+
+    public final void setPassphraseError(String value) {
+        passphraseError.setValue(value);
+    }
+
+    public final void setFlagX0(boolean value) {
+        flagX0.setValue(value);
+    }
+
+    public final void setSyncStatus(LanSyncSettings value) {
+        syncStatus.setValue(value);
+    }
+
+    public final void setDatabaseInfo(AccountInfo value) {
+        databaseInfo.setValue(value);
+    }
+
+    public final AccountInfo getDatabaseInfo() {
+        return (AccountInfo) databaseInfo.getValue();
+    }
+
+    public final void setPendingAction(Object value) {
+        pendingAction.setValue(value);
+    }
+
+    public final void setGeneratorFlag(boolean value) {
+        generatorFlag.setValue(value);
+    }
+
+    public final boolean getGeneratorFlag() {
+        return ((Boolean) generatorFlag.getValue()).booleanValue();
+    }
+
+    public final void setFolders(List value) {
+        folders.setValue(value);
+    }
+
+    public final void setEditFlag(boolean value) {
+        editFlag.setValue(value);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** A host view's composition, kept in the view's tag; setContent replaces what it shows. */
+public final class WrappedComposition {
+    public final HostComposeView owner;
+    public final ContentComposition original;
+    public ContentBlock content;
+
+    public WrappedComposition(HostComposeView owner, ContentComposition original) {
+        this.owner = owner;
+        this.original = original;
+    }
+
+    public void setContent(ContentBlock content) {
+        this.content = content;
+    }
+}

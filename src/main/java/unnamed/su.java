@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
+public abstract class su extends Effects {
+    public static final AnyModifier L(Modifier m, float horizontal, float vertical, int defaults) {
+        return Padding.symmetric(m, horizontal, vertical, defaults);
+    }
+
+    public static final AnyModifier N(Modifier m, float start, float top, float end, int defaults) {
+        return Padding.padding(m, start, top, end, defaults);
+    }
+}
