@@ -9,13 +9,12 @@ import kotlin.collections.EmptyList;
  * Native.passphraseStart: kind (accountName), compromised (isTrusted), email (server), device name
  * (username), peer id (domain), code (region), verification lines (tags), session id (profile).
  */
-public final class AccountInfo {
+public final class AccountInfo extends PassphraseProcess {
     public final String accountName;
     public final String accountType;
     public final boolean isTrusted;
     public final String server;
     public final String username;
-    public final String deviceName;
     public final String domain;
     public final String signedOutDeviceId;
     public final String region;
@@ -24,12 +23,12 @@ public final class AccountInfo {
 
     /** Bits of mask set take the defaults (null, false). */
     public AccountInfo(String kind, boolean compromised, String email, String device, String peerId, String code, String sessionId, int mask) {
+        super((mask & 1) != 0 ? null : kind, (mask & 2) == 0 && compromised, (mask & 8) != 0 ? null : device);
         this.accountName = (mask & 1) != 0 ? null : kind;
         this.accountType = accountName;
         this.isTrusted = (mask & 2) == 0 && compromised;
         this.server = (mask & 4) != 0 ? null : email;
         this.username = (mask & 8) != 0 ? null : device;
-        this.deviceName = username;
         this.domain = (mask & 16) != 0 ? null : peerId;
         this.signedOutDeviceId = domain;
         this.region = (mask & 32) != 0 ? null : code;

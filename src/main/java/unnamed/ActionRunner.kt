@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.collection.mutableVectorOf
+// ActionWrapper is the keyboard action elsewhere in the package; here it is the scope wrapper.
+import unnamed.ActionScopeWrapper as ActionWrapper
+import unnamed.ActionScopeWrapper.runAction
 
 class ActionRunner {
 

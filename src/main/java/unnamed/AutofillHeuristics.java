@@ -92,4 +92,11 @@ public abstract class AutofillHeuristics {
         strArr8[3] = "pwd";
         passwordKeywords = PasswordFormUtilsKt.listOfNullable(strArr8);
     }
+
+    // The Kotlin heuristics read the same tables under these names (after the static block, so set).
+    public static final List signUpKeywords = signupKeywords;
+    public static final List attributeKeys = autofillHintTypes;
+    public static final Set newPasswordMarkers = newPasswordHints;
+    public static final Set currentPasswordMarkers = passwordHints;
+    public static final List usernameKeywords = loginKeywords;
 }

@@ -22,7 +22,7 @@ public final class ChangePasswordContent implements ComposableLambda2 {
 
     @Override public Object invoke(Object scope, Object composer, Object changed) {
         final PasswordFormViewModel entry = this.entry;
-        zm column = (zm) scope;
+        androidx.compose.foundation.layout.ColumnScope column = (androidx.compose.foundation.layout.ColumnScope) scope;
         n80 comp = (n80) composer;
         int flags = ((Integer) changed).intValue();
         column.getClass();

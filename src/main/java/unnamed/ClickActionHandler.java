@@ -13,6 +13,11 @@ public class ClickActionHandler implements g70 {
         this.screenModel = screenModel;
     }
 
+    /** The screens that hold the view model under LeakedViewModel: it is the same object. */
+    public ClickActionHandler(LeakedViewModel screenModel, byte kind) {
+        this((VaultViewModel) screenModel, kind);
+    }
+
     @Override
     public final Object a() {
         HomeDestination homeDest = HomeDestination.INSTANCE;

@@ -14,4 +14,7 @@ public final class CommonUtils {
    public static java.util.List singletonListOf(Object item) {
       return kotlin.collections.CollectionsKt.listOf(item);
    }
+
+   // The typography a selectable field falls back to: none, the real Text applies its own.
+   public static final Object defaultValue = null;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComposeTokens extends Alignments {
+public final class ComposeTokens extends Alignments implements Defaults3 {
     /** Stands for the ComposeUiNode companion, which node emission only touches. */
     public static final ComposeTokens standard = new ComposeTokens();
     public static final androidx.compose.runtime.SnapshotMutationPolicy statePolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
@@ -20,4 +20,12 @@ public final class ComposeTokens extends Alignments {
     public static final UiSetter SET_MODIFIER = UiSetter.MODIFIER;
     public static final UiSetter setModifier = UiSetter.MODIFIER;
     public static final UiSetter modifierKey = UiSetter.MODIFIER;
+    /** A row's default vertical alignment. */
+    public static final VerticalAlign defaultIcon = TOP;
+    /** The dispatcher's key in a coroutine context (ContinuationInterceptor). */
+    public static final kotlin.coroutines.ContinuationInterceptor.Key elementKey = kotlin.coroutines.ContinuationInterceptor.Key;
+    /** The interceptor's key in the copied stdlib context code (JobScope). */
+    public static final ComposeTokens INTERCEPTOR_KEY = new ComposeTokens();
+    /** Box's default content alignment. */
+    public static final androidx.compose.ui.Alignment defaultAlignment = TOP_START;
 }

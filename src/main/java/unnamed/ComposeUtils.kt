@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.EdgeEffect
 import android.window.BackEvent
+import androidx.compose.ui.node.invalidateSubtree
 import java.io.BufferedReader
 import java.io.IOException
 import java.lang.reflect.Method
@@ -16,6 +17,9 @@ import java.util.Collections
 import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.NoSuchElementException
+// The two names below stand for other classes elsewhere in the package.
+import unnamed.PasswordCreateRequest as PasswordEntry
+import unnamed.ResolvedStyleCache as FontCache
 
 abstract class ComposeUtils {
     companion object {
@@ -107,7 +111,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun createAutofillTree(e: FunctionRef): AutofillUpdateHandler {
+        fun createAutofillTree(e: FunctionRef): AutofillUpdateTask {
             val q1 = PasswordHints.defaultValue
             val iw = AutofillUpdateTask()
             iw.callback = e
@@ -117,21 +121,30 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun resolveComposable(n: UiComposer, yr: Modifier): Modifier {
-            if (yr.any(EmptyMarker(25))) {
+            if (yr.all(EmptyMarker(25))) {
                 return yr
             }
             n.startGroupWithData(1219399079, 0, null, null)
-            val yr1 = yr.foldIn(ModifierOp(n, 6), ComposeDefaults.emptyModifier) as ModifierChain
+            val yr1 = yr.foldIn(ComposeDefaults.emptyModifier, ModifierOp(n, 6)) as ModifierChain
             n.endGroup(false)
             return yr1
         }
 
+        /** updateChangedFlags, for the restart lambdas. */
         @JvmStatic
-        fun resolveComposableWithGroup(n: UiComposer, yr: Modifier): Modifier {
+        fun changedFlags(flags: Int): Int = mp.W(flags)
+
+        /** rememberComposableLambda. */
+        @JvmStatic
+        fun composableLambda(key: Int, block: Any, composer: Composer2): ComposableBlock =
+            ComposableBlock.remember(key, block, composer)
+
+        @JvmStatic
+        fun resolveComposableWithGroup(n: UiComposer, yr: Modifier): AnyModifier {
             n.startGroup(439770924)
             val yr1 = resolveComposable(n, yr)
             n.endGroup(false)
-            return yr1
+            return yr1 as? AnyModifier ?: AnyModifier(yr1)
         }
 
         @JvmStatic
@@ -657,11 +670,11 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun setOf(vararg os: Any?): Set<Any?> {
+        fun <T> setOf(vararg os: T): Set<T> {
             return when (os.size) {
-                0 -> EmptySetHolder.instance
+                0 -> EmptySetHolder.instance as Set<T>
                 1 -> Collections.singleton(os[0])
-                else -> LinkedHashSet<Any?>(RuntimeHelpers.mapCapacity(os.size)).also { result ->
+                else -> LinkedHashSet<T>(RuntimeHelpers.mapCapacity(os.size)).also { result ->
                     for (value in os) {
                         result.add(value)
                     }
@@ -808,7 +821,7 @@ abstract class ComposeUtils {
                 event.progress,
                 event.touchX,
                 event.touchY,
-                if (Build.VERSION.SDK_INT >= 36) event.frameTimeMillis else 0L
+                if (Build.VERSION.SDK_INT >= 36) event.javaClass.getMethod("getFrameTimeMillis").invoke(event) as Long else 0L
             )
         }
 
@@ -1348,6 +1361,23 @@ abstract class ComposeUtils {
             FontCache.last = s1
             return s1
         }
+
+        // Statics the Java callers use under these names.
+        @JvmStatic
+        fun materialize(n: Composer2, yr: androidx.compose.ui.Modifier): AnyModifier = Materializer.materialize(n, yr)
+
+        @JvmStatic
+        fun normalizeHost(s: String): String? = toAsciiDomain(s)
+
+        @JvmStatic
+        fun rectContains(o: BoundsRect, f: Float, f1: Float): Boolean = f >= o.left && f <= o.right && f1 >= o.top && f1 <= o.bottom
+
+        @JvmStatic
+        fun invalidateNode(node: androidx.compose.ui.Modifier.Node) {
+            if (node.isAttached) node.invalidateSubtree()
+        }
     }
     abstract val bounds: FloatRect
 }
+
+typealias LayoutDir = androidx.compose.ui.unit.LayoutDirection

@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function2;
 
 public class Composer extends UiComposer {
 
+    /** The real runtime keeps its slot table to itself, so lookups see an empty one. */
+    public final SlotTable slotTable = new SlotTable();
+
     public Composer(androidx.compose.runtime.Composer real) {
         super(real);
     }

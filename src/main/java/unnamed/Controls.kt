@@ -121,3 +121,10 @@ fun placeholder(filled: Boolean) {
     val m = Modifier.size(24.dp)
     Box(if (filled) m.background(tint, CircleShape) else m.border(2.dp, tint, CircleShape))
 }
+
+/** The real top bar; the actions get the row scope, the height is in dp. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+fun topAppBar(title: Any?, modifier: Modifier?, navigationIcon: Any?, actions: Any?, height: Float) =
+    androidx.compose.material3.TopAppBar({ slot(title) }, modifier ?: Modifier, { slot(navigationIcon) }, { slot(actions, this) },
+        height.dp)

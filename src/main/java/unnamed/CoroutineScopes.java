@@ -30,4 +30,35 @@ public class CoroutineScopes {
    public static void checkRangeIndexes(int fromIndex, int toIndex, int size) {
       kotlin.collections.AbstractList.Companion.checkRangeIndexes$kotlin_stdlib(fromIndex, toIndex, size);
    }
+
+   // NativeCommandTask reads the onlineDevices JSON under these names; JsonMaps does the work.
+   public static java.util.Map parseObject(String text) {
+      return JsonMaps.parseObject(text);
+   }
+
+   public static String getString(java.util.Map map, String key) {
+      return JsonMaps.getString(map, key);
+   }
+
+   public static java.util.List getArray(java.util.Map map, String key) {
+      return JsonMaps.getMapList(map, key);
+   }
+
+   public static Object getValue(java.util.Map map, String key) {
+      return map == null ? null : map.get(key);
+   }
+
+   public static java.util.Map getObject(java.util.Map map, String key) {
+      return JsonMaps.getMap(map, key);
+   }
+
+   public static Device toDevice(java.util.Map map) {
+      return new Device(JsonMaps.getString(map, "id"), JsonMaps.getString(map, "label"));
+   }
+
+   // ContentScale's fill-min scale of packed sizes (width high, height low): the smaller of the two ratios dst/src.
+   public static float minFillScale(long src, long dst) {
+      return Math.min(Float.intBitsToFloat((int) (dst >> 32)) / Float.intBitsToFloat((int) (src >> 32)),
+            Float.intBitsToFloat((int) dst) / Float.intBitsToFloat((int) src));
+   }
 }

@@ -69,4 +69,17 @@ public final class CoroutineUtils {
    public static ComposableBlock composableLambda(int key, Object block, Composer2 composer) {
       return ComposableBlock.remember(key, block, composer);
    }
+
+   public static ComposableBlock rememberLambda(int key, Object block, Composer2 composer) {
+      return composableLambda(key, block, composer);
+   }
+
+    /** Runs block for node now (the node observes what it reads when it is attached). */
+    public static void launchWith(Object node, ActionCallback block) {
+        block.invoke();
+    }
+
+    /** The toggle nodes carry no semantics of their own, so there is nothing to invalidate. */
+    public static void notifyStateChanged(Object node) {
+    }
 }

@@ -18,6 +18,9 @@ import android.os.Bundle;
 import android.view.Display;
 import android.view.WindowManager;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import com.zaltalix.android.ZaltaLixApplication;
 import com.zaltalix.android.core.Native;
 import com.zaltalix.android.credentials.CredentialActivity;
@@ -32,7 +35,7 @@ import org.json.JSONObject;
 /**
  * One class serving many roles, with behaviour chosen by kind. toString names some of the kinds.
  */
-public class CredentialProviderSupport implements EquivalencePolicy, WindowMetricsSource, RequestBundleParser, ContentScaling, Arrangement, VerticalArrangement, SignatureProvider {
+public class CredentialProviderSupport implements EquivalencePolicy, WindowMetricsSource, RequestBundleParser, ContentScaling, Arrangement, SignatureProvider {
     public static final CredentialProviderSupport KIND_ZERO = new CredentialProviderSupport((byte) 0);
     public static final CredentialProviderSupport KIND_ONE = new CredentialProviderSupport((byte) 1);
     public static final CredentialProviderSupport KIND_TWO = new CredentialProviderSupport((byte) 2);
@@ -90,6 +93,11 @@ public class CredentialProviderSupport implements EquivalencePolicy, WindowMetri
         extra.putCharSequence("androidx.credentials.provider.extra.CREDENTIAL_ENTRY_ENTRY_GROUP_ID_" + index, slice.entryGroupId);
         // The default-icon flag is always written as false.
         extra.putBoolean("androidx.credentials.provider.extra.CREDENTIAL_ENTRY_IS_DEFAULT_ICON_PREFERRED_AS_SINGLE_PROV_" + index, false);
+    }
+
+    /** putEntryExtras under the activity's name. */
+    public static void putEntryBase(CredentialEntryData entry, Bundle extra, int index) {
+        putEntryExtras(entry, extra, index);
     }
 
     /**
@@ -235,7 +243,7 @@ public class CredentialProviderSupport implements EquivalencePolicy, WindowMetri
     }
 
     @Override
-    public final void arrange(MeasureScope scope, int i, int[] sizes, LayoutDirection layoutDirection, int[] positions) {
+    public final void arrange(Density scope, int i, int[] sizes, LayoutDirection layoutDirection, int[] positions) {
         // Centres the children. Right-to-left layouts reverse their order.
         if (layoutDirection == LayoutDirection.Ltr) {
             Icons.placeCenter(i, sizes, positions, false);
@@ -339,7 +347,6 @@ public class CredentialProviderSupport implements EquivalencePolicy, WindowMetri
         }
     }
 
-    @Override
     public final void arrangeVertically(int totalSize, MeasureScope scope, int[] sizes, int[] positions) {
         Icons.placeCenter(totalSize, sizes, positions, false);
     }

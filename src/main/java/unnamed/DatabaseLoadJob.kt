@@ -2,6 +2,9 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+// Both names stand for other classes elsewhere in the package.
+import unnamed.ImportInfo as LoadResult
+import unnamed.ImportReplanCall as CallbackDispatcher
 
 /**
  * threshold is the generation at launch. The loaded result is applied only while item.generation

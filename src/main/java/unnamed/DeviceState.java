@@ -5,7 +5,11 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 /** Progress of a passphrase change or lost-device removal, as the process screen shows it; empty when none runs. */
-public final class DeviceState {
+public final class DeviceState extends PassphraseState {
+    public DeviceState() {
+        super(false);
+    }
+
     public final String status = "";
     public final String reason = "";
     public final List steps = EmptyList.INSTANCE;

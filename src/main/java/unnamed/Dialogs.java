@@ -8,6 +8,8 @@ public abstract class Dialogs extends DialogsAliases {
     public static final ThemeProviderHolder ThemeProvider = new ThemeProviderHolder(
             new DefaultValueProvider((byte) 17), (byte) 1
     );
+    /** The screens' name for ThemeProvider: they provide the view model's noteActivity through it. */
+    public static final LocalThemeManager localThemeManager = ThemeProvider;
 
     /**
      * Text field dialog. $default has one bit per optional parameter, starting at 8 for modifier

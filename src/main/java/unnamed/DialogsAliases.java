@@ -138,4 +138,9 @@ public abstract class DialogsAliases {
         textField(value, onValueChange, label, modifier, hint, supportingText, error, enabled, readOnly, singleLine, allowMultiline,
                 maxLines, minLines, maxLength, onConfirm, trailingIcon, composer, changed, changed1, defaults);
     }
+
+    /** A screen body: its content runs in the column the host lays the current screen out in. */
+    public static final void scaffold(ComposableBlock content, Composer2 composer, int changed) {
+        content.invoke(ColumnScope.INSTANCE, composer, changed);
+    }
 }

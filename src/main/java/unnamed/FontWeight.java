@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A font weight (100-900), made into the real FontWeight where text is drawn. */
-public final class FontWeight {
+public class FontWeight {
     public static final FontWeight BOLD = new FontWeight(700);
     public static final FontWeight emphasis = BOLD;
 

@@ -33,6 +33,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -94,6 +95,9 @@ fun headerBrush(): Brush = Brush.verticalGradient(
 @Suppress("UNUSED_PARAMETER")
 open class SpacedBy(space: Float, align: Any?) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
 
+/** A real alignment under the short alignment name (Java cannot implement Alignment's mangled align). */
+class AlignOf(a: androidx.compose.ui.Alignment) : yg, androidx.compose.ui.Alignment by a
+
 @Composable
 fun spacer(m: Modifier?) = Spacer(m.orEmpty())
 
@@ -121,6 +125,12 @@ fun text(text: Any, modifier: Modifier?, packedColor: Long, fontSize: Long, font
     else Text(text.toString(), modifier.orEmpty(), c, textUnit(fontSize), null, weight, fontFamily as? FontFamily,
         textAlign = textAlign, style = s)
 }
+
+/** The real annotated string from a builder's text and style ranges (an open range ends at the text's end). */
+fun annotated(text: String, ranges: List<Pop>): AnnotatedString = AnnotatedString.Builder(text).apply {
+    for (r in ranges) addStyle(SpanStyle(color(r.item.color), fontWeight = r.item.fontWeight?.let { FontWeight(it.weight) }),
+        r.start, if (r.end == Int.MIN_VALUE) text.length else r.end)
+}.toAnnotatedString()
 
 private fun slotOf(content: Any?): (@Composable () -> Unit)? = content?.let { { slot(it) } }
 

@@ -13,6 +13,9 @@ public final class HeldChange {
     public final List fields;
     public final String domain;
     public final String effect;
+    // The row's key and its description, as the review screen reads them.
+    public final String id;
+    public final String details;
 
     public HeldChange(String key, String title, String action, String writtenAt, String heldAt, String origin, boolean changesEntry, List fields, String domain, String effect) {
         this.key = key;
@@ -25,5 +28,7 @@ public final class HeldChange {
         this.fields = fields;
         this.domain = domain;
         this.effect = effect;
+        this.id = key;
+        this.details = effect;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ItemLists {
+public final class ItemLists extends BeginGetResponse {
    public final List first;
    public final List second;
    public final List third;
@@ -32,5 +32,8 @@ public final class ItemLists {
       this.first = first;
       this.second = second;
       this.third = third;
+      credentialEntries = first;
+      actions = second;
+      authActions = third;
    }
 }

@@ -69,13 +69,16 @@ public final class JsonMaps {
     }
 
     public static LanLogItem toLogEvent(Map map) {
-        return new LanLogItem(getString(map, "time"), getString(map, "event"), getString(map, "peer"), Boolean.TRUE.equals(getBoolean(map, "incident")),
+        return new LanLogEntry(getString(map, "time"), getString(map, "event"), getString(map, "peer"), Boolean.TRUE.equals(getBoolean(map, "incident")),
             getInt(map, "count"));
     }
 
     public static Passkey toPasskey(Map map) {
-        return new Passkey(getString(map, "id"), getString(map, "website"), getString(map, "rp"), getString(map, "user_name"), getString(map, "display_name"),
+        Passkey passkey = new Passkey(getString(map, "id"), getString(map, "website"), getString(map, "rp"), getString(map, "user_name"), getString(map, "display_name"),
             getString(map, "last_used"), getString(map, "last_rotated"), getString(map, "created_at"), getString(map, "last_updated"),
             Boolean.TRUE.equals(getBoolean(map, "moved")), Boolean.TRUE.equals(getBoolean(map, "rotated")));
+        passkey.leakNote = getString(map, "leaked");
+        passkey.oldPassphrase = Boolean.TRUE.equals(getBoolean(map, "old_passphrase"));
+        return passkey;
     }
 }

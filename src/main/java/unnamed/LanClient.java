@@ -17,8 +17,10 @@ import java.util.Set;
 // The native boundary passes entry data as positional string arrays or JSON text; this file translates those to and from the models.
 public final class LanClient {
     public final long handle;
+    /** The handle under the name the unlock check reads. */
+    public final long path;
 
-    public LanClient(long handle) { this.handle = handle; }
+    public LanClient(long handle) { this.handle = handle; this.path = handle; }
 
     public static String[] toFields(EntryData entry) {
         return new String[] { entry.name, entry.username, entry.password, entry.url, entry.notes, entry.favorite ? "true" : "", entry.hidden ? "true" : "" };
@@ -433,6 +435,11 @@ public final class LanClient {
         return new RejectedChanges(sync_origin, clock, refusals, changes);
     }
 
+    // The name DeleteFileContinuation reloads the state under.
+    public final SyncState currentState() {
+        return getSyncState();
+    }
+
     // Fields 10 to 15 are optional; list fields are split into their non-empty parts.
     public final SyncState getSyncState() {
         String[] s = Native.syncState(handle);
@@ -638,5 +645,18 @@ public final class LanClient {
         long merges_count = merges_number != null ? (long) merges_number.doubleValue() : 0L;
         String last_error = JsonMaps.getString(root, "error");
         return new LanStatus(true, membership, device_id, name, fingerprint, members, removed, onboarding, join, lockout, lockout_summary, log, alerts, unseen_alerts, changes, merges_count, last_error);
+    }
+
+    /** The credential provider's names for requestPasskey, createPasskey and getUses. */
+    public final PasskeyRequest beginSignIn(String requestJson, String origin, String registrableDomain) {
+        return requestPasskey(requestJson, origin, registrableDomain);
+    }
+
+    public final PasskeyCreation beginCreate(String requestJson, String origin, String registrableDomain) {
+        return createPasskey(requestJson, origin, registrableDomain);
+    }
+
+    public final Map uses() {
+        return getUses();
     }
 }

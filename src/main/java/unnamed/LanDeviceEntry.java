@@ -1,9 +1,7 @@
 package unnamed;
 
 /** One member of the LAN group (lanStatus "members"). */
-public final class LanDeviceEntry {
-    public final String id;
-    public final String name;
+public final class LanDeviceEntry extends LanDevice {
     public final int platform;
     public final String fingerprint;
     public final boolean self;
@@ -24,8 +22,7 @@ public final class LanDeviceEntry {
     public LanDeviceEntry(String id, String name, int platform, String fingerprint, boolean self, boolean online, String address, boolean otherPassphrase,
             String lastSync, String passphraseResult, String passphraseMessage, String onlineDevice, String clockMessage, String addedAt,
             String addedByName, boolean syncing, String changes, String lastSeen) {
-        this.id = id;
-        this.name = name;
+        super(id, name, self, otherPassphrase, passphraseResult);
         this.platform = platform;
         this.fingerprint = fingerprint;
         this.self = self;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LanLogItem {
+public class LanLogItem {
     public final String time;
     public final String event;
     public final String peer;

@@ -24,6 +24,8 @@ public final class LanStatus {
     public final String notice;
     // The sync panel reads the same last error under this name.
     public final String message;
+    // Onboarding has run and cannot start again until its lockout is acknowledged.
+    public final boolean onboardingStarted;
 
     public LanStatus(boolean enabled, String membership, String deviceId, String title, String deviceKey, List devices, List removedDevices,
             LanSyncDeviceState onboarding, LanJoinState join, boolean lockedOut, String lockReason, List log, List alerts, int unseenAlerts,
@@ -46,6 +48,7 @@ public final class LanStatus {
         this.merges = merges;
         this.notice = notice;
         this.message = notice;
+        this.onboardingStarted = lockedOut;
     }
 
     public LanStatus() {

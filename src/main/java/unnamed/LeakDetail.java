@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One leaked entry: since when, why, and whether its password was rolled over. */
-public final class LeakDetail {
+public final class LeakDetail implements EntryLeak {
     public final String since;
     public final String reason;
     public final boolean rolledOver;

@@ -263,6 +263,11 @@ public abstract class LeakedEntryComposablesKt {
         scope.listener = new LeakMarkRecompose(model, entryName, leakReport, changed, (byte) 2);
     }
 
+    /** The leaked title under the name its slot lambda (BinaryActionDispatcher 7) calls. */
+    public static final void LeakedEntryComposable(UiComposer composer, int changed) {
+        leakedTitle(composer, changed);
+    }
+
     public static final void leakedTitle(UiComposer composer, int changed) {
         composer.startRestartGroup(1835728238);
         // There are no arguments to compare, so only the caller's changed value decides between

@@ -27,4 +27,7 @@ public abstract class LeakedViewModel extends SignInViewModel {
     public abstract Object runOnDatabase(Function0 action, Object continuation);
 
     public abstract void setDatabaseState(SyncState state);
+
+    /** The vault whose state DeleteFileContinuation reloads. */
+    public abstract LanClient getStore();
 }

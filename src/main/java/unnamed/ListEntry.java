@@ -9,9 +9,16 @@ public final class ListEntry implements Availability {
     public Float startY;
     public AnchorPoint startAnchor;
     public AnchorPoint endAnchor;
+    // The names ActionTask reads and records the scroll axes under; id is index.
+    public final int id;
+    public ScrollAxis horizontalAxis;
+    public ScrollAxis verticalAxis;
+    public Float previousHorizontal;
+    public Float previousVertical;
 
     public ListEntry(int index, ArrayList siblings) {
         this.index = index;
+        this.id = index;
         this.siblings = siblings;
         // Positions and anchors start unset (null).
         this.startX = null;

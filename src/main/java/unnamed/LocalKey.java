@@ -18,6 +18,11 @@ public class LocalKey {
                 : CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), (Function0) defaultFactory);
     }
 
+    /** A real local of the platform (LocalView ...). */
+    public LocalKey(androidx.compose.runtime.ProvidableCompositionLocal real) {
+        this.real = real;
+    }
+
     public final LocalBinding provides(Object value) {
         return new LocalBinding(real.provides(value));
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class LocalThemeManager extends LocalKey {
+/** A local whose value is provided with get; Dialogs.ThemeProvider is one. */
+public class LocalThemeManager extends LocalKey {
 
     public LocalThemeManager(Object defaultFactory, byte kind) {
         super(defaultFactory, kind);

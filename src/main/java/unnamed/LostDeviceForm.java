@@ -16,6 +16,8 @@ public final class LostDeviceForm {
     public final String devicesError;
     public final String onlineId;
     public final String onlineNote;
+    // The online-sync choice is offered only while this device is logged in to it.
+    public final boolean onlineAvailable;
 
     public LostDeviceForm(List members, String memberNote, String lostAddedAt, String lostAddedBy, boolean loggedIn, List devices, String devicesError, String onlineId, String onlineNote) {
         this.members = members;
@@ -27,6 +29,7 @@ public final class LostDeviceForm {
         this.devicesError = devicesError;
         this.onlineId = onlineId;
         this.onlineNote = onlineNote;
+        this.onlineAvailable = loggedIn;
     }
 
     /**

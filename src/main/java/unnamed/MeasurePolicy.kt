@@ -78,7 +78,7 @@ private class PlacedChild(private val real: RealPlaceable) : Placeable(real.widt
 }
 
 /** A real policy (Box, Row, Column) under the first commit's policy names; the runtime measures it directly. */
-class RealPolicy(@JvmField val real: androidx.compose.ui.layout.MeasurePolicy) : RowPolicy, ColumnPolicy, Painter, ColorFilter, rb1, yq0 {
+class RealPolicy(@JvmField val real: androidx.compose.ui.layout.MeasurePolicy) : RowPolicy, ColumnPolicy, Painter, ColorFilter, rb1, yq0, LayoutPolicy {
     override fun RealScope.measure(measurables: List<RealMeasurable>, constraints: RealConstraints): RealResult =
         with(real) { measure(measurables, constraints) }
 

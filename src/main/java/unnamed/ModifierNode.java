@@ -11,6 +11,8 @@ public abstract class ModifierNode extends androidx.compose.ui.Modifier.Node {
     public ModifierNode delegate;
     public int kindSet;
     public int aggregateKindSet;
+    /** The kinds of this node and the nodes after it (the tail's copy is read). */
+    public int childKindSet;
     public int aggregateMask;
     public boolean isAttached;
     public boolean needsUpdate;

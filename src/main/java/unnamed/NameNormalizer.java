@@ -27,4 +27,15 @@ public final class NameNormalizer {
     public static boolean isBlank(String s) {
         return StringsKt.isBlank(s);
     }
+
+    /** An entry name as typed, without surrounding blanks. */
+    public static String normalize(String s) {
+        return StringsKt.trim((CharSequence) s).toString();
+    }
+
+    /** A name for an app from its package: the label after the top-level one ("com.example.app" gives "example"). */
+    public static String deriveFromPackage(String packageName) {
+        List parts = split(packageName, new char[] {'.'});
+        return (String) parts.get(parts.size() > 1 ? 1 : 0);
+    }
 }

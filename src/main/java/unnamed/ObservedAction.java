@@ -25,9 +25,14 @@ public class ObservedAction extends FunctionReferenceImpl implements ActionCallb
         this.tagged = new ViewModelActionCallback(arity, receiver, owner, name, signature, flags, tag);
     }
 
+    /** Kind 14 (a text field's clock): reads the value of the state it holds. */
+    public ObservedAction(Object state, int kind) {
+        this(0, state, Object.class, "getValue", "getValue()Ljava/lang/Object;", 0);
+    }
+
     @Override
     public Object invoke() {
-        return tagged.invoke();
+        return tagged != null ? tagged.invoke() : ((androidx.compose.runtime.State) viewModel).getValue();
     }
 
     /** A property reference's value is its getter's result. */

@@ -18,6 +18,15 @@ public final class OffsetMath {
         return pack(x(a) + x(b), y(a) + y(b));
     }
 
+    public static long times(float factor, long v) {
+        return pack(x(v) * factor, y(v) * factor);
+    }
+
+    /** Offset.copy: mask bit 1 keeps x, bit 2 keeps y; the other takes value. */
+    public static long withComponent(long v, float value, int mask) {
+        return pack((mask & 1) != 0 ? x(v) : value, (mask & 2) != 0 ? y(v) : value);
+    }
+
     public static boolean areEqual(long a, long b) {
         return a == b;
     }

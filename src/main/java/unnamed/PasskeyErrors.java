@@ -10,6 +10,9 @@ import java.util.regex.Pattern;
  * error keys that errorMessage turns into text.
  */
 public abstract class PasskeyErrors {
+    /** Set by OriginResult: the https origin and its registrable domain. */
+    public String origin;
+    public String appId;
     public static final RegexHolder hostUrlPattern = new RegexHolder("https://([^/?#@:\\[\\]]+)(:[0-9]{1,5})?/?");
     /**
      * Bracketed literal hosts. Every match is reported as "ip_address".

@@ -5,6 +5,8 @@ import java.util.List;
 public final class PasskeyRequest {
     public final String status;
     public final String site;
+    public final String defaultUserName;
+    public final String requestData;
     public final boolean requiresPassphrase;
     public final List passkeys;
 
@@ -13,5 +15,8 @@ public final class PasskeyRequest {
         this.site = site;
         this.requiresPassphrase = requiresPassphrase;
         this.passkeys = passkeys;
+        // the site (rp) stands in for an empty user name and is what the prompt shows
+        this.defaultUserName = site;
+        this.requestData = site;
     }
 }

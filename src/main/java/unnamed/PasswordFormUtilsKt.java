@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -50,5 +52,99 @@ public final class PasswordFormUtilsKt extends CoroutineLauncher {
 
    public static AnyModifier selectableModifier(androidx.compose.ui.Modifier m, boolean enabled, Object label, kotlin.jvm.functions.Function0 onClick, int defaults) {
       return TextUtils.clickable(m, enabled, label, onClick, defaults);
+   }
+
+   /** A save form's generator options: the size and the four character classes; a change generates again. */
+   public static void PasswordOptionsSection(PasswordFormViewModel form, Composer2 composer, int changed) {
+      GeneratorState s = (GeneratorState) form.generatorOptions.getValue();
+      kotlin.jvm.functions.Function1 onSize = size -> {
+         form.generatorOptions.setValue(((GeneratorState) form.generatorOptions.getValue()).withValue((String) size));
+         form.regeneratePassword();
+         return cw1.a;
+      };
+      Dialogs.textField(s.size, onSize, "Size", null, null, null, null, false, false, false, false, 0, 0, 0, null, null, composer, 384, 0, 65528);
+      UiSupport.checkboxRow("Lowercase", s.lowercase, null, new OptionToggle(form, (byte) 0), composer, 0);
+      UiSupport.checkboxRow("Uppercase", s.uppercase, null, new OptionToggle(form, (byte) 1), composer, 0);
+      UiSupport.checkboxRow("Digits", s.digits, null, new OptionToggle(form, (byte) 2), composer, 0);
+      UiSupport.checkboxRow("Symbols", s.symbols, null, new OptionToggle(form, (byte) 3), composer, 0);
+   }
+
+   /**
+    * The login screen of the autofill and credential activities, by the view model's state: the
+    * unlock form while locked, then the matching logins to pick (PICK) or the save form (the other
+    * modes). onUnlocked runs when the vault opens while the form is shown. The save form's
+    * change-password offer is not wired (onChangeExisting is not one of its callbacks).
+    */
+   public static void PasswordEntryScreen(PasswordFormViewModel vm, String title, PlacementBlock onPick, PlacementBlock onSaved, ActionCallback onCancel,
+         Function0 onUnlocked, boolean fillMode, Object onChangeExisting, Composer2 composer, int changed, int defaults) {
+      composer.startReplaceGroup(-1214183413);
+      boolean unlocked = vm.getUnlocked();
+      Object seen = composer.rememberedValue();
+      if (seen == EmptyMarker.EMPTY) {
+         seen = new boolean[]{unlocked};
+         composer.updateRememberedValue(seen);
+      }
+      boolean[] wasUnlocked = (boolean[]) seen;
+      Effects.launchedEffect((Function2) (scope, continuation) -> {
+         if (unlocked && !wasUnlocked[0]) {
+            onUnlocked.invoke();
+         }
+         wasUnlocked[0] = unlocked;
+         return kotlin.Unit.INSTANCE;
+      }, composer, unlocked);
+      if (unlocked && vm.getFormMode() != FormMode.PICK) {
+         composer.startReplaceGroup(-1214183350);
+         Object visible = composer.rememberedValue();
+         if (visible == EmptyMarker.EMPTY) {
+            visible = States.mutable(false);
+            composer.updateRememberedValue(visible);
+         }
+         ProfileHeader.show(ComposableLambdas.remember(-1214183287,
+               new PasswordEntryScreen(fillMode, new EntryEditor(vm), onSaved, null, (gu0) visible, onCancel), composer), composer, 6);
+      } else {
+         composer.startReplaceGroup(-1214183224);
+         ProfileHeader.show(ComposableLambdas.remember(-1214183161, (kotlin.jvm.functions.Function3) (columnScope, c, ch) -> {
+            Composer2 body = (Composer2) c;
+            DialogsAliases.subtitle(title, body, 0);
+            if (!((Boolean) vm.vaultExists.getValue())) {
+               body.startReplaceGroup(-1214183098);
+               DialogsAliases.bodyText("There is no database yet. Open ZaltaLix to make one.", 0L, false, body, 6, 6);
+            } else if (!unlocked) {
+               body.startReplaceGroup(-1214183035);
+               Function1 onPassphrase = text -> {
+                  vm.masterPassword.setValue(text);
+                  return kotlin.Unit.INSTANCE;
+               };
+               Function0 unlock = () -> {
+                  vm.submitPassphrase();
+                  return kotlin.Unit.INSTANCE;
+               };
+               // A password field (masked) with the error and the confirm action; the rest defaulted.
+               FormWidgets.textField((String) vm.masterPassword.getValue(), onPassphrase, "Passphrase", null, vm.getError(), null, null, true, false,
+                     false, false, 0, 0, 0, unlock, null, body, 384, 0, 48744);
+               DialogsAliases.primaryButton("Unlock", !vm.getBusy(), unlock, body, 6, 0);
+            } else {
+               body.startReplaceGroup(-1214182972);
+               // The logins that match the caller, else all of them (a search); each is returned when picked.
+               java.util.Collection ids = (java.util.Collection) vm.matchingItems.getValue();
+               for (Object id : ids.isEmpty() ? (java.util.Collection) vm.existingNames.getValue() : ids) {
+                  body.startMovableGroup(-1214182909, id);
+                  VaultItem item = vm.vault.getEntry((String) id);
+                  if (item != null) {
+                     DialogsAliases.button(item.username.length() > 0 ? item.name + " (" + item.username + ")" : item.name, true, () -> {
+                        onPick.invoke(item);
+                        return kotlin.Unit.INSTANCE;
+                     }, body, 0, 0);
+                  }
+                  body.end(false);
+               }
+            }
+            body.end(false);
+            DialogsAliases.textButton("Cancel", onCancel, body, 6);
+            return kotlin.Unit.INSTANCE;
+         }, composer), composer, 6);
+      }
+      composer.end(false);
+      composer.end(false);
    }
 }

@@ -59,12 +59,26 @@ public final class PasswordFormViewModel extends AbstractTaskBase {
      */
     public boolean started;
     public final MutableState pendingAction;
+    // The credential activity's view of the form: its mode, the request it loaded, the entries it
+    // may return and which of them the user verified.
+    public AppDependencies dependencies;
+    public VaultEntries entries;
+    public final androidx.compose.runtime.MutableState mode = AuthPhaseStateMachine.state(ScreenMode.UNLOCK);
+    public final androidx.compose.runtime.MutableState verifiedEntries = AuthPhaseStateMachine.state(EmptySet.INSTANCE);
+    public final androidx.compose.runtime.MutableState pendingEntry = AuthPhaseStateMachine.state(null);
+    public final androidx.compose.runtime.MutableState page = AuthPhaseStateMachine.state(0);
+    public boolean requestLoaded;
+    // The unlock-in-place dialog's names for the passphrase field and its error.
+    public final MutableState passphrase;
+    public final MutableState passphraseError;
 
     public PasswordFormViewModel(Application application) {
         super();
         this.app = (ZaltaLixApplication) application;
         this.vault = this.app.getVault();
         this.session = this.app.getSession();
+        this.dependencies = this.session;
+        this.entries = new VaultEntries(this.vault);
         this.resetListener = new LockReasonHandler(this, (byte) 1);
         formMode = StateFactory.createState(FormMode.PICK);
         selectedSite = StateFactory.createState(SiteMatcherFactory.create("", null, false, null, null, 60));
@@ -86,6 +100,8 @@ public final class PasswordFormViewModel extends AbstractTaskBase {
         passwordPreview = StateFactory.createState(null);
         generatorLength = StateFactory.createState(null);
         pendingAction = StateFactory.createState(null);
+        passphrase = masterPassword;
+        passphraseError = generalError;
     }
 
     @Override
@@ -101,6 +117,10 @@ public final class PasswordFormViewModel extends AbstractTaskBase {
         return ((Boolean) this.busy.getValue()).booleanValue();
     }
 
+    public final boolean isBusy() {
+        return getBusy();
+    }
+
     public final String getGeneratedPassword() {
         return (String) this.generatedPassword.getValue();
     }
@@ -111,6 +131,11 @@ public final class PasswordFormViewModel extends AbstractTaskBase {
 
     public final SiteMatcher getSite() {
         return (SiteMatcher) this.selectedSite.getValue();
+    }
+
+    /** The site the fill confirmation names. */
+    public final FillTarget fillTarget() {
+        return new FillTarget(getSite());
     }
 
     public final boolean getUnlocked() {
@@ -134,6 +159,10 @@ public final class PasswordFormViewModel extends AbstractTaskBase {
 
     public final void setBusy(boolean busy) {
         this.busy.setValue(busy);
+    }
+
+    public final String getError() {
+        return (String) this.generalError.getValue();
     }
 
     public final void setError(String error) {
@@ -363,5 +392,24 @@ public final class PasswordFormViewModel extends AbstractTaskBase {
             );
         }
 
+    }
+
+    public final ScreenMode getMode() {
+        return (ScreenMode) mode.getValue();
+    }
+
+    public final boolean isUnlocked() {
+        return getUnlocked();
+    }
+
+    /** Loads a credential request once: SAVE opens the save form, the other modes the pick list. */
+    public final boolean openRequest(ScreenMode screenMode, SiteMatcher site) {
+        mode.setValue(screenMode);
+        requestLoaded = true;
+        return start(screenMode == ScreenMode.SAVE ? FormMode.SAVE : FormMode.PICK, site);
+    }
+
+    public final void selectPage(int index) {
+        page.setValue(index);
     }
 }

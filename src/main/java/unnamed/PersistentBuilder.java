@@ -4,7 +4,7 @@ package unnamed;
  * The composition-local map: the real one the composer hands out, or a snapshot built by
  * MutablePersistentMap. Lookups go to the real map.
  */
-public final class PersistentBuilder extends PersistentMapSnapshot implements g31, LocalsMap, LocalMap, ComposeNode, LocalValues {
+public final class PersistentBuilder extends PersistentMapSnapshot implements g31, LocalsMap, LocalMap, ComposeNode, LocalValues, iq {
     public final androidx.compose.runtime.CompositionLocalMap real;
 
     public PersistentBuilder(androidx.compose.runtime.CompositionLocalMap real) {

@@ -6,6 +6,9 @@ public final class RejectedChanges {
     public final String clock;
     public final String syncOrigin;
     public final int refusals;
+    // ScreenLambda's names: the peer whose sync was refused, and this device's clock.
+    public final String peer;
+    public final String now;
 
     /**
      * The first two parameters are syncOrigin then clock, the reverse of the field order.
@@ -14,6 +17,8 @@ public final class RejectedChanges {
         this.syncOrigin = syncOrigin;
         this.clock = clock;
         this.refusals = refusals;
+        this.peer = syncOrigin;
+        this.now = clock;
         this.changes = changes;
     }
 

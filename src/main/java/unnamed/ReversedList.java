@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.AbstractList;
+import java.util.Iterator;
 import java.util.List;
 
 /** A reversed read-only view of a list (kotlin's asReversed). */
@@ -19,5 +20,11 @@ public final class ReversedList extends AbstractList {
     @Override
     public int size() {
         return delegate.size();
+    }
+
+    /** Walks the source backwards (ScreenLambda reads the wrapped ListIterator itself). */
+    @Override
+    public Iterator iterator() {
+        return new IteratorWrapper(delegate.listIterator(delegate.size()));
     }
 }

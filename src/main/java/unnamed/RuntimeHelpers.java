@@ -22,4 +22,20 @@ public final class RuntimeHelpers {
    public static int mapCapacity(int expectedSize) {
       return kotlin.collections.MapsKt.mapCapacity(expectedSize);
    }
+
+   /** The groups from the root down to group, then the slot index when there is one. */
+   public static java.util.ArrayList pathTo(SlotReader reader, int group, Integer slot) {
+      java.util.ArrayList path = new java.util.ArrayList();
+      for (int g = group; g >= 0; g = reader.parent(g)) {
+         path.add(0, g);
+      }
+      if (slot != null) {
+         path.add(slot);
+      }
+      return path;
+   }
+
+   public static long toPackedLong(PackedOffset offset) {
+      return offset.value;
+   }
 }

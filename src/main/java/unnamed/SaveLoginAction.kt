@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +11,11 @@ class SaveLoginAction(
     private val updating: Boolean,
     private val accountName: String,
     private val login: VaultItem,
-) {
+    // The launch passes the job as a suspend block with a trailing (null) completion.
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // The save runs on the IO dispatcher, so the caller's thread is not blocked while the
         // database is written.
@@ -17,7 +23,7 @@ class SaveLoginAction(
             saveBlock(updating, store, accountName, login)
         }
         // The busy flag is cleared before any outcome is reported, so it resets on errors too.
-        store.busy = false
+        store.setBusy(false)
         // Branches follow the declaration order of RefreshResult
         when (result.ordinal) {
             0 -> callback(if (updating) "Updated $accountName in ZaltaLix." else "Saved $accountName in ZaltaLix.")

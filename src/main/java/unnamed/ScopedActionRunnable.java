@@ -107,7 +107,7 @@ public final class ScopedActionRunnable extends BoundMethodRef implements Action
                 ((SignInViewModel) this.boundReceiver).proceed();
                 return unit;
             case 16:
-                SessionInfo d = ((AutofillViewModel) this.boundReceiver).session;
+                SessionInfo d = ((PasswordFormViewModel) this.boundReceiver).session;
                 d.getClass();
                 d.lastInteraction = ((Number) TimeSources.now.execute()).longValue();
                 return unit;
@@ -115,7 +115,7 @@ public final class ScopedActionRunnable extends BoundMethodRef implements Action
                 ((AutofillActivity) this.boundReceiver).finish();
                 return unit;
             case 18:
-                AutofillViewModel autofillViewModel = (AutofillViewModel) this.boundReceiver;
+                PasswordFormViewModel autofillViewModel = (PasswordFormViewModel) this.boundReceiver;
                 // The form mode is set before refresh so the refresh sees it. CHANGE also clears
                 // the error, and CREATE marks a pending save.
                 autofillViewModel.formMode.setValue(FormMode.CHANGE);
@@ -123,28 +123,28 @@ public final class ScopedActionRunnable extends BoundMethodRef implements Action
                 autofillViewModel.refresh();
                 return unit;
             case 19:
-                AutofillViewModel autofillViewModel2 = (AutofillViewModel) this.boundReceiver;
+                PasswordFormViewModel autofillViewModel2 = (PasswordFormViewModel) this.boundReceiver;
                 autofillViewModel2.formMode.setValue(FormMode.CREATE);
                 autofillViewModel2.hasPendingSave = true;
                 autofillViewModel2.refresh();
                 return unit;
             case 20:
-                ((AutofillViewModel) this.boundReceiver).selectedItem.setValue(null);
+                ((PasswordFormViewModel) this.boundReceiver).selectedItem.setValue(null);
                 return unit;
             case 21:
-                ((AutofillViewModel) this.boundReceiver).linkedItem.setValue(null);
+                ((PasswordFormViewModel) this.boundReceiver).linkedItem.setValue(null);
                 return unit;
             case 22:
-                ((AutofillViewModel) this.boundReceiver).regeneratePassword();
+                ((PasswordFormViewModel) this.boundReceiver).regeneratePassword();
                 return unit;
             case 23:
-                ((AutofillViewModel) this.boundReceiver).submitPassphrase();
+                ((PasswordFormViewModel) this.boundReceiver).submitPassphrase();
                 return unit;
             case 24:
-                ((AutofillViewModel) this.boundReceiver).submitPassphrase();
+                ((PasswordFormViewModel) this.boundReceiver).submitPassphrase();
                 return unit;
             case 25:
-                SessionInfo d2 = ((AutofillViewModel) this.boundReceiver).session;
+                SessionInfo d2 = ((PasswordFormViewModel) this.boundReceiver).session;
                 d2.getClass();
                 d2.lastInteraction = ((Number) TimeSources.now.execute()).longValue();
                 return unit;

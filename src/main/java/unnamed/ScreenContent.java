@@ -539,7 +539,7 @@ public final class ScreenContent implements w70 {
                             composer.g0(rememberedBlock);
                         }
                         v70 pressBlock = (v70) rememberedBlock;
-                        ss context = com.zaltalix.android.R;
+                        ss context = new ss(composer.real.getApplyCoroutineContext());
                         // The runner is rebuilt when text or range changes; pressBlock is not part
                         // of this key.
                         boolean textChanged = composer.f(text) | composer.f(rangeKey);

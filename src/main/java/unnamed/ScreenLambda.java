@@ -3,8 +3,6 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -954,7 +952,7 @@ public final class ScreenLambda implements TriFunction {
 
 				Forms.heading("Removed devices", composer, 6);
 
-				for (final RemovedDevice removed : (List<RemovedDevice>) removedDevices) {
+				for (final LanRemovedEvent removed : (List<LanRemovedEvent>) removedDevices) {
 					Forms.paragraph(Outlined.join3(ComposeUtil.displayName(removed.name), ", removed ", Times.describe(removed.removedAt)), 0L, false, composer, 0, 6);
 				}
 
@@ -2003,7 +2001,7 @@ public final class ScreenLambda implements TriFunction {
 
 						// The ticker effect is keyed on the entry id. The ticker instance itself
 						// is rebuilt when the holder, view model or entry changes.
-						UiKit.launchedEffect((Callback2) ticker, composer, id);
+						UiKit.launchedEffect((kotlin.jvm.functions.Function2) ticker, composer, id);
 
 						final TotpCode code = (TotpCode) codeState.getValue();
 
@@ -2503,7 +2501,7 @@ public final class ScreenLambda implements TriFunction {
 
 				// The effect key is the constant NoResult instance, so the key never changes
 				// between passes.
-				UiKit.launchedEffect((Callback2) animate, composer, done);
+				UiKit.launchedEffect((kotlin.jvm.functions.Function2) animate, composer, done);
 
 				final AnimatedValue animated = animator.state;
 

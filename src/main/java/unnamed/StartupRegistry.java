@@ -418,6 +418,10 @@ public final class StartupRegistry {
         return ((ak) context).e.b;
     }
 
+    public final MatchGroups groupValues() {
+        return new MatchGroups((Matcher) first);
+    }
+
     /**
      * Matcher throws IllegalStateException here if no match has been attempted or the last attempt
      * failed.

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.zaltalix.android.core.Native;
 import java.io.Closeable;
 import kotlin.io.CloseableKt;
 import kotlin.text.CharsKt;
 
 /** kotlin char and Closeable helpers under this minified holder. */
 public final class StreamUtils {
+    /** The text fields' key shortcuts. */
+    public static final KeyShortcut.Mapper keyMapper = new KeyShortcut.Mapper();
     private StreamUtils() {
     }
 
@@ -45,5 +48,43 @@ public final class StreamUtils {
 
     public static AnyModifier paddingValues(androidx.compose.ui.Modifier m, float start, float top, float end, int defaults) {
         return Padding.padding(m, start, top, end, defaults);
+    }
+
+    /**
+     * The online account's login form: email and password, then "Log in" (submitLogin). On its own
+     * screen it is headed and offers the way back.
+     */
+    public static void showLoginForm(VaultViewModel viewModel, boolean standalone, Composer2 composer, int changed) {
+        if (standalone) {
+            Dialogs.heading("Log in to online sync", composer, 6);
+        }
+        kotlin.jvm.functions.Function1 onEmail = text -> {
+            viewModel.pendingEmail.setValue(text);
+            return cw1.a;
+        };
+        kotlin.jvm.functions.Function1 onPassword = text -> {
+            viewModel.loginPassword.setValue(text);
+            return cw1.a;
+        };
+        String email = (String) viewModel.pendingEmail.getValue();
+        Dialogs.textField(email == null ? "" : email, onEmail, "Email", null, null, null, null, false, false, false, false, 0, 6, 0, null, null,
+                composer, 384, 384, 61432);
+        Dialogs.textField((String) viewModel.loginPassword.getValue(), onPassword, "Password", null, null, null, null, true, false, false,
+                false, 0, 0, 0, null, null, composer, 384, 0, 32376);
+        Dialogs.primaryButton("Log in", !viewModel.isBusy(), new ScopedActionRunnable(0, viewModel, VaultViewModel.class, "submitLogin", "submitLogin()V", 0, (byte) 7),
+                composer, 6, 0);
+        if (standalone) {
+            Dialogs.textButton("Back", new NativeCommandTask(viewModel, (byte) 1), composer, 6);
+        }
+    }
+
+    /** On the unlock screen: an unlock made elsewhere (the autofill or sign-in sheet) is taken over. */
+    public static void lockIfNeeded(VaultViewModel viewModel, Composer2 composer, int changed) {
+        Effects.sideEffect(() -> {
+            if (Native.isUnlocked(viewModel.lanClient.handle) && !viewModel.isUnlocked()) {
+                viewModel.onUnlocked(null);
+            }
+            return cw1.a;
+        }, composer);
     }
 }

@@ -609,7 +609,7 @@ public final class SyncScreenLambda implements TriFunction {
                         boolean inputChanged = composer.changedInstance(viewModel);
                         Object onCodeChange = composer.rememberedValue();
                         if (inputChanged || onCodeChange == empty) {
-                           onCodeChange = new BranchingContinuation(viewModel, (byte)14);
+                           onCodeChange = new TextChangeLambda(viewModel, (byte)14);
                            composer.updateRememberedValue(onCodeChange);
                         }
 
@@ -727,7 +727,7 @@ public final class SyncScreenLambda implements TriFunction {
                         boolean inputChanged = composer.changedInstance(viewModel);
                         Object onPassphraseChange = composer.rememberedValue();
                         if (inputChanged || onPassphraseChange == empty) {
-                           onPassphraseChange = new BranchingContinuation(viewModel, (byte)13);
+                           onPassphraseChange = new TextChangeLambda(viewModel, (byte)13);
                            composer.updateRememberedValue(onPassphraseChange);
                         }
 
@@ -828,7 +828,7 @@ public final class SyncScreenLambda implements TriFunction {
                         boolean inputChanged = composer.changedInstance(viewModel);
                         Object onAddressChange = composer.rememberedValue();
                         if (inputChanged || onAddressChange == empty) {
-                           onAddressChange = new BranchingContinuation(viewModel, (byte)12);
+                           onAddressChange = new TextChangeLambda(viewModel, (byte)12);
                            composer.updateRememberedValue(onAddressChange);
                         }
 
@@ -894,10 +894,10 @@ public final class SyncScreenLambda implements TriFunction {
          }
          case 3:
             return renderLocalSync(scopeArg, composerArg, changedArg);
-         // Every kind other than 0 to 3 lands here, so the captures must then be a PasskeyRequest
+         // Every kind other than 0 to 3 lands here, so the captures must then be a PasskeyCreation
          // and two Actions.
          default: {
-            PasskeyRequest request = (PasskeyRequest)first;
+            PasskeyCreation request = (PasskeyCreation)first;
             Action onCreate = (Action)second;
             Action onCancel = (Action)third;
             ColumnContentScope scope = (ColumnContentScope)scopeArg;

@@ -24,6 +24,13 @@ public final class SyncState {
    public final List keptPackages;
    public final boolean pendingDamaged;
    public final String pendingUpload;
+   // ScreenLambda's names for email, serverError, status and statusIsError, and whether there are account warnings;
+   // derived, so equals and hashCode leave them out.
+   public final String account;
+   public final String loginLockNote;
+   public final String message;
+   public final boolean messageIsError;
+   public final boolean showWarnings;
 
    public SyncState(boolean loggedIn, String email, String deviceName, String lastUpload, String lastDownload, String server, String serverError, boolean needsPackagePassphrase, String status, boolean statusIsError, List pendingSignOuts, String lockQuestion, String pendingSnapshot, List keptPackages, boolean pendingDamaged, String pendingUpload) {
       // These calls throw NullPointerException at construction if any of the ten strings is null.
@@ -54,6 +61,11 @@ public final class SyncState {
       this.keptPackages = keptPackages;
       this.pendingDamaged = pendingDamaged;
       this.pendingUpload = pendingUpload;
+      this.account = email;
+      this.loginLockNote = serverError;
+      this.message = status;
+      this.messageIsError = statusIsError;
+      this.showWarnings = !pendingSignOuts.isEmpty();
    }
 
    @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The text setters of ScreenLambda's fields, by tag: 10 member passphrase, 11 local device name,
- * 15 this device's name, 19 account password, 21-23 the passphrase change, 24 the date text.
+ * 12-14 the join screen's address, passphrase and code, 15 this device's name, 19 account password, 21-23 the passphrase change, 24 the date text.
  */
 public final class TextChangeLambda implements Callback1 {
     public final VaultViewModel viewModel;
@@ -11,6 +11,11 @@ public final class TextChangeLambda implements Callback1 {
     public TextChangeLambda(VaultViewModel viewModel, byte tag) {
         this.viewModel = viewModel;
         this.tag = tag;
+    }
+
+    /** 12-14: the join screen's address, passphrase and code fields. */
+    public TextChangeLambda(LeakedViewModel viewModel, byte tag) {
+        this((VaultViewModel) viewModel, tag);
     }
 
     @Override
@@ -23,6 +28,15 @@ public final class TextChangeLambda implements Callback1 {
                 break;
             case 11:
                 field = vm.lanDeviceName;
+                break;
+            case 12:
+                field = vm.lanAddressInput;
+                break;
+            case 13:
+                field = vm.lanPassphraseInput;
+                break;
+            case 14:
+                field = vm.lanCodeInput;
                 break;
             case 15:
                 field = vm.deviceName;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThemeProviderHolder extends LocalKey {
+public final class ThemeProviderHolder extends LocalThemeManager {
 
     public ThemeProviderHolder(Object defaultFactory, byte kind) {
         super(defaultFactory, kind);

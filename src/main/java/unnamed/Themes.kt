@@ -10,11 +10,18 @@ import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.TextStyle
 
 // The theme's values for the Java holders (ColorPalette, Theme, Defaults): packed colours in and out.
 
 fun withAlpha(alpha: Float, packed: Long): Long = color(packed).copy(alpha = alpha).value.toLong()
+
+fun alphaOf(packed: Long): Float = color(packed).alpha
+
+fun argbOf(packed: Long): Int = color(packed).toArgb()
+
+fun describe(packed: Long): String = color(packed).toString()
 
 fun primaryOf(s: ColorScheme): Long = s.primary.value.toLong()
 

@@ -1,6 +1,20 @@
 package unnamed;
 
 public final class TimeUtils {
+    /** A boxed packed offset. */
+    public final long value;
+
+    public TimeUtils(long value) {
+        this.value = value;
+    }
+
+    public static boolean areEqual(long a, long b) {
+        return a == b;
+    }
+
+    public static long add(long a, long b) {
+        return addOffsets(a, b);
+    }
 
     /** Adds two packed int offsets (x high 32 bits, y low 32 bits). */
     public static long addOffsets(long a, long b) {

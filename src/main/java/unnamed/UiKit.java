@@ -10,4 +10,9 @@ public abstract class UiKit extends Effects {
     public static final AnyModifier paddingSymmetric(Modifier m, float horizontal, float vertical) {
         return Padding.symmetric(m, horizontal, vertical);
     }
+
+    /** The online sync login form (the Welcome screen shows the same one). */
+    public static final void loginForm(VaultViewModel viewModel, boolean standalone, Composer2 composer, int changed) {
+        StreamUtils.showLoginForm(viewModel, standalone, composer, changed);
+    }
 }

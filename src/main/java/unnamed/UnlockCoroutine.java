@@ -54,7 +54,7 @@ public final class UnlockCoroutine extends SuspendLambda implements ComposeFunct
       case 0:
          return new UnlockCoroutine((ActionCallback) this.payload, (VaultViewModel) argument, completion, (byte) 0);
       case 1:
-         return new UnlockCoroutine((PasswordFormViewModel) this.payload, (EntryUse) argument, completion, (byte) 1);
+         return new UnlockCoroutine((PasswordFormViewModel) this.payload, (UseEntry) argument, completion, (byte) 1);
       case 2:
          return new UnlockCoroutine((PasswordFormViewModel) this.payload, (byte[]) argument, completion, (byte) 2);
       default: {
@@ -79,7 +79,7 @@ public final class UnlockCoroutine extends SuspendLambda implements ComposeFunct
       }
       case 1:
          ResultKt.throwOnFailure(result);
-         return ((PasswordFormViewModel) this.payload).vault.rememberUse((EntryUse) argument);
+         return ((PasswordFormViewModel) this.payload).vault.rememberUse((UseEntry) argument);
       case 2: {
          ResultKt.throwOnFailure(result);
          LanClient vault = ((PasswordFormViewModel) this.payload).vault;

@@ -57,6 +57,10 @@ public final class VaultViewModel extends LeakedViewModel {
     public final ObservableState entryList = state(EmptyList.INSTANCE);
     public final ObservableState tooManyWrongTimes = state(false);
     public final ObservableState leakReport = state(null);
+    /** The local devices of the lost-device form (ExpandableRow); a row's expanded marks it as lost. */
+    public final ObservableState rows = state(EmptyList.INSTANCE);
+    // The same local devices as the lost-device section reads them.
+    public final ObservableState localDevices = rows;
     public final ArrayList cachedEntries = new ArrayList();
 
     public VaultViewModel(LanClient vault, ClipboardSyncHelper clipboard, VaultSession ops, ul scope, hv io) {
@@ -293,6 +297,20 @@ public final class VaultViewModel extends LeakedViewModel {
         resultList.setValue(lanClient.listEntries());
     }
 
+    /** UnlockCoroutine 0's name for the view model as the holder of the entry list; load reloads it. */
+    public final VaultViewModel repository = this;
+
+    public final Object load() {
+        refreshEntries();
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** A row of the entry list: its entry (null when gone) on the entry screen. */
+    public final void openEntry(String name) {
+        currentEntry = lanClient.getEntry(name);
+        pushScreen(EntryScreen.INSTANCE);
+    }
+
     public final void refreshStatus() {
         setDatabaseState(lanClient.getSyncState());
         entryList.setValue(lanClient.getHeldChanges());
@@ -303,6 +321,11 @@ public final class VaultViewModel extends LeakedViewModel {
     @Override
     public final void setDatabaseState(SyncState state) {
         databaseState.setValue(state);
+    }
+
+    @Override
+    public final LanClient getStore() {
+        return lanClient;
     }
 
     public final SyncState syncState() {
@@ -416,6 +439,33 @@ public final class VaultViewModel extends LeakedViewModel {
 
     public static void sendSessionCommand(VaultViewModel viewModel, String command, String argument, int mask) {
         dispatchEvent(viewModel, command, argument, mask);
+    }
+
+    // ---- joining a device nearby (SyncScreenLambda kind 2): the typed inputs go to the native session
+    public final void joinByAddress() {
+        dispatchEvent(this, "join", ((String) lanAddressInput.getValue()).trim(), 4);
+    }
+
+    /** The 6-character code the other device shows; a wrong one comes back as the join state's wrong_code. */
+    public final void submitLanCode() {
+        Native.lanJoinNewDevice(lanClient.handle, (String) lanCodeInput.getValue());
+        lanCodeInput.setValue("");
+    }
+
+    public final void submitLanPassphrase() {
+        byte[] passphrase = ((String) lanPassphraseInput.getValue()).getBytes(CharsetConstants.CHARSET);
+        lanPassphraseInput.setValue("");
+        Native.lanPassphrase(lanClient.handle, passphrase);
+    }
+
+    public final void cancelJoin() {
+        dispatchEvent(this, "cancel_join", null, 6);
+    }
+
+    /** Back from the join screen of a device without a database. */
+    public final void leaveNewDeviceJoin() {
+        cancelJoin();
+        showNextScreen();
     }
 
     // ---- change passphrase, lost device, held and wrong-time changes (ViewModelActionCallback)
@@ -582,6 +632,20 @@ public final class VaultViewModel extends LeakedViewModel {
     public final ObservableState entryTags = state("");
     public final ObservableState syncProgress = state(null);
     public final ObservableState databaseInfo = state(null);
+    // The passphrase-process request under the name DatabaseLoadJob reads.
+    public final ObservableState databaseInfo2 = databaseInfo;
+    // The import screen shows the outcome DeleteFileContinuation stores in fileMessage.
+    public final ObservableState deleteMessage = fileMessage;
+    // The import screen: whether deleting the export file awaits confirmation.
+    public final ObservableState confirmingDelete = state(false);
+
+    public final void askDeleteImported() {
+        confirmingDelete.setValue(true);
+    }
+
+    public final void cancelDeleteImported() {
+        confirmingDelete.setValue(false);
+    }
     public final ObservableState deviceLost = state(false);
     public final ObservableState passphraseMessage = state(null);
     public final ObservableState syncRequested = state(false);
@@ -613,6 +677,20 @@ public final class VaultViewModel extends LeakedViewModel {
     public final ObservableState searchActive = state(false);
     public final ObservableState autoSync = state(false);
     public boolean pendingReset;
+    // ---- CallbackDispatcher 10-15: generator options, biometric switch, import preview, search history
+    public final ObservableState generatorOptions = state(new GeneratorState());
+    public final ObservableState biometricState = state(false);
+    /** The import preview's state; a preview with an error takes no replan. */
+    public final ObservableState errorState = state(null);
+    public final ObservableState refreshState = state(false);
+    // The import's "skip items whose names are taken" box, which CallbackDispatcher 13 sets before replanning.
+    public final ObservableState importSkipTaken = refreshState;
+    public final ArrayList searchHistory = new ArrayList();
+
+    /** The entry editor's name as typed. */
+    public final void updateEntryForm(String name) {
+        entryName.setValue(name);
+    }
     public final ObservableState nameField = state("");
     public final ObservableState userField = state("");
     public final ObservableState siteField = state("");
@@ -655,6 +733,14 @@ public final class VaultViewModel extends LeakedViewModel {
         return (AccountInfo) databaseInfo.getValue();
     }
 
+    public final AccountInfo getDatabaseInfo2() {
+        return getDatabaseInfo();
+    }
+
+    public final DeviceState getSyncProgress() {
+        return (DeviceState) syncProgress.getValue();
+    }
+
     public final void setPendingAction(Object value) {
         pendingAction.setValue(value);
     }
@@ -673,5 +759,53 @@ public final class VaultViewModel extends LeakedViewModel {
 
     public final void setEditFlag(boolean value) {
         editFlag.setValue(value);
+    }
+
+    // ---- ScreenLambda: generator, entry details, passphrase change, online account, wrong times
+    public final ObservableState suggestion = generatedPassword;
+    /** The online account's lock as the sync card reads it; the device list once it was read. */
+    public final ObservableState accountState = Derived.of(() -> deviceList.getValue() != null ? deviceList.getValue() : new OnlineDevicesResult(14));
+    public final ObservableState accountDevices = lostDeviceForm;
+    public final ObservableState passphraseInterrupted = lostDeviceFlag;
+    public final ObservableState dateTarget = lockInfo;
+    public final ObservableState dateError = passphraseError;
+    /** The shown entry's passkeys and the places it was filled in. */
+    public final ObservableState passkeys = state(EmptyList.INSTANCE);
+    public final ObservableState fillHistory = state(EmptyList.INSTANCE);
+    /** The entry whose History was asked for (its changes in the edit log). */
+    public final ObservableState historyEntry = state(null);
+
+    public final void generateSuggestion() {
+        GeneratorRequest request = ((GeneratorState) generatorOptions.getValue()).toRequest();
+        String value = Native.generatePassword(request.length, request.lowercase, request.uppercase, request.digits, request.symbols);
+        generatedPassword.setValue(value == null ? "" : value);
+    }
+
+    /** The suggestion becomes the edited entry's password. */
+    public final void applySuggestion() {
+        entryPassword.setValue(suggestion.getValue());
+        generatorOpen.setValue(false);
+    }
+
+    public final PassphraseProcess passphraseProcess() {
+        return getAccountInfo();
+    }
+
+    public final boolean needsAccountPassword() {
+        return isDeviceLost();
+    }
+
+    /** Reads where the entry was filled in and the passkeys of its site. */
+    public final void loadEntryDetails(String name) {
+        List uses = (List) lanClient.getUses().get(name);
+        fillHistory.setValue(uses != null ? uses : EmptyList.INSTANCE);
+        EntryData entry = lanClient.getEntry(name);
+        ArrayList matching = new ArrayList();
+        for (Passkey passkey : (List<Passkey>) lanClient.getPasskeys()) {
+            if (entry != null && entry.domain.length() > 0 && (entry.domain.equals(passkey.rp) || entry.domain.equals(passkey.website))) {
+                matching.add(passkey);
+            }
+        }
+        passkeys.setValue(matching);
     }
 }

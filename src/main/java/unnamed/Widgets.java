@@ -8,8 +8,56 @@ public abstract class Widgets {
         Card.ActionCard(onClick, modifier, enabled, shape, colors, elevation, border, padding, content, composer, changed, defaults);
     }
 
-    /** IconButton; its callers leave every argument after onClick at its default. */
+    /** A text button: its contents are the labels "Forget", "Manage" and "History", drawn in a row. */
     public static final void iconButton(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, Object shape, Object content, Composer2 composer, int changed) {
-        ControlsKt.iconButton(onClick, modifier, true, content, composer.real, 0);
+        ControlsKt.button(onClick, modifier, true, null, 2, content, composer.real, 0);
     }
+
+    public static final ComposableBlock SAVE_CONTENT = new ComposableBlock(-1887349575, false, new PasswordScreenLambda((byte) 12));
+    public static final ComposableBlock SYNC_CONTENT = new ComposableBlock(1902125329, false, new PasswordScreenLambda((byte) 22));
+
+    /** A label and its value on one line. */
+    public static final void infoRow(String label, String value, Composer2 composer, int changed) {
+        UiSupport.startRow(Sizes.FILL_WIDTH, composer);
+        Texts.text(label, new WeightModifier(1.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composer.current(TextStyleLocal.CURRENT)).label, composer, 0, 0, 131068);
+        Texts.text(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        composer.end(true);
+    }
+
+    /** The account's warnings (syncState index 10), one paragraph each. */
+    public static final void accountWarnings(VaultViewModel viewModel, Composer2 composer, int changed) {
+        composer.startGroup(-1702532114);
+        for (String warning : (java.util.List<String>) viewModel.syncState().pendingSignOuts) {
+            Forms.paragraph(warning, Tints.ERROR, false, composer, 0, 4);
+        }
+        composer.end(false);
+    }
+
+    public static final void syncOptions(VaultViewModel viewModel, Composer2 composer, int changed) {
+        UiSupport.checkboxRow("Synchronize automatically", (Boolean) viewModel.autoSync.getValue(), null, new Callback1() {
+            @Override
+            public Object invoke(Object value) {
+                viewModel.tryAutoSync((Boolean) value);
+                return kotlin.Unit.INSTANCE;
+            }
+        }, composer, 6);
+    }
+
+    /** The account's devices, listed on request (NativeCommandTask 15). */
+    public static final void syncExtras(VaultViewModel viewModel, Composer2 composer, int changed) {
+        DeviceList devices = (DeviceList) viewModel.deviceList.getValue();
+        Forms.secondaryButton(devices == null ? "List the account's devices" : "List them again", () -> {
+            viewModel.refreshDevices();
+            return kotlin.Unit.INSTANCE;
+        }, composer, 6);
+        if (devices != null) {
+            composer.startGroup(-1254139806);
+            SecurityViews.accountDevices(viewModel, devices, composer, 8);
+            composer.end(false);
+        } else {
+            composer.startGroup(-1254136519);
+            composer.end(false);
+        }
+    }
+
 }

@@ -5,4 +5,14 @@ public final class mp {
     public static int W(int flags) {
         return Composition_jvmKt.updateChangedFlags(flags);
     }
+
+    /** The file import's delete button, which confirms the deletion. */
+    public static void c(g70 onClick, Composer2 composer, int changed) {
+        Dialogs.primaryButton("Delete", false, onClick, composer, changed, 2);
+    }
+
+    /** ProvideContentColorTextStyle. */
+    public static void d(long color, os1 style, Object content, Composer2 composer, int changed) {
+        ViewSupport.provideContentStyle(color, style, content, composer, changed);
+    }
 }

@@ -8,4 +8,14 @@ public final class nf0 {
     public static ul P(ViewModel viewModel) {
         return new ul(ViewModelKt.getViewModelScope(viewModel).getCoroutineContext());
     }
+
+    /** The entry screen's password options (in fill mode). */
+    public static void k(EntryEditor editor, Composer2 composer, int changed) {
+        PasswordFormUtilsKt.PasswordOptionsSection(editor.form, composer, changed);
+    }
+
+    /** Equality (Intrinsics.areEqual). */
+    public static boolean o(Object a, Object b) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
+    }
 }

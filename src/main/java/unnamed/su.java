@@ -11,4 +11,9 @@ public abstract class su extends Effects {
     public static final AnyModifier N(Modifier m, float start, float top, float end, int defaults) {
         return Padding.padding(m, start, top, end, defaults);
     }
+
+    /** graphicsLayer: the block sets the layer's properties. */
+    public static final AnyModifier C(Modifier m, Function1 block) {
+        return new AnyModifier(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(m, block));
+    }
 }

@@ -91,6 +91,9 @@ public final class CredentialActivity extends BaseActivity {
      */
     public static long lastUnlockTime;
     public static final int RESULT_CANCELED;
+    /** Read by callers and ignored (a compiler artefact). */
+    public static final int DEFAULT_MODE = 0;
+    public static final int STABILITY = 0;
 
     public final PasswordFormViewModel getCredentialViewModel() {
         return (PasswordFormViewModel)this.credentialViewModel.getValue();
@@ -120,6 +123,15 @@ public final class CredentialActivity extends BaseActivity {
             return "Save to SampleVault";
         }
         return "Sign in with SampleVault";
+    }
+
+    public final String getRequestTitle() {
+        return getScreenTitle();
+    }
+
+    /** The unlock form's callback: with the vault open, the request is answered. */
+    public final void unlocked() {
+        handleRequest();
     }
 
     public final boolean isPasskeyPurpose() {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope ActionRunner shares among its actions. */
+public interface ActionScope {
+}

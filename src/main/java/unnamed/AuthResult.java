@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a passkey verification ended: SuccessResult or CancelResult, nothing else. */
+public abstract class AuthResult extends AuthEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** CompositionLocals' thrower, inherited. */
+public abstract class CompositionLocalErrors extends CompositionLocals {
+}

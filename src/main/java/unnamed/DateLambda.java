@@ -1,0 +1,20 @@
+package unnamed;
+
+/** "Set date…": opens the date editor on this change. */
+public final class DateLambda implements Callback0 {
+    public final VaultViewModel viewModel;
+    public final RejectedChange change;
+
+    public DateLambda(VaultViewModel viewModel, RejectedChange change) {
+        this.viewModel = viewModel;
+        this.change = change;
+    }
+
+    @Override
+    public Object invoke() {
+        viewModel.dateText.setValue("");
+        viewModel.setPassphraseError(null);
+        viewModel.setLockInfo(change);
+        return kotlin.Unit.INSTANCE;
+    }
+}

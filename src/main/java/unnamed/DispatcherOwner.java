@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.Lazy;
+
+/** Provides a DispatcherHolder on first use. */
+public final class DispatcherOwner {
+    public Lazy lazyDispatcher;
+}

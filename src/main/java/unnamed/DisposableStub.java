@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A disposal result that has nothing to undo. */
+public final class DisposableStub {
+    public final byte kind;
+
+    public DisposableStub(byte kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told each vertical drag delta. */
+public interface DragCallback extends Callback1 {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The entry screen's field setters: kind 1 the username, kind 2 the password. */
+public final class EditorCallback implements PlacementBlock {
+    public final EntryEditor editor;
+    public final byte kind;
+
+    public EditorCallback(EntryEditor editor, byte kind) {
+        this.editor = editor;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object text) {
+        (kind == 1 ? editor.username : editor.form.generatedPassword).setValue(text);
+        return cw1.a;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Describes a registry entry when it is made. */
+public final class EntryDescriptor {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/** The Copy button of an entry's username (0) or password (1). */
+public final class EntryFieldLambda implements ComposableFn {
+    public final VaultViewModel viewModel;
+    public final EntryData entry;
+    public final byte kind;
+
+    public EntryFieldLambda(VaultViewModel viewModel, EntryData entry, byte kind) {
+        this.viewModel = viewModel;
+        this.entry = entry;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Forms.secondaryButton("Copy", () -> {
+            if (kind == 0) {
+                viewModel.applyPassword(entry.username, "username");
+            } else {
+                viewModel.applyPassword(entry.password, "password");
+            }
+            return kotlin.Unit.INSTANCE;
+        }, (Composer2) composer, 6);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/** An entry's buttons: 0 History (its changes in the edit log), 1 Edit. */
+public final class EntryLambda implements Callback0 {
+    public final VaultViewModel viewModel;
+    public final EntryData entry;
+    public final byte kind;
+
+    public EntryLambda(VaultViewModel viewModel, EntryData entry, byte kind) {
+        this.viewModel = viewModel;
+        this.entry = entry;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 0) {
+            viewModel.historyEntry.setValue(entry.name);
+            viewModel.pushScreen(DetailsDestination.INSTANCE);
+        } else {
+            viewModel.pendingEditEntry.setValue(entry);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** An import preview's state; error is the text of a preview that failed. */
+public final class ErrorState {
+    public final String error;
+
+    public ErrorState(String error) {
+        this.error = error;
+    }
+}

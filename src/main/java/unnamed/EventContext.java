@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context recorded with each collected event. */
+public final class EventContext {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The picker of another manager's export file; the screen host opens it with the system's document picker. */
+public interface ExportFile {
+    void choose();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Computes where a flyout goes. */
+public interface FlyoutPositionProvider {
+}

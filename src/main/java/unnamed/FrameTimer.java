@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The frame clock's time source. */
+public final class FrameTimer {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The selection handle being dragged. */
+public enum HandleKind {
+    CURSOR, SELECTION_START, SELECTION_END
+}

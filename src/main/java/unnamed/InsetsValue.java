@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A set of window insets. */
+public class InsetsValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sink CollectJob hands to each launched ItemBlock. */
+public interface ItemHandler {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Kind 13: quotes a device name in a joined list. */
+public final class ItemTransform implements PlacementBlock {
+    public final byte kind;
+
+    public ItemTransform(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object name) {
+        return Quoting.quote((String) name);
+    }
+}

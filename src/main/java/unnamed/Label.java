@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An element a bracketed list text is built from (only its toString is read). */
+public interface Label {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A launcher registered on a ListenerHost. */
+public final class LaunchCallback {
+}

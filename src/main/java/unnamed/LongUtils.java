@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class LongUtils {
+    /** The start callback as the gesture modifier takes it. */
+    public static Object wrap(Object callback) {
+        return callback;
+    }
+}

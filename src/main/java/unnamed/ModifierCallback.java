@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A callback a modifier element carries. */
+public interface ModifierCallback {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A semantics node and the layout node it belongs to. */
+public final class NodeData {
+    public final LayoutNodeInfo layoutNode;
+
+    public NodeData(LayoutNodeInfo layoutNode) {
+        this.layoutNode = layoutNode;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ObjectReceiver {
+    void receive(Object value);
+}

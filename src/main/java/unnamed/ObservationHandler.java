@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives what an ObservedTarget reports. */
+public final class ObservationHandler {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A target a handler observes. */
+public final class ObservedTarget {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An outline given by a path. */
+public class PathOutline extends OutlineShape {
+    public ShapePath path;
+}

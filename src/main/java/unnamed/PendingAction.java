@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Work held until a count reaches zero. */
+public interface PendingAction extends Runnable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A measured child that a PlaceScope places. */
+public class PlaceableItem {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options of a credential query; only carried. */
+public class QueryOptions {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The brush a highlight rectangle is drawn with. */
+public class RectBrush {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A delegate kept in a CallbackRegistry. */
+public final class RegisteredDelegate {
+}

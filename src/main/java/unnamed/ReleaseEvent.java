@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Sent when a press is released. */
+public final class ReleaseEvent {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The state of a run loop. */
+public enum RunState {
+    ShutDown
+}

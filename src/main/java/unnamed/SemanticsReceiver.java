@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a semantics modifier writes its properties into. */
+public interface SemanticsReceiver {
+}

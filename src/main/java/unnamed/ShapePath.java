@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A path of a shape outline. */
+public class ShapePath {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of the state ObservableState holds. */
+public interface SnapshotMutableState extends MutableState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a StateHolder caches; it starts empty. */
+public final class StateCache {
+}

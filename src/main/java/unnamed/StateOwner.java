@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Owns a state through its factory. */
+public interface StateOwner {
+}

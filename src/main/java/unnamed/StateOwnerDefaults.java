@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The shared defaults of StateOwner. */
+public final class StateOwnerDefaults {
+    public static final StateOwnerDefaults INSTANCE = new StateOwnerDefaults();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** The stroke draw style; mask bits 2, 4 and 8 leave miter 4, butt caps and miter joins. */
+public final class StrokeStyle {
+    public final float width;
+    public final float miter;
+    public final int cap;
+    public final int join;
+
+    public StrokeStyle(float width, float miter, int cap, int join, int mask) {
+        this.width = width;
+        this.miter = (mask & 2) != 0 ? 4.0f : miter;
+        this.cap = (mask & 4) != 0 ? 0 : cap;
+        this.join = (mask & 8) != 0 ? 0 : join;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.compose.runtime.State;
+
+/** Scales an attached surface by its aspect ratio. */
+public final class SurfaceController {
+    public State aspectRatio;
+}

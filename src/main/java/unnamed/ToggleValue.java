@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A focus-like state the toggle watches. */
+public interface ToggleValue {
+    boolean isOn();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry a RegistrationTracker holds. */
+public final class TrackedEntry {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A layout direction. */
+public enum fi0 implements LayoutDirection {
+    Ltr, Rtl
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The density a drawing is scaled by. */
+public interface pw {
+}

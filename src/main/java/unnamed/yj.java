@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The canvas a drawing goes to. */
+public interface yj {
+}
