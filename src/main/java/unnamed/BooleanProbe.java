@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BooleanProbe implements g70 {
+public final class BooleanProbe implements ActionCallback {
     public final byte type;
     public final pe1 state;
 

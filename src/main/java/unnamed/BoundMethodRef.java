@@ -1,9 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
-/** A method-reference base whose subclasses read the bound receiver as a field. */
-public abstract class BoundMethodRef extends FunctionReferenceImpl implements ActionCallback {
+/** A method-reference base whose subclasses read the bound receiver as a field; the screens hold them as ObservedActions. */
+public abstract class BoundMethodRef extends ObservedAction {
     protected final Object boundReceiver;
 
     public BoundMethodRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {

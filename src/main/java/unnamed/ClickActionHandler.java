@@ -4,7 +4,7 @@ package unnamed;
  * One callback type serves many click targets. kind selects the action, and every branch returns
  * cw1.a.
  */
-public class ClickActionHandler implements g70 {
+public class ClickActionHandler implements ActionCallback {
     public final byte kind;
     public final VaultViewModel screenModel;
 

@@ -45,7 +45,9 @@ internal fun color(packed: Long) = Color(packed.toULong())
 @Composable
 internal fun slot(content: Any?, scope: Any? = null) {
     val c = n80(currentComposer)
-    if (content is Function3<*, *, *, *> && (scope != null || content !is Function2<*, *, *>))
+    // A ComposableBlock is both a Function2 and a Function3, which Kotlin's `is` counts as arity 2.
+    if (scope != null && content is ComposableBlock) content.invoke(scope, c, 0)
+    else if (content is Function3<*, *, *, *> && (scope != null || content !is Function2<*, *, *>))
         (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, c, 0)
     else if (content is Function2<*, *, *>) (content as Function2<Any?, Any?, Any?>).invoke(c, 0)
 }

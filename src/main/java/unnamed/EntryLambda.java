@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An entry's buttons: 0 History (its changes in the edit log), 1 Edit. */
-public final class EntryLambda implements Callback0 {
+public final class EntryLambda implements ActionCallback {
     public final VaultViewModel viewModel;
     public final EntryData entry;
     public final byte kind;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Both kinds behave the same: they throw when resolver.z is null and otherwise return cw1.a.
  */
-public final class FontStateSupplier implements g70 {
+public final class FontStateSupplier implements ActionCallback {
     public final byte kind;
     public final pa0 resolver;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** ScreenLambda's name for the ClickActionHandler kinds. */
-public final class ModelAction extends ClickActionHandler implements Callback0 {
+public final class ModelAction extends ClickActionHandler implements ActionCallback {
     public ModelAction(VaultViewModel viewModel, byte kind) {
         super(viewModel, kind);
     }

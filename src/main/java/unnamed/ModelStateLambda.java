@@ -1,7 +1,7 @@
 package unnamed;
 
 /** ScreenLambda's name for ActionTask (20: leave the local network devices). */
-public final class ModelStateLambda implements Callback0 {
+public final class ModelStateLambda implements ActionCallback {
     private final ActionTask task;
 
     public ModelStateLambda(VaultViewModel viewModel, MutableValue state, byte tag) {

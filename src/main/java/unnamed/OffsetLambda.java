@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Kind 0: the animated value, read when the offset is needed. */
-public final class OffsetLambda implements Callback0 {
+public final class OffsetLambda implements ActionCallback {
     public final AnimatedValue animated;
     public final byte kind;
 

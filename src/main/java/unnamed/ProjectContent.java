@@ -9,11 +9,17 @@ import kotlin.jvm.functions.Function4;
  * A project composable lambda as the real runtime calls it: the real composer it is handed is
  * wrapped, and a scoped call passes the real scope through.
  */
-public final class ProjectContent implements Function2, Function3, Function4 {
+public final class ProjectContent implements Function2, Function3, Function4, kotlin.jvm.internal.FunctionBase {
     public final Object block;
 
     public ProjectContent(Object block) {
         this.block = block;
+    }
+
+    /** The real lambda checks the arity it calls with: a scoped block's is 3, a list item's 4. */
+    @Override
+    public int getArity() {
+        return block instanceof Function3 ? 3 : block instanceof Function4 ? 4 : 2;
     }
 
     @Override
