@@ -40,6 +40,22 @@ public final class UiDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets background work (the key derivation runs off the main thread) finish: until the screen stays the same for a second. */
+    public void settle() {
+        String before = show();
+        for (int i = 0, same = 0; i < 200 && same < 20; i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+            String now = show();
+            same = now.equals(before) ? same + 1 : 0;
+            before = now;
+        }
+    }
+
     static RootForTest findRoot(View v) {
         if (v instanceof RootForTest) return (RootForTest) v;
         if (v instanceof ViewGroup) {
@@ -140,6 +156,7 @@ public final class UiDriver {
         AccessibilityAction<Function0<Boolean>> a = n.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
         a.getAction().invoke();
         idle();
+        settle();
     }
 
     @SuppressWarnings("unchecked")
