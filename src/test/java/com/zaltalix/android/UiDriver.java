@@ -76,6 +76,8 @@ public final class UiDriver {
     public List<SemanticsNode> nodes() {
         List<SemanticsNode> out = new ArrayList<>();
         RootForTest root = findRoot(activity.getWindow().getDecorView());
+        // Robolectric never draws, and Compose lays out changed nodes on draw: lay out first, as ui-test does
+        if (root != null) root.measureAndLayoutForTest();
         if (root != null) walk(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         return out;
     }
