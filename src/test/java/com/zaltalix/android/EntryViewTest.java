@@ -2,23 +2,27 @@ package com.zaltalix.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipDescription;
+import android.content.ClipboardManager;
+import android.content.Context;
 import com.zaltalix.android.core.Native;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
 import unnamed.AppViewModel;
 import unnamed.VaultViewModel;
 
-// Browsing and viewing entries (issue 8, jobs 13 and 15); the entries are stored through Native, as the editor is not there yet.
+// Browsing, viewing and copying entries (issue 8, jobs 13, 15 and 18); the entries are stored through Native, as the editor is not there yet.
 @RunWith(RobolectricTestRunner.class)
 public class EntryViewTest {
-    @Test
-    public void theListShowsEachEntryAndOneOpensWithItsPasswordHidden() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+    static UiDriver vaultWithTwoEntries(ActivityController<MainActivity> controller) {
         UiDriver ui = AppStartTest.createVault(controller);
         VaultViewModel vm = ((AppViewModel) controller.get().viewModel$delegate.getValue()).viewModel;
         assertEquals("OK", Native.addEntry(vm.lanClient.handle, new String[] {"mail", "me", "secret", "mail.example", "my note", "false", "false"}));
@@ -28,11 +32,33 @@ public class EntryViewTest {
         ui.click("Lock");
         ui.type("Passphrase", "correct horse");
         ui.click("Unlock");
+        return ui;
+    }
+
+    @Test
+    public void theListShowsEachEntryAndOneOpensWithItsPasswordHidden() {
+        UiDriver ui = vaultWithTwoEntries(Robolectric.buildActivity(MainActivity.class));
         assertTrue(ui.show(), ui.texts().contains("mail") && ui.texts().contains("bank"));
         ui.click("mail");
         assertTrue(ui.show(), ui.texts().contains("[field: me]"));
         assertTrue(ui.show(), ui.texts().contains("[field: my note]"));
         assertTrue(ui.show(), ui.texts().contains("[field: ••••••]"));
         assertFalse(ui.show(), ui.shows("secret"));
+    }
+
+    @Test
+    public void aCopiedPasswordIsMarkedSensitiveAndClearedAfterThirtySeconds() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        UiDriver ui = vaultWithTwoEntries(controller);
+        ui.click("mail");
+        // the last "Copy" is the password's
+        ui.click("Copy");
+        ClipboardManager clipboard = (ClipboardManager) controller.get().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("secret", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(clipboard.getPrimaryClip().getDescription().getExtras().getBoolean(ClipDescription.EXTRA_IS_SENSITIVE));
+        assertTrue(ui.show(), ui.shows("Copied. The clipboard is cleared in 30 seconds."));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(31));
+        ui.settle();
+        assertNull(clipboard.getPrimaryClip());
     }
 }
