@@ -61,4 +61,32 @@ public class EntryViewTest {
         ui.settle();
         assertNull(clipboard.getPrimaryClip());
     }
+
+    /** RFC 6238 with SHA-1 and 6 digits, for the 30-second step holding the given time. */
+    static String totp(byte[] key, long millis) throws Exception {
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+        mac.init(new javax.crypto.spec.SecretKeySpec(key, "HmacSHA1"));
+        byte[] h = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(millis / 1000 / 30).array());
+        int o = h[19] & 15;
+        int bin = ((h[o] & 0x7f) << 24) | ((h[o + 1] & 0xff) << 16) | ((h[o + 2] & 0xff) << 8) | (h[o + 3] & 0xff);
+        return String.format("%06d", bin % 1000000);
+    }
+
+    @Test
+    public void anEntryWithATotpSecretShowsTheCurrentCode() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        UiDriver ui = AppStartTest.createVault(controller);
+        VaultViewModel vm = ((AppViewModel) controller.get().viewModel$delegate.getValue()).viewModel;
+        // the RFC 6238 test key "12345678901234567890" in base32
+        Native.addEntry(vm.lanClient.handle, new String[] {"site", "me", "pw", "", "otpauth://totp/site?secret=GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ", "false", "false"});
+        vm.refreshEntries();
+        ui.settle();
+        // the native library reads the real clock: the shown code is the one of a step during this test
+        long before = System.currentTimeMillis();
+        ui.click("site");
+        long after = System.currentTimeMillis();
+        byte[] key = "12345678901234567890".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        assertTrue(ui.show(), ui.shows("One-time code") && ui.shows("Changes in "));
+        assertTrue(ui.show(), ui.texts().contains("[field: " + totp(key, before) + "]") || ui.texts().contains("[field: " + totp(key, after) + "]"));
+    }
 }
