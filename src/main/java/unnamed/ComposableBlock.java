@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function4;
  */
 public final class ComposableBlock implements ComposeFunction, TriFunction, Function4, ComposableSlot, ComposableFn, ContentLambda {
     public final ComposableLambdaImpl real;
-    /** Whether the block takes a scope first (the real lambda checks the arity it is called with). */
+    /** Whether the block takes a scope first; a scoped call of any other block leaves the scope out. */
     public final boolean scoped;
 
     public ComposableBlock(int key, boolean tracked, Object block) {
         this.real = new ComposableLambdaImpl(key, tracked, new ProjectContent(block));
-        this.scoped = block instanceof kotlin.jvm.functions.Function3;
+        this.scoped = ProjectContent.arityOf(block) == 3;
     }
 
     /** rememberComposableLambda: made once at this position; later passes swap in the new block. */

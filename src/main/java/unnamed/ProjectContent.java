@@ -16,10 +16,17 @@ public final class ProjectContent implements Function2, Function3, Function4, ko
         this.block = block;
     }
 
-    /** The real lambda checks the arity it calls with: a scoped block's is 3, a list item's 4. */
+    /**
+     * The real lambda checks the arity it calls with, so a block is only called in its own form: a
+     * scoped block's is 3, a list item's 4, any other 2.
+     */
+    public static int arityOf(Object block) {
+        return block instanceof Function3 ? 3 : block instanceof Function4 ? 4 : 2;
+    }
+
     @Override
     public int getArity() {
-        return block instanceof Function3 ? 3 : block instanceof Function4 ? 4 : 2;
+        return arityOf(block);
     }
 
     @Override
@@ -30,9 +37,6 @@ public final class ProjectContent implements Function2, Function3, Function4, ko
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        if (!(block instanceof Function3)) {
-            return invoke(composer, changed);
-        }
         ((Function3) block).invoke(scope, new n80((androidx.compose.runtime.Composer) composer), changed);
         return Unit.INSTANCE;
     }
