@@ -22,17 +22,21 @@ import unnamed.VaultViewModel;
 // Browsing, viewing and copying entries (issue 8, jobs 13, 15 and 18); the entries are stored through Native, as the editor is not there yet.
 @RunWith(RobolectricTestRunner.class)
 public class EntryViewTest {
-    static UiDriver vaultWithTwoEntries(ActivityController<MainActivity> controller) {
+    /** A new vault holding the given entries (stored through Native), opened again so that the list reads them. */
+    static UiDriver vaultWith(ActivityController<MainActivity> controller, String[]... entries) {
         UiDriver ui = AppStartTest.createVault(controller);
         VaultViewModel vm = ((AppViewModel) controller.get().viewModel$delegate.getValue()).viewModel;
-        assertEquals("OK", Native.addEntry(vm.lanClient.handle, new String[] {"mail", "me", "secret", "mail.example", "my note", "false", "false"}));
-        assertEquals("OK", Native.addEntry(vm.lanClient.handle, new String[] {"bank", "you", "other", "bank.example", "", "false", "false"}));
-        // the list is read again on each unlock
+        for (String[] entry : entries) assertEquals("OK", Native.addEntry(vm.lanClient.handle, entry));
         ui.click("Menu");
         ui.click("Lock");
         ui.type("Passphrase", "correct horse");
         ui.click("Unlock");
         return ui;
+    }
+
+    static UiDriver vaultWithTwoEntries(ActivityController<MainActivity> controller) {
+        return vaultWith(controller, new String[] {"mail", "me", "secret", "mail.example", "my note", "false", "false"},
+                new String[] {"bank", "you", "other", "bank.example", "", "false", "false"});
     }
 
     @Test
@@ -74,13 +78,9 @@ public class EntryViewTest {
 
     @Test
     public void anEntryWithATotpSecretShowsTheCurrentCode() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        UiDriver ui = AppStartTest.createVault(controller);
-        VaultViewModel vm = ((AppViewModel) controller.get().viewModel$delegate.getValue()).viewModel;
         // the RFC 6238 test key "12345678901234567890" in base32
-        Native.addEntry(vm.lanClient.handle, new String[] {"site", "me", "pw", "", "otpauth://totp/site?secret=GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ", "false", "false"});
-        vm.refreshEntries();
-        ui.settle();
+        UiDriver ui = vaultWith(Robolectric.buildActivity(MainActivity.class),
+                new String[] {"site", "me", "pw", "", "otpauth://totp/site?secret=GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ", "false", "false"});
         // the native library reads the real clock: the shown code is the one of a step during this test
         long before = System.currentTimeMillis();
         ui.click("site");
