@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The entry list. */
-public final class DefaultState extends LoadState {
+public final class DefaultState implements LoadState {
     public static final DefaultState INSTANCE = new DefaultState();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** View Edit Log. */
-public final class DetailsDestination extends LoadState {
+public final class DetailsDestination implements LoadState {
     public static final DetailsDestination INSTANCE = new DetailsDestination();
 }

@@ -20,7 +20,7 @@ public abstract class DialogsAliases {
     }
 
     static Lambda2 lambda2(Function1 f) {
-        return f instanceof Lambda2 ? (Lambda2) f : new Lambda2() {
+        return f instanceof Lambda2 ? (Lambda2) f : new PlacementBlock() {
             @Override
             public Object invoke(Object p1) {
                 return f.invoke(p1);

@@ -14,7 +14,7 @@ public final class EditorAction implements ActionCallback {
 
     @Override
     public Object invoke() {
-        editor.form.save((PlacementBlock) onSaved, kind == 0);
+        editor.save((PlacementBlock) onSaved, kind == 0);
         return cw1.a;
     }
 }

@@ -12,7 +12,7 @@ public final class EditorCallback implements PlacementBlock {
 
     @Override
     public Object invoke(Object text) {
-        (kind == 1 ? editor.username : editor.form.generatedPassword).setValue(text);
+        (kind == 1 ? editor.username : editor.password).setValue(text);
         return cw1.a;
     }
 }

@@ -15,10 +15,9 @@ public final class EntryLambda implements ActionCallback {
     @Override
     public Object invoke() {
         if (kind == 0) {
-            viewModel.historyEntry.setValue(entry.name);
-            viewModel.pushScreen(DetailsDestination.INSTANCE);
+            viewModel.pushScreen(new EntryHistory(entry.name));
         } else {
-            viewModel.pendingEditEntry.setValue(entry);
+            viewModel.openEditor(entry.name);
         }
         return kotlin.Unit.INSTANCE;
     }

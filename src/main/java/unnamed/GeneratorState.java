@@ -20,9 +20,9 @@ public final class GeneratorState {
         this("15", true, true, true, true);
     }
 
-    /** copy with the given size; bits 1-4 of the mask keep this state's kinds. */
+    /** copy with the given values; bit 0 of the mask keeps this state's size, bits 1-4 its kinds. */
     public static GeneratorState withLength(GeneratorState s, String size, boolean lowercase, boolean uppercase, boolean digits, boolean symbols, int mask) {
-        return new GeneratorState(size, (mask & 2) != 0 ? s.lowercase : lowercase, (mask & 4) != 0 ? s.uppercase : uppercase,
+        return new GeneratorState((mask & 1) != 0 ? s.size : size, (mask & 2) != 0 ? s.lowercase : lowercase, (mask & 4) != 0 ? s.uppercase : uppercase,
                 (mask & 8) != 0 ? s.digits : digits, (mask & 16) != 0 ? s.symbols : symbols);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Local Network. */
-public final class HomeDestination extends LoadState {
+public final class HomeDestination implements LoadState {
     public static final HomeDestination INSTANCE = new HomeDestination();
 }

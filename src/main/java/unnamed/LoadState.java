@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A screen of the main activity; the view model keeps them in a back stack. */
-public abstract class LoadState {
+public interface LoadState {
 }

@@ -36,7 +36,6 @@ private fun screenBody(vm: VaultViewModel, screen: Any?, showPassphrase: Observa
         SyncStatusDestination.INSTANCE -> ScreenLambda(vm.syncState(), vm, 6)
         HomeDestination.INSTANCE -> ScreenLambda(vm.lanClient.lanStatus, vm, 5)
         EntryScreen.INSTANCE -> ScreenLambda(vm.currentEntry, vm, 0)
-        DetailsDestination.INSTANCE -> PendingChangesScreen(vm.lanClient.log, vm, 1)
         else -> null
     }
 
@@ -47,6 +46,7 @@ private fun titleOf(screen: Any?, appName: String): String = when (screen) {
     SearchDestination.INSTANCE -> "Passkeys"
     DetailsDestination.INSTANCE -> "Edit Log"
     OpenScreen -> "Import Passwords"
+    is EntryHistory -> "History"
     else -> appName
 }
 
@@ -76,19 +76,31 @@ fun MainScreen(vm: VaultViewModel) {
                 } else if (unlocked) {
                     IconButton({ ClickActionHandler(vm, 4).invoke() }) { slot(BinaryActionDispatcher(4.toByte())) }
                 }
+            },
+            actions = {
+                if (screen === DefaultState.INSTANCE) {
+                    IconButton({ vm.openEditor("") }) { slot(BinaryActionDispatcher(5.toByte())) }
+                }
             }
         )
         Box(Modifier.weight(1f).fillMaxWidth()) {
             if (screen === DefaultState.INSTANCE) {
                 val names = ArrayList(vm.resultList.value as List<*>)
-                LazyColumn(Modifier.fillMaxSize()) {
+                if (names.isEmpty()) {
+                    button({ vm.openEditor("") }, null, true, null, 2, PasswordScreenLambda(9.toByte()))
+                } else LazyColumn(Modifier.fillMaxSize()) {
                     BranchingContinuation(names, vm, 11).invoke(ListContentScope(this))
                 }
             } else {
                 Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
                     // a group per screen, so the slots of one screen are never read by another
                     key(screen) {
-                        screenBody(vm, screen, showPassphrase)?.invoke(this, n80(currentComposer), 0)
+                        when (screen) {
+                            is EditEntryName -> EntryEditorBody(vm)
+                            is EntryHistory -> LogBody(vm, screen.name)
+                            DetailsDestination.INSTANCE -> LogBody(vm, null)
+                            else -> screenBody(vm, screen, showPassphrase)?.invoke(this, n80(currentComposer), 0)
+                        }
                     }
                 }
             }

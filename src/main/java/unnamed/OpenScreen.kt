@@ -1,4 +1,4 @@
 package unnamed
 
 /** Import Passwords. */
-object OpenScreen : LoadState()
+object OpenScreen : LoadState

@@ -88,6 +88,7 @@ public final class PasswordEntryScreen implements w70 {
                 composer.p(false);
             } else {
                 composer.W(874457605);
+                EntryEditorScreenKt.EditorFields(editor, composer.real, 0);
                 composer.p(false);
             }
             String message = (String) editor.message.getValue();

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Login to online sync. */
-public final class ScreenMain extends LoadState {
+public final class ScreenMain implements LoadState {
     public static final ScreenMain INSTANCE = new ScreenMain();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Recovery. */
-public final class ScreenRecovery extends LoadState {
+public final class ScreenRecovery implements LoadState {
     public static final ScreenRecovery INSTANCE = new ScreenRecovery();
 }

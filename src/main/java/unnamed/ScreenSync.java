@@ -1,6 +1,6 @@
 package unnamed;
 
 /** New Database. */
-public final class ScreenSync extends LoadState {
+public final class ScreenSync implements LoadState {
     public static final ScreenSync INSTANCE = new ScreenSync();
 }

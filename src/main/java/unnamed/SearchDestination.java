@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Passkeys. */
-public final class SearchDestination extends LoadState {
+public final class SearchDestination implements LoadState {
     public static final SearchDestination INSTANCE = new SearchDestination();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Menu. */
-public final class SettingsDestination extends LoadState {
+public final class SettingsDestination implements LoadState {
     public static final SettingsDestination INSTANCE = new SettingsDestination();
 }

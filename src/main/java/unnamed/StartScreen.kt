@@ -1,4 +1,4 @@
 package unnamed
 
 /** Welcome: the choices for a first start. */
-object StartScreen : LoadState()
+object StartScreen : LoadState

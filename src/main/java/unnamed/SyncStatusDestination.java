@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Online Sync. */
-public final class SyncStatusDestination extends LoadState {
+public final class SyncStatusDestination implements LoadState {
     public static final SyncStatusDestination INSTANCE = new SyncStatusDestination();
 }

@@ -1,4 +1,4 @@
 package unnamed
 
 /** Unlock Database. */
-object UnlockScreen : LoadState()
+object UnlockScreen : LoadState

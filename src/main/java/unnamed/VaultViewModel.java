@@ -308,6 +308,7 @@ public final class VaultViewModel extends LeakedViewModel {
     /** A row of the entry list: its entry (null when gone) on the entry screen. */
     public final void openEntry(String name) {
         currentEntry = lanClient.getEntry(name);
+        loadEntryDetails(name);
         pushScreen(EntryScreen.INSTANCE);
     }
 
@@ -772,10 +773,13 @@ public final class VaultViewModel extends LeakedViewModel {
     /** The shown entry's passkeys and the places it was filled in. */
     public final ObservableState passkeys = state(EmptyList.INSTANCE);
     public final ObservableState fillHistory = state(EmptyList.INSTANCE);
-    /** The entry whose History was asked for (its changes in the edit log). */
-    public final ObservableState historyEntry = state(null);
 
     public final void generateSuggestion() {
+        String error = ((GeneratorState) generatorOptions.getValue()).preview();
+        if (error != null) {
+            setFieldErrors(kotlin.collections.MapsKt.plus(getFieldErrors(), new kotlin.Pair("size", error)));
+            return;
+        }
         GeneratorRequest request = ((GeneratorState) generatorOptions.getValue()).toRequest();
         String value = Native.generatePassword(request.length, request.lowercase, request.uppercase, request.digits, request.symbols);
         generatedPassword.setValue(value == null ? "" : value);
@@ -807,5 +811,88 @@ public final class VaultViewModel extends LeakedViewModel {
             }
         }
         passkeys.setValue(matching);
+    }
+
+    // ---- the entry editor (EditEntryName): the fields, the name found taken, the save and delete
+    public final ObservableState entryNameError = state(null);
+    public final ObservableState entryNameTaken = state(null);
+    public final ObservableState entryMessage = state(null);
+    public final EntryEditor editor = new EntryEditor(this);
+
+    /** Opens the editor on the entry of that name, or on a new entry for "". */
+    public final void openEditor(String name) {
+        EntryData entry = name.length() > 0 ? lanClient.getEntry(name) : null;
+        pendingEditEntry.setValue(entry);
+        entryName.setValue(entry != null ? entry.name : "");
+        entryUsername.setValue(entry != null ? entry.username : "");
+        entryPassword.setValue(entry != null ? entry.password : "");
+        entryUrl.setValue(entry != null ? entry.url : "");
+        notesField.setValue(entry != null ? entry.notes : "");
+        entryNameError.setValue(null);
+        entryNameTaken.setValue(null);
+        entryMessage.setValue(null);
+        pendingDeleteEntry.setValue(null);
+        generatorOpen.setValue(false);
+        pushScreen(new EditEntryName(entry != null ? entry.name : ""));
+    }
+
+    /** Adds the edited entry, or updates the one the editor opened; replace overwrites the entry of the same name. */
+    public final void saveEntry(boolean replace) {
+        String name = NameNormalizer.normalize((String) entryName.getValue()).toString();
+        if (name.length() == 0) {
+            entryNameError.setValue("This field is required");
+            return;
+        }
+        entryNameError.setValue(null);
+        entryMessage.setValue(null);
+        EntryData old = (EntryData) pendingEditEntry.getValue();
+        EntryData edited = new EntryData(name, (String) entryUsername.getValue(), (String) entryPassword.getValue(),
+                (String) entryUrl.getValue(), (String) notesField.getValue(), old != null && old.favorite, old != null && old.hidden);
+        UpdateResult result;
+        if (replace) {
+            result = lanClient.updateEntry(new EntryData(name, "", "", "", "", false, false), edited, true);
+        } else if (old == null) {
+            result = UpdateResult.valueOf(Native.addEntry(lanClient.handle, LanClient.toFields(edited)).toUpperCase(java.util.Locale.ROOT));
+        } else {
+            result = lanClient.updateEntry(old, edited, false);
+        }
+        switch (result) {
+            case OK:
+                refreshEntries();
+                pendingEditEntry.setValue(null);
+                showNextScreen();
+                if (old != null) {
+                    currentEntry = lanClient.getEntry(name);
+                    loadEntryDetails(name);
+                }
+                break;
+            case EXISTS:
+                entryNameTaken.setValue(name);
+                break;
+            case WRITE_ERROR:
+                entryMessage.setValue("Could not save the database, the entry was not stored.");
+                break;
+            case CLOCK:
+                entryMessage.setValue("The clock of this device is before 2021: set its date and time first. The entry was not stored.");
+                break;
+            default:
+                entryMessage.setValue("Could not save the entry.");
+        }
+    }
+
+    /** Deletes the entry the delete question was asked for, and returns to the list. */
+    public final void deleteEntry() {
+        EntryData entry = (EntryData) pendingDeleteEntry.getValue();
+        pendingDeleteEntry.setValue(null);
+        UpdateResult result = lanClient.updateEntry(entry, new EntryData("", "", "", "", "", false, false), false);
+        if (result != UpdateResult.OK) {
+            entryMessage.setValue("Could not delete the entry.");
+            return;
+        }
+        refreshEntries();
+        pendingEditEntry.setValue(null);
+        while (screens.size() > 1 && getScreenState() != DefaultState.INSTANCE) {
+            showNextScreen();
+        }
     }
 }

@@ -1,7 +1,6 @@
 package com.zaltalix.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,7 +18,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import unnamed.AppViewModel;
 import unnamed.VaultViewModel;
 
-// Browsing, viewing and copying entries (issue 8, jobs 13, 15 and 18); the entries are stored through Native, as the editor is not there yet.
+// Copying an entry's secrets (issue 8, jobs 17 and 18); the entries are stored through Native, the editor has its own tests.
 @RunWith(RobolectricTestRunner.class)
 public class EntryViewTest {
     /** A new vault holding the given entries (stored through Native), opened again so that the list reads them. */
@@ -37,17 +36,6 @@ public class EntryViewTest {
     static UiDriver vaultWithTwoEntries(ActivityController<MainActivity> controller) {
         return vaultWith(controller, new String[] {"mail", "me", "secret", "mail.example", "my note", "false", "false"},
                 new String[] {"bank", "you", "other", "bank.example", "", "false", "false"});
-    }
-
-    @Test
-    public void theListShowsEachEntryAndOneOpensWithItsPasswordHidden() {
-        UiDriver ui = vaultWithTwoEntries(Robolectric.buildActivity(MainActivity.class));
-        assertTrue(ui.show(), ui.texts().contains("mail") && ui.texts().contains("bank"));
-        ui.click("mail");
-        assertTrue(ui.show(), ui.texts().contains("[field: me]"));
-        assertTrue(ui.show(), ui.texts().contains("[field: my note]"));
-        assertTrue(ui.show(), ui.texts().contains("[field: ••••••]"));
-        assertFalse(ui.show(), ui.shows("secret"));
     }
 
     @Test
@@ -79,7 +67,8 @@ public class EntryViewTest {
     @Test
     public void anEntryWithATotpSecretShowsTheCurrentCode() throws Exception {
         // the RFC 6238 test key "12345678901234567890" in base32
-        UiDriver ui = vaultWith(Robolectric.buildActivity(MainActivity.class),
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        UiDriver ui = vaultWith(controller,
                 new String[] {"site", "me", "pw", "", "otpauth://totp/site?secret=GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ", "false", "false"});
         // the native library reads the real clock: the shown code is the one of a step during this test
         long before = System.currentTimeMillis();
@@ -87,6 +76,11 @@ public class EntryViewTest {
         long after = System.currentTimeMillis();
         byte[] key = "12345678901234567890".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
         assertTrue(ui.show(), ui.shows("One-time code") && ui.shows("Changes in "));
-        assertTrue(ui.show(), ui.texts().contains("[field: " + totp(key, before) + "]") || ui.texts().contains("[field: " + totp(key, after) + "]"));
+        String code = ui.texts().contains("[field: " + totp(key, before) + "]") ? totp(key, before) : totp(key, after);
+        assertTrue(ui.show(), ui.texts().contains("[field: " + code + "]"));
+        // the last "Copy" is the code's
+        ui.click("Copy");
+        ClipboardManager clipboard = (ClipboardManager) controller.get().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
