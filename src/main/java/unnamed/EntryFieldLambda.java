@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The Copy button of an entry's username (0) or password (1). */
+/** The Copy button of an entry's username (0) or password (1), and the password's Show until it is revealed. */
 public final class EntryFieldLambda implements ComposableFn {
     public final VaultViewModel viewModel;
     public final EntryData entry;
@@ -14,6 +14,9 @@ public final class EntryFieldLambda implements ComposableFn {
 
     @Override
     public Object invoke(Object composer, Object changed) {
+        if (kind == 1 && !viewModel.isPasswordRevealed()) {
+            Forms.secondaryButton("Show", new NativeCommandTask(viewModel, (byte) 23), (Composer2) composer, 6);
+        }
         Forms.secondaryButton("Copy", () -> {
             if (kind == 0) {
                 viewModel.applyPassword(entry.username, "username");

@@ -309,6 +309,7 @@ public final class VaultViewModel extends LeakedViewModel {
     public final void openEntry(String name) {
         currentEntry = lanClient.getEntry(name);
         loadEntryDetails(name);
+        setRevealFlag(false);
         pushScreen(EntryScreen.INSTANCE);
     }
 

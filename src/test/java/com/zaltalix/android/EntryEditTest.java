@@ -46,6 +46,8 @@ public class EntryEditTest {
         assertTrue(ui.show(), ui.texts().containsAll(java.util.Arrays.asList("[field: me]", "[field: ••••••]", "[field: my note]",
                 "[field: mail.example]")));
         assertFalse(ui.show(), ui.shows("secret"));
+        ui.click("Show");
+        assertTrue(ui.show(), ui.texts().contains("[field: secret]"));
     }
 
     @Test

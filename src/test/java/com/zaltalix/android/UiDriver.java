@@ -40,7 +40,7 @@ public final class UiDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets background work (the key derivation runs off the main thread) finish: until the screen stays the same for a second. */
+    /** Lets background work (the key derivation runs off the main thread) finish: until it ends and the screen stays the same for a second. */
     public void settle() {
         String before = show();
         for (int i = 0, same = 0; i < 200 && same < 20; i++) {
@@ -51,9 +51,16 @@ public final class UiDriver {
             }
             idle();
             String now = show();
-            same = now.equals(before) ? same + 1 : 0;
+            same = now.equals(before) && !working() ? same + 1 : 0;
             before = now;
         }
+    }
+
+    /** Whether the view model's unlock or create still runs. */
+    boolean working() {
+        if (!(activity instanceof MainActivity)) return false;
+        kotlinx.coroutines.Job task = ((unnamed.AppViewModel) ((MainActivity) activity).viewModel$delegate.getValue()).viewModel.runningTask;
+        return task != null && task.isActive();
     }
 
     static RootForTest findRoot(View v) {
