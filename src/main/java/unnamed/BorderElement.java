@@ -43,11 +43,11 @@ public final class BorderElement extends ModifierNodeElement {
         // Only properties that changed are written back, and each change invalidates the draw
         // cache.
         ShapeNode node = (ShapeNode) modifierNode;
-        float currentWidth = node.width;
+        float currentWidth = node.cornerRadius;
         DrawCacheNode drawNode = node.coordinator;
         float width = this.width;
         if (!DpUtil.areEqual(currentWidth, width)) {
-            node.width = width;
+            node.cornerRadius = width;
             drawNode.invalidateDrawCache();
         }
 

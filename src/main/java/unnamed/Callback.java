@@ -17,4 +17,8 @@ public interface Callback {
 
    default void onProgress(int cur, long total) {
    }
+
+   /** Receives a value CloseTask hands on; no implementer takes one, so it is dropped. */
+   default void emit(Object value) {
+   }
 }

@@ -17,4 +17,9 @@ public final class CommonUtils {
 
    // The typography a selectable field falls back to: none, the real Text applies its own.
    public static final Object defaultValue = null;
+
+   /** The emoji drawn in the platform's style before API 34: none known. */
+   public static java.util.Set defaultSequences() {
+      return java.util.Collections.emptySet();
+   }
 }

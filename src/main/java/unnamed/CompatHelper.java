@@ -32,4 +32,14 @@ public abstract class CompatHelper {
         // The cast throws ClassCastException when obj is not an AutofillId.
         AutofillId id = (AutofillId) obj;
     }
+
+    public static void setImportantForAutofill(android.view.View view) {
+        view.setImportantForAutofill(android.view.View.IMPORTANT_FOR_AUTOFILL_YES);
+    }
+
+    /** API 33: the editor's bounds, also taken as its handwriting bounds. */
+    public static void applyEditorBounds(android.view.inputmethod.CursorAnchorInfo.Builder builder, BoundsRect bounds) {
+        android.graphics.RectF rect = new android.graphics.RectF(bounds.left, bounds.top, bounds.right, bounds.bottom);
+        builder.setEditorBoundsInfo(new android.view.inputmethod.EditorBoundsInfo.Builder().setEditorBounds(rect).setHandwritingBounds(rect).build());
+    }
 }

@@ -61,4 +61,17 @@ public class CoroutineScopes {
       return Math.min(Float.intBitsToFloat((int) (dst >> 32)) / Float.intBitsToFloat((int) (src >> 32)),
             Float.intBitsToFloat((int) dst) / Float.intBitsToFloat((int) src));
    }
+
+   /** A vector group's clip: the union of its path nodes (each a Path). */
+   public static void applyPathNodes(java.util.List nodes, PlatformPath path) {
+      path.rewind();
+      for (Object node : nodes) {
+         path.addPath((android.graphics.Path) node);
+      }
+   }
+
+   /** Flags the node for the copied chain walk to draw again. */
+   public static void invalidateNode(TextNode node) {
+      node.needsUpdate = true;
+   }
 }

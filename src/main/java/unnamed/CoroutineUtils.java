@@ -82,4 +82,21 @@ public final class CoroutineUtils {
     /** The toggle nodes carry no semantics of their own, so there is nothing to invalidate. */
     public static void notifyStateChanged(Object node) {
     }
+
+    /** The view that hosts the node. */
+    public static android.view.View requireView(androidx.compose.ui.node.DelegatableNode node) {
+        return androidx.compose.ui.node.DelegatableNode_androidKt.requireView(node);
+    }
+
+   /** A text node's style changed only in how it draws: its computed layout is dropped. */
+   public static void clearCachedLayout(TextNode node) {
+      if (node.layoutCache != null) {
+         node.layoutCache.cachedLayout = null;
+      }
+   }
+
+   /** Flags the node for the copied chain walk to measure again. */
+   public static void invalidateLayout(TextNode node) {
+      node.needsUpdate = true;
+   }
 }

@@ -56,6 +56,8 @@ public class CredentialProviderSupport implements EquivalencePolicy, WindowMetri
 
     public static final CredentialProviderSupport KIND_TEN = new CredentialProviderSupport((byte) 10);
     public static final FrameTimer defaultTimer = new FrameTimer();
+    /** The structural equality policy of a snapshot state. */
+    public static final Object defaultPolicy = ComposeTokens.statePolicy;
 
     public final byte kind;
 

@@ -8,4 +8,9 @@ public final class Diagnostics {
     public static void report() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** A child of an unexpected kind: logged, and the caller's search gives up (SourceInfoNode). */
+    public static void report(Object value, String message) {
+        android.util.Log.w("Diagnostics", message + value);
+    }
 }

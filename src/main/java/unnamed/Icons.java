@@ -5,6 +5,9 @@ import androidx.compose.ui.Modifier;
 public abstract class Icons {
     public static final HorizontalSpacing START = Arrangements.HORIZONTAL_START;
     public static final HorizontalSpacing DEFAULT = START;
+    /** Compose's Float.VectorConverter. */
+    public static final androidx.compose.animation.core.TwoWayConverter FLOAT_CONVERTER =
+            androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE);
 
     /** A box that only draws its modifier (a tinted bar). */
     public static final void draw(Modifier modifier, Composer2 composer, int changed) {

@@ -49,4 +49,10 @@ public final class IllegalStateFactory {
     public static void applyCompositeKeyHash(int hash, Composer2 composer, int same, kotlin.jvm.functions.Function2 setter) {
         NodeUpdater.applyKeyHash(hash, composer, same, setter);
     }
+
+    /** Ends a save of the draw context: restores the canvas and the size saved with it. */
+    public static void restore(StartupRegistry drawContext, long size) {
+        drawContext.getCurrentTarget().restore();
+        drawContext.setTimestamp(size);
+    }
 }

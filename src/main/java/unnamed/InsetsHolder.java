@@ -15,4 +15,19 @@ public final class InsetsHolder {
     public boolean consumed;
     public int attachCount;
     public View.OnAttachStateChangeListener attachListener;
+    /** The ime insets an animation runs to, and the ime insets now. */
+    public final InsetsState animationState = new InsetsState();
+    public final InsetsState insetsState = new InsetsState();
+
+    /** The window insets applied last. */
+    public i02 insets;
+
+    public static void updateInsets(InsetsHolder holder, i02 insets) {
+        holder.insets = insets;
+    }
+
+    /** Counts the nodes attached to the view; the last one to detach removes the listeners. */
+    public final void attach(View view) {
+        attachCount++;
+    }
 }

@@ -39,7 +39,7 @@ public final class IntrinsicSizeModifier extends ModifierNode implements LayoutM
         }
         // Exact width; height is free from 0 to unbounded.
         long fixedWidth = Constraints.make(width, width, 0, Integer.MAX_VALUE);
-        PlacedChild placed = measurable
+        Placeable placed = measurable
                 .measure(this.enforceConstraints ? Constraints.constrain(constraints, fixedWidth) : fixedWidth);
         int placedWidth = placed.width;
         int placedHeight = placed.height;

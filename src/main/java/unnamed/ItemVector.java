@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /** A growable array, as compose's MutableVector: content and size are read directly. */
-public final class ItemVector {
+public class ItemVector {
     public Object[] content;
     public int size;
 

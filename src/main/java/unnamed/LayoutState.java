@@ -4,6 +4,8 @@ package unnamed;
 public final class LayoutState {
     public final Delegate delegate = new Delegate();
     public TextLayout layout;
+    /** The field's layout coordinates (ei0), null until placed. */
+    public final ObservableState coordinates = StateFactory.createState(null);
 
     public TextLayout layoutResult() {
         return layout;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A child to measure: its parent data and its intrinsic sizes. */
-public interface MeasurableChild {
+public interface MeasurableChild extends Measurable {
     Object parentData();
 
     int minIntrinsicWidth(int height);

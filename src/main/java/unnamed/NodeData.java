@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A semantics node and the layout node it belongs to. */
-public final class NodeData {
+public class NodeData {
     public final LayoutNodeInfo layoutNode;
 
     public NodeData(LayoutNodeInfo layoutNode) {

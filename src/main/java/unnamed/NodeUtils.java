@@ -32,4 +32,18 @@ public final class NodeUtils {
     public static Continuation intercepted(Continuation continuation) {
         return IntrinsicsKt.intercepted(continuation);
     }
+
+    /** Pushes the children of node's layout node; the copy's nodes are not in a layout tree, so there are none. */
+    public static void addChildren(NodeVector stack, ModifierNode node) {
+    }
+
+    /** Takes the last node of the stack, null when there is none. */
+    public static ModifierNode pop(NodeVector stack) {
+        return stack == null || stack.size == 0 ? null : (ModifierNode) stack.removeAt(stack.size - 1);
+    }
+
+    /** The copy's focus targets are not in a layout tree. */
+    public static LayoutNode layoutNodeOf(FocusTarget target) {
+        return null;
+    }
 }

@@ -16,6 +16,8 @@ public final class ObserverRegistry {
 
    public final HashMap methodToTarget;
    public final HashMap targetToMethods;
+   /** The listeners CloseTask removes one of. */
+   public final ArrayList listeners = new ArrayList();
 
    public ObserverRegistry(HashMap methodToTarget) {
       this.methodToTarget = methodToTarget;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.ClassReference;
 
 public final class ProviderFactory implements ViewModelFactory {

@@ -13,7 +13,7 @@ public final class ScrollOffsetState {
         this.offset = new FloatCell(initialOffset);
         this.range = new FloatCell(0.0f);
         this.anchor = new IntCell(0);
-        this.animation = new ObservableValue(axis, CredentialProviderSupport.defaultPolicy);
+        this.animation = new ObservableState(axis, CredentialProviderSupport.defaultPolicy);
     }
 
     /**

@@ -21,13 +21,13 @@ public final class SearchViewAction implements Runnable {
         SearchView searchView = this.searchView;
         switch(kind) {
             case 0: {
-                searchView.m();
+                androidx.appcompat.widget.SearchViewFields.updateFocusedState(searchView);
                 return;
             }
             default: {
-                iu adapter = searchView.S;
-                if(adapter instanceof rm1) {
-                    adapter.b(null);
+                androidx.cursoradapter.widget.CursorAdapter adapter = searchView.getSuggestionsAdapter();
+                if(androidx.appcompat.widget.SearchViewFields.isSuggestionsAdapter(adapter)) {
+                    adapter.changeCursor(null);
                 }
 
                 return;

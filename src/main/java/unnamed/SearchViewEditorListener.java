@@ -18,7 +18,7 @@ public final class SearchViewEditorListener implements TextView.OnEditorActionLi
     */
    @Override
    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-      this.searchView.k();
+      this.searchView.setQuery(this.searchView.getQuery(), true);
       return true;
    }
 }

@@ -24,14 +24,14 @@ public final class SearchViewLayoutListener implements View.OnLayoutChangeListen
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         SearchView sv = this.searchView;
 
-        AutoCompleteTextView searchSrcText = sv.t;
-        View anchorView = sv.B;
+        AutoCompleteTextView searchSrcText = androidx.appcompat.widget.SearchViewFields.searchSrcText(sv);
+        View anchorView = sv.findViewById(searchSrcText.getDropDownAnchor());
         int anchorWidth = anchorView.getWidth();
         // Widths of 0 or 1 are skipped, so the drop-down is never sized before the anchor has a
         // real width.
         if (anchorWidth > 1) {
             Resources resources = sv.getContext().getResources();
-            int seekLocationLeft = sv.v.getPaddingLeft();
+            int seekLocationLeft = sv.findViewById(androidx.appcompat.R.id.search_plate).getPaddingLeft();
             Rect tempRect = new Rect();
             int rtlFlags = RtlHelper.FLAGS;
             int layoutFlags = LayoutHelper.FLAGS;
@@ -39,7 +39,7 @@ public final class SearchViewLayoutListener implements View.OnLayoutChangeListen
             boolean rtl = layoutDir == 1;
             int suggestionPadding = 0;
             // When sv.Q is set, suggestion rows reserve the icon width plus the text padding.
-            if (sv.Q) {
+            if (sv.isIconfiedByDefault()) {
                 int iconWidth = resources.getDimensionPixelSize(R.dimen.abc_dropdownitem_icon_width);
                 int textPadding = resources.getDimensionPixelSize(R.dimen.abc_dropdownitem_text_padding_left);
                 suggestionPadding = iconWidth + textPadding;

@@ -13,6 +13,14 @@ public final class SelectionState {
    public final int page;
    public final boolean loading;
    public final boolean hasMore;
+   /** The text field value the IME cursor updater reads: text, selection and composition ranges. */
+   public Text text;
+   public long range;
+   public CancelReason composition;
+
+   public static final class Text {
+      public CharSequence value;
+   }
 
    public SelectionState(List items, List selected, Collection pending, int page, boolean loading, boolean hasMore) {
       this.items = items;

@@ -4,7 +4,7 @@ public final class ShapeNode extends NodeGroup implements ContentNode {
 
    public final NodeDelegate coordinator;
    public float cornerRadius;
-   public SolidColorBrush brush;
+   public Brush brush;
    public OutlineShape shape;
    public GraphNode parentNode;
 
@@ -12,7 +12,7 @@ public final class ShapeNode extends NodeGroup implements ContentNode {
     * Keeps radius, brush and shape in fields that can be reassigned later. The delegate is
     * registered before it is stored in coordinator.
     */
-   public ShapeNode(float sessionId, SolidColorBrush sessionIsTransient, OutlineShape width) {
+   public ShapeNode(float sessionId, Brush sessionIsTransient, OutlineShape width) {
       cornerRadius = sessionId;
       brush = sessionIsTransient;
       shape = width;

@@ -67,6 +67,11 @@ public class SiteMatcher {
         return host.length() == 0 ? null : suffixes.registrableDomain(host);
     }
 
+    /** The site's name, as a saved-for label shows it. */
+    public final String getName() {
+        return getDocumentName();
+    }
+
     /** What the form shows as the site: the web domain, else the window title, else the package. */
     public final String getDocumentName() {
         return url != null ? url : appName != null ? appName : packageName;

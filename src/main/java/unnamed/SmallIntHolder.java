@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SmallIntHolder extends ValueHolder {
+public final class SmallIntHolder {
 
    public final byte kind;
    public SmallIntHolder(int intType) {

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 public final class SnapshotGlobals {
     public static final Object lock = new Object();
     public static ArrayList applyObservers = new ArrayList();
+    /** The ids of the snapshots taken and not yet applied or disposed. */
+    public static SnapshotIds openIds = SnapshotIds.EMPTY;
 
     public static void advanceGlobal() {
         androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();

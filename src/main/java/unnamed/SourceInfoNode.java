@@ -33,11 +33,11 @@ public abstract class SourceInfoNode {
       items = data;
    }
 
-   public abstract void start(JobHandle blame);
-   public abstract void stop();
-   public abstract void reset();
-   public abstract PlacementBlock createNode(JobHandle pos);
-   public abstract void dispose(JobHandle blame);
+   public void start(JobHandle blame) {}
+   public void stop() {}
+   public void reset() {}
+   public PlacementBlock createNode(JobHandle pos) { return null; }
+   public void dispose(JobHandle blame) {}
 
    /**
     * Depth-first search of info's children for the entry api. On a match, one entry is added for

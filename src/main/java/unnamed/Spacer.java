@@ -15,4 +15,9 @@ public abstract class Spacer {
     public static final void spacer(Composer2 composer, Modifier modifier) {
         place(composer, modifier);
     }
+
+    /** Whether the XML element has the attribute (TypedArrayUtils; ColorResourceCache). */
+    public static boolean hasAttribute(org.xmlpull.v1.XmlPullParser parser, String name) {
+        return androidx.core.content.res.TypedArrayUtils.hasAttribute(parser, name);
+    }
 }

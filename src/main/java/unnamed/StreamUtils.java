@@ -87,4 +87,43 @@ public final class StreamUtils {
             return cw1.a;
         }, composer);
     }
+
+    /**
+     * Reads a float of path data from start, before end: the index after it in the high 32 bits and
+     * the float's bits in the low 32 (NaN when no number starts there).
+     */
+    public static long nextFloat(int start, int end, String data) {
+        int i = start;
+        if (i < end && (data.charAt(i) == '-' || data.charAt(i) == '+')) {
+            i++;
+        }
+        int digits = 0;
+        boolean dot = false;
+        // A second dot starts the next number: "1.5.5" is 1.5 and .5.
+        for (; i < end; i++) {
+            char c = data.charAt(i);
+            if (c >= '0' && c <= '9') {
+                digits++;
+            } else if (c == '.' && !dot) {
+                dot = true;
+            } else {
+                break;
+            }
+        }
+        if (digits > 0 && i < end && (data.charAt(i) | ' ') == 'e') {
+            int j = i + 1;
+            if (j < end && (data.charAt(j) == '-' || data.charAt(j) == '+')) {
+                j++;
+            }
+            int k = j;
+            while (k < end && data.charAt(k) >= '0' && data.charAt(k) <= '9') {
+                k++;
+            }
+            if (k > j) {
+                i = k;
+            }
+        }
+        float value = digits == 0 ? Float.NaN : Float.parseFloat(data.substring(start, i));
+        return ((long) i << 32) | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
 }

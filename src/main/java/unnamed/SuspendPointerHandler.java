@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
  * Runs the pointer target inside a PointerInputJob that carries the active request.

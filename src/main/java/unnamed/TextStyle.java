@@ -4,7 +4,18 @@ package unnamed;
 public class TextStyle {
     public final androidx.compose.ui.text.TextStyle real;
 
+    /** What drawing reads of the style; here the style itself. */
+    public final TextStyle drawStyle = this;
+
     public TextStyle(androidx.compose.ui.text.TextStyle real) {
         this.real = real;
+    }
+
+    public final boolean isDrawEquivalent(TextStyle other) {
+        return real.hasSameDrawAffectingAttributes(other.real);
+    }
+
+    public final boolean isLayoutEquivalent(TextStyle other) {
+        return real.hasSameLayoutAffectingAttributes(other.real);
     }
 }

@@ -14,6 +14,11 @@ public final class TimeFormat {
         return formatter.format(iso, pattern, zone);
     }
 
+    /** Date and time of day, as one value (LocalDateTimeFunction). */
+    public static String localDateTime(String iso) {
+        return formatter.format(iso, "yyyy-MM-dd HH:mm", TimeZone.getDefault());
+    }
+
     public static String format(String iso, String pattern, TimeZone zone) {
         return formatter.format(iso, pattern, zone);
     }

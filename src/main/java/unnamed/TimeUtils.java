@@ -12,6 +12,11 @@ public final class TimeUtils {
         return a == b;
     }
 
+    /** Packed values are equal when their bits are (StyleSnapshot). */
+    public static boolean sameValue(long a, long b) {
+        return a == b;
+    }
+
     public static long add(long a, long b) {
         return addOffsets(a, b);
     }

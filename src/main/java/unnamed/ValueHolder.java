@@ -16,4 +16,10 @@ public final class ValueHolder {
     public ValueHolder(ValueSource delegate) {
         this.delegate = delegate;
     }
+
+    /** Kind 18: TypefaceLoader's platform loader, the API 28 one (PlatformHelper kind 17) where it exists. */
+    public ValueHolder(byte kind) {
+        this.delegate = null;
+        this.value = new PlatformHelper(android.os.Build.VERSION.SDK_INT >= 28 ? (byte) 17 : (byte) 16);
+    }
 }

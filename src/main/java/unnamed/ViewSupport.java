@@ -4,4 +4,8 @@ public final class ViewSupport {
     public static void provideContentStyle(long color, TextStyle style, Object content, Composer2 composer, int changed) {
         StyleProviders.provideStyle(color, style, content, composer, changed);
     }
+
+    public static ValueHolder3 autofillIdOf(android.view.View view) {
+        return new ValueHolder3(view.getAutofillId());
+    }
 }

@@ -4,6 +4,8 @@ package unnamed;
 public final class lv1 {
     public final gq0 item;
     public int c;
+    /** Drawn by the platform rather than from the metadata font. */
+    public boolean excluded;
 
     public lv1(gq0 item) {
         this.item = item;

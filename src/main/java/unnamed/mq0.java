@@ -11,6 +11,11 @@ public final class mq0 {
         LocalKey.provide(new LocalBinding[] {value}, content, composer, changed);
     }
 
+    /** coerceIn. */
+    public static double p(double value, double min, double max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
     /** rememberComposableLambda. */
     public static ComposableBlock P(int key, Object block, Composer2 composer) {
         return ComposableBlock.remember(key, block, composer);

@@ -18,4 +18,9 @@ public final class nf0 {
     public static boolean o(Object a, Object b) {
         return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
+
+    /** A lateinit property read before it was set. */
+    public static void j0(String name) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
 }

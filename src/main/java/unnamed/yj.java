@@ -1,5 +1,16 @@
 package unnamed;
 
-/** The canvas a drawing goes to. */
+/** The canvas a drawing goes to. A canvas that draws overrides these; the defaults record nothing. */
 public interface yj {
+    default void save() {
+    }
+
+    default void restore() {
+    }
+
+    default void concat(float[] matrix) {
+    }
+
+    default void clipPath(PlatformPath path) {
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The bounds an insets animation moves within (WindowInsetsAnimationCompat.BoundsCompat). */
+public class AnimationBounds {
+}

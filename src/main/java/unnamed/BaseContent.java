@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of EmptyContent, which adds nothing. */
+public abstract class BaseContent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The brush value a BrushStyle holds. */
+public abstract class BrushValue extends ki {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The handler a ChannelBuffer is built with. */
+public interface ChannelHandler {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a clickable element runs on click. */
+public interface ClickListener {
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.ListIterator;
+
+/** A read-only list iterator over positions 0 until size (compose's AbstractListIterator). */
+public abstract class CursorBase implements ListIterator {
+    public int index;
+    public int size;
+
+    public CursorBase(int index, int size) {
+        this.index = index;
+        this.size = size;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return index < size;
+    }
+
+    @Override
+    public boolean hasPrevious() {
+        return index > 0;
+    }
+
+    @Override
+    public int nextIndex() {
+        return index;
+    }
+
+    @Override
+    public int previousIndex() {
+        return index - 1;
+    }
+
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public void set(Object element) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public void add(Object element) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}

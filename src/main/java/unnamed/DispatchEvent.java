@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event a DispatchTarget receives. */
+public class DispatchEvent {
+}

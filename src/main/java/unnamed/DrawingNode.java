@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A node that draws (around its content). */
+public interface DrawingNode {
+    void draw(NodeDrawScope scope);
+}

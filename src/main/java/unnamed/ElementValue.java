@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value a ValueNodeElement's node holds. */
+public interface ElementValue {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What FlagHolder.valueState holds. */
+public final class FlagSnapshot {
+    public long version;
+}

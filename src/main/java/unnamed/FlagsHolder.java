@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that keeps bit flags. */
+public interface FlagsHolder {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A node that can take focus. */
+public interface FocusTarget {
+    boolean requestFocus(int direction);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node a FocusRequester is registered on. */
+public interface FocusTargetModifier {
+}

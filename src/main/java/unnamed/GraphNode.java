@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A ShapeNode's parent node. */
+public class GraphNode {
+}

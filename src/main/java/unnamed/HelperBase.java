@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of CredentialHelper, which adds no members. */
+public abstract class HelperBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an AttachedViewHolder's insets come from. */
+public interface InsetsProvider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an intrinsic size is asked. */
+public interface IntrinsicScope {
+}

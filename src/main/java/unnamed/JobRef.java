@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The job ScopeState keeps pending. */
+public interface JobRef {
+}

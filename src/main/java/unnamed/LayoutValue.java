@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value a LayoutInfoSource gives. */
+public interface LayoutValue {
+}

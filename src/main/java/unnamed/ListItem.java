@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item ListAppender adds to its list. */
+public final class ListItem {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a ResourceLoader loaded. */
+public class LoadResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lock a StateHolder2 is built with. */
+public interface LockSource {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A measured size and the block that places the children. */
+public final class MeasureOutcome {
+    public final int width;
+    public final int height;
+    public final PlacementBlock placement;
+
+    public MeasureOutcome(int width, int height, PlacementBlock placement) {
+        this.width = width;
+        this.height = height;
+        this.placement = placement;
+    }
+}

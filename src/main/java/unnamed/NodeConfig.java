@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an AttachedViewHolder is built with. */
+public interface NodeConfig {
+}

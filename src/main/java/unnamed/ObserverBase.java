@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the observers of the composition's nodes. */
+public abstract class ObserverBase {
+}

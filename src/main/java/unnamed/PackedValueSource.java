@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that reports a packed pair of floats (FiniteValueSupplier checks both are finite). */
+public interface PackedValueSource {
+    long packedValue();
+}

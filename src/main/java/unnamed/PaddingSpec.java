@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The padding a ContentDrawModifier consumes as insets. */
+public interface PaddingSpec {
+}

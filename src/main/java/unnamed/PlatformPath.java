@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The platform path a vector group clips with. */
+public class PlatformPath extends android.graphics.Path {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An element of a kind-1 RequestQueue. */
+public final class QueueItem {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a RangedItem annotates its range with. */
+public interface RangeAnnotation {
+}

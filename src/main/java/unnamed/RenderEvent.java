@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event a RenderTarget receives. */
+public class RenderEvent {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives render events. */
+public interface RenderTarget {
+    void dispatchEvent(RenderEvent event);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Resolves pending requests. */
+public interface Resolver {
+    void resolve(PendingRequest request);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Owns a resource that ResourceHolder closes on removal. */
+public class ResourceOwner {
+    public Resource resource;
+
+    public interface Resource {
+        void close();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The root of a semantics tree. */
+public class SemanticsRoot {
+}

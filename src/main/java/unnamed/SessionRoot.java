@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The root of SessionBase; neither declares members. */
+public class SessionRoot {
+}

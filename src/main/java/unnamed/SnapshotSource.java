@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a new snapshot is taken from. */
+public interface SnapshotSource {
+}

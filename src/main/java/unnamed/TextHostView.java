@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The text view whose auto-size PopupSizeHelper computes. */
+public interface TextHostView {
+    android.content.Context getContext();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The transition that owns an animation state. */
+public interface TransitionHost {
+}

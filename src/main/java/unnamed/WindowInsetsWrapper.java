@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The insets object a PlatformInsetsImpl belongs to. */
+public class WindowInsetsWrapper {
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.text.Layout;
+
+/** A text layout result: b the laid-out text, c its size (width high 32 bits, height low). */
+public final class xr1 {
+    public final TextLayoutData b;
+    public final long c;
+
+    public xr1(TextLayoutData b, long c) {
+        this.b = b;
+        this.c = c;
+    }
+
+    /** The direction of the character at offset. */
+    public x91 a(int offset) {
+        return b.layout.isRtlCharAt(offset) ? x91.Rtl : x91.Ltr;
+    }
+
+    /** The cursor before offset: a zero-width rectangle over its line. */
+    public BoundsRect c(int offset) {
+        Layout layout = b.layout;
+        int line = layout.getLineForOffset(offset);
+        float x = layout.getPrimaryHorizontal(offset);
+        return new BoundsRect(x, layout.getLineTop(line), x, layout.getLineBottom(line));
+    }
+
+    public float e(int line) {
+        return b.layout.getLineLeft(line);
+    }
+
+    public float f(int line) {
+        return b.layout.getLineRight(line);
+    }
+}
