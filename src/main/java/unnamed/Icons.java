@@ -33,6 +33,29 @@ public abstract class Icons {
                 intent.getBooleanExtra(p + "PRIVILEGED", false));
     }
 
+    /**
+     * The intent of the service's action rows, read back by credentialsFrom and the field lists'
+     * readers. FormFields' names are not what they hold (see there).
+     */
+    public static android.content.Intent buildAuthIntent(android.content.Context context, FormFields fields, ResolvedCredentials credentials) {
+        String p = "com.zaltalix.android.autofill.";
+        android.content.Intent intent = new android.content.Intent(context, com.zaltalix.android.autofill.AutofillActivity.class)
+                .putParcelableArrayListExtra(p + "USERNAMES", fields.otherIds)
+                .putParcelableArrayListExtra(p + "PASSWORDS", fields.passwordIds)
+                .putParcelableArrayListExtra(p + "CURRENT_PASSWORDS", new java.util.ArrayList(fields.focusedPasswordIds))
+                .putParcelableArrayListExtra(p + "NEW_PASSWORDS", fields.usernameIds)
+                .putExtra(p + "PACKAGE", credentials.packageName)
+                .putExtra(p + "DOMAIN", credentials.url)
+                .putExtra(p + "TITLE", credentials.appName)
+                .putExtra(p + "SCHEME", credentials.scheme)
+                .putStringArrayListExtra(p + "CERTIFICATES", new java.util.ArrayList(credentials.certificates))
+                .putExtra(p + "PRIVILEGED", credentials.privileged);
+        if (fields.maxLength != null) {
+            intent.putExtra(p + "MAX_LENGTH", fields.maxLength.intValue());
+        }
+        return intent;
+    }
+
     /** Arrangement.Center's placement (positions centred in totalSize; reverse for right-to-left). */
     public static void placeCenter(int totalSize, int[] sizes, int[] positions, boolean reverse) {
         androidx.compose.foundation.layout.Arrangement.INSTANCE.placeCenter$foundation_layout_release(totalSize, sizes, positions, reverse);

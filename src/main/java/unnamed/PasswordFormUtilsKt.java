@@ -147,4 +147,64 @@ public final class PasswordFormUtilsKt extends CoroutineLauncher {
       composer.end(false);
       composer.end(false);
    }
+
+   // --- The autofill service's reading of the other app's window ---
+
+   public static android.content.pm.PackageInfo getPackageInfo(android.content.pm.PackageManager packageManager, String packageName, int flags)
+         throws android.content.pm.PackageManager.NameNotFoundException {
+      return packageManager.getPackageInfo(packageName, flags);
+   }
+
+   /** Lower-case hex SHA-256 of a signing certificate, the form remembered uses store. */
+   public static String sha256Hex(byte[] certificate) throws java.security.NoSuchAlgorithmException {
+      StringBuilder text = new StringBuilder();
+      for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(certificate)) {
+         text.append(String.format("%02x", b & 255));
+      }
+      return text.toString();
+   }
+
+   /** The first window title that is not empty, the name of an app form without a web domain. */
+   public static String findWindowTitle(android.app.assist.AssistStructure structure) {
+      for (int i = 0; i < structure.getWindowNodeCount(); i++) {
+         CharSequence title = structure.getWindowNodeAt(i).getTitle();
+         if (title != null && title.length() > 0) {
+            return title.toString();
+         }
+      }
+      return null;
+   }
+
+   /** Each window's view tree as the heuristics read it (ComposeUtils.buildAutofillFields). */
+   public static java.util.ArrayList parseWindowNodes(android.app.assist.AssistStructure structure) {
+      java.util.ArrayList nodes = new java.util.ArrayList();
+      for (int i = 0; i < structure.getWindowNodeCount(); i++) {
+         nodes.add(fieldInfo(structure.getWindowNodeAt(i).getRootViewNode()));
+      }
+      return nodes;
+   }
+
+   private static FieldInfo fieldInfo(android.app.assist.AssistStructure.ViewNode node) {
+      android.view.ViewStructure.HtmlInfo html = node.getHtmlInfo();
+      java.util.HashMap<String, String> attributes = new java.util.HashMap<>();
+      if (html != null && html.getAttributes() != null) {
+         for (android.util.Pair<String, String> attribute : html.getAttributes()) {
+            attributes.put(attribute.first.toLowerCase(java.util.Locale.ROOT), attribute.second);
+         }
+      }
+      String[] hints = node.getAutofillHints();
+      android.view.autofill.AutofillValue value = node.getAutofillValue();
+      CharSequence hint = node.getHint();
+      CharSequence label = node.getContentDescription();
+      java.util.ArrayList<FieldInfo> children = new java.util.ArrayList<>();
+      for (int i = 0; i < node.getChildCount(); i++) {
+         children.add(fieldInfo(node.getChildAt(i)));
+      }
+      // 0 is View.VISIBLE and View.AUTOFILL_TYPE_NONE.
+      return new FieldInfo(node.getVisibility() == 0, node.getAutofillId(), node.getWebDomain(), node.getWebScheme(),
+            html != null ? html.getTag().toLowerCase(java.util.Locale.ROOT) : null, attributes,
+            hints != null ? java.util.Arrays.asList(hints) : java.util.Collections.emptyList(), node.getAutofillType() != 0,
+            node.isFocused(), node.getInputType(), hint != null ? hint.toString() : null, label != null ? label.toString() : null,
+            value != null && value.isText() ? value.getTextValue().toString() : null, node.getMaxTextLength(), children);
+   }
 }

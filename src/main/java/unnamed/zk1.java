@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
+
+/** kotlinx's Job under its short name; a(cause) is cancel(cause). */
+public interface zk1 extends Job {
+    default void a(CancellationException cause) {
+        cancel(cause);
+    }
+}
