@@ -307,7 +307,6 @@ public final class VaultViewModel extends LeakedViewModel {
 
     /** A row of the entry list: its entry (null when gone) on the entry screen. */
     public final void openEntry(String name) {
-        currentEntry = lanClient.getEntry(name);
         loadEntryDetails(name);
         setRevealFlag(false);
         pushScreen(EntryScreen.INSTANCE);
@@ -800,11 +799,12 @@ public final class VaultViewModel extends LeakedViewModel {
         return isDeviceLost();
     }
 
-    /** Reads where the entry was filled in and the passkeys of its site. */
+    /** Reads the entry the entry screen shows (null when gone), where it was filled in and the passkeys of its site. */
     public final void loadEntryDetails(String name) {
         List uses = (List) lanClient.getUses().get(name);
         fillHistory.setValue(uses != null ? uses : EmptyList.INSTANCE);
         EntryData entry = lanClient.getEntry(name);
+        currentEntry = entry;
         ArrayList matching = new ArrayList();
         for (Passkey passkey : (List<Passkey>) lanClient.getPasskeys()) {
             if (entry != null && entry.domain.length() > 0 && (entry.domain.equals(passkey.rp) || entry.domain.equals(passkey.website))) {
@@ -863,7 +863,6 @@ public final class VaultViewModel extends LeakedViewModel {
                 pendingEditEntry.setValue(null);
                 showNextScreen();
                 if (old != null) {
-                    currentEntry = lanClient.getEntry(name);
                     loadEntryDetails(name);
                 }
                 break;
