@@ -3,10 +3,10 @@ package unnamed;
 /** require()/check() failures as statements. */
 public final class Checks {
     public static void failRequirement(String message) {
-        throw new IllegalArgumentException(message);
+        Failures.failArgument(message);
     }
 
     public static void failIllegalState(String message) {
-        throw new IllegalStateException(message);
+        Failures.failState(message);
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 /** require() failure as a statement. */
 public final class ErrorUtils {
     public static void illegalArgument(String message) {
-        throw new IllegalArgumentException(message);
+        Failures.failArgument(message);
     }
 }

@@ -7,19 +7,19 @@ public class Logger extends tc {
     }
 
     public static void fail(String message) {
-        throw new IllegalArgumentException(message);
+        Failures.failArgument(message);
     }
 
     public static void error(String message) {
-        throw new IllegalArgumentException(message);
+        Failures.failArgument(message);
     }
 
     public static void reportError(String message) {
-        throw new IllegalArgumentException(message);
+        Failures.failArgument(message);
     }
 
     public static void warn(String message) {
-        throw new IllegalStateException(message);
+        Failures.failState(message);
     }
 
     public static void noSuchElement() {

@@ -3,6 +3,6 @@ package unnamed;
 public final class qd0 {
     /** A failed require: the argument is not allowed. */
     public static void c(String message) {
-        throw new IllegalArgumentException(message);
+        Failures.failArgument(message);
     }
 }

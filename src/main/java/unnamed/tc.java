@@ -7,11 +7,11 @@ public class tc {
 
     /** check(): an IllegalStateException. */
     public static void g(String message) {
-        throw new IllegalStateException(message);
+        Failures.failState(message);
     }
 
     /** require(): an IllegalArgumentException. */
     public static void o(String message) {
-        throw new IllegalArgumentException(message);
+        Failures.failArgument(message);
     }
 }
