@@ -1195,14 +1195,6 @@ JNI(jstring, lanStatus)(JNIEnv *env, jclass cls, jlong h) {
         "\"merges\":0,\"error\":\"\"}");
 }
 
-JNI(jstring, passphraseStatus)(JNIEnv *env, jclass cls, jlong h) {
-    (void) cls; (void) h;
-    return to_java(env,
-        "{\"running\":false,\"kind\":\"change_passphrase\",\"phase\":\"\",\"error\":\"\",\"wrong_current\":false,"
-        "\"wrong_password\":false,\"throttled\":false,\"lost_name\":\"\",\"online_name\":\"\",\"remove_names\":[],"
-        "\"steps\":[]}");
-}
-
 JNI(jstring, heldChanges)(JNIEnv *env, jclass cls, jlong h) {
     (void) cls; (void) h;
     return to_java(env, "[]");
@@ -1221,13 +1213,6 @@ JNI(jint, refusals)(JNIEnv *env, jclass cls, jlong h) {
     return 0;
 }
 
-JNI(jstring, leaks)(JNIEnv *env, jclass cls, jlong h) {
-    (void) cls; (void) h;
-    return to_java(env,
-        "{\"total\":0,\"rolled_over\":0,\"reason\":\"\",\"since\":\"\",\"dismissed\":false,\"passkeys\":0,"
-        "\"passkeys_deleted\":0,\"entries\":{}}");
-}
-
 JNI(jstring, passkeys)(JNIEnv *env, jclass cls, jlong h) {
     (void) cls; (void) h;
     return to_java(env, "[]");
@@ -1242,3 +1227,5 @@ JNI(jboolean, unopenedDownload)(JNIEnv *env, jclass cls, jlong h) {
     (void) env; (void) cls; (void) h;
     return JNI_FALSE;
 }
+
+#include "passphrase.c"
