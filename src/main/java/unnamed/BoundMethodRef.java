@@ -9,4 +9,10 @@ public abstract class BoundMethodRef extends ObservedAction {
         super(arity, receiver, owner, name, signature, flags);
         this.boundReceiver = receiver;
     }
+
+    /** Subclasses answer under execute, the name their callers use. */
+    @Override
+    public Object invoke() {
+        return execute();
+    }
 }

@@ -16,6 +16,11 @@ public class FunctionRef extends FunctionRefBase implements Lambda {
         this(arity, receiver, owner, name, signature, flags, (byte) -1);
     }
 
+    public FunctionRef(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+        this.tag = -1;
+    }
+
     @Override
     public Object invoke() {
         VaultViewModel viewModel = (VaultViewModel) getBoundReceiver();

@@ -7,4 +7,8 @@ public abstract class FunctionRefBase extends FunctionReferenceImpl implements A
     public FunctionRefBase(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
+
+    public FunctionRefBase(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
 }

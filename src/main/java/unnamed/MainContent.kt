@@ -36,6 +36,7 @@ private fun screenBody(vm: VaultViewModel, screen: Any?, showPassphrase: Observa
         SyncStatusDestination.INSTANCE -> ScreenLambda(vm.syncState(), vm, 6)
         HomeDestination.INSTANCE -> ScreenLambda(vm.lanClient.lanStatus, vm, 5)
         EntryScreen.INSTANCE -> ScreenLambda(vm.currentEntry, vm, 0)
+        PassphraseScreen.INSTANCE -> ScreenLambda(vm.getSyncProgress(), vm, 3)
         else -> null
     }
 
@@ -46,6 +47,7 @@ private fun titleOf(screen: Any?, appName: String): String = when (screen) {
     SearchDestination.INSTANCE -> "Passkeys"
     DetailsDestination.INSTANCE -> "Edit Log"
     OpenScreen -> "Import Passwords"
+    PassphraseScreen.INSTANCE -> "Change Passphrase"
     is EntryHistory -> "History"
     else -> appName
 }
@@ -86,10 +88,16 @@ fun MainScreen(vm: VaultViewModel) {
         Box(Modifier.weight(1f).fillMaxWidth()) {
             if (screen === DefaultState.INSTANCE) {
                 val names = ArrayList(vm.resultList.value as List<*>)
-                if (names.isEmpty()) {
-                    button({ vm.openEditor("") }, null, true, null, 2, PasswordScreenLambda(9.toByte()))
-                } else LazyColumn(Modifier.fillMaxSize()) {
-                    BranchingContinuation(names, vm, 11).invoke(ListContentScope(this))
+                val leaks = vm.leakReport()
+                // "Show leaked entries" keeps the entries still to roll over
+                if (vm.leakedOnly.value == true && leaks != null) names.retainAll { (leaks.entries[it] as LeakDetail?)?.rolledOver == false }
+                Column(Modifier.fillMaxSize()) {
+                    if (leaks != null) LeakedEntryComposablesKt.rolloverSection(vm, leaks, n80(currentComposer), 0)
+                    if (names.isEmpty()) {
+                        button({ vm.openEditor("") }, null, true, null, 2, PasswordScreenLambda(9.toByte()))
+                    } else LazyColumn(Modifier.fillMaxSize()) {
+                        BranchingContinuation(names, vm, 11).invoke(ListContentScope(this))
+                    }
                 }
             } else {
                 Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {

@@ -1,12 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
-
 /**
  * The method-reference base of the view-model callbacks. Built with a tag, it is the
- * ViewModelActionCallback of that tag (the references LeakedEntryComposablesKt makes).
+ * ViewModelActionCallback of that tag (the references LeakedEntryComposablesKt makes, and casts to FunctionRef).
  */
-public class ObservedAction extends FunctionReferenceImpl implements ActionCallback {
+public class ObservedAction extends FunctionRef implements ActionCallback {
     protected final Object viewModel;
     private ActionCallback tagged;
 

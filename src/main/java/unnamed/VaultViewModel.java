@@ -505,12 +505,37 @@ public final class VaultViewModel extends LeakedViewModel {
         clearFieldErrors();
     }
 
-    /** Starts the passphrase change (or the lost-device removal) the form describes. */
+    /** Starts the passphrase change (or the lost-device removal) the form describes, and follows it while it works. */
     public final void pushEncryptedChanges(byte[] current, byte[] replacement, byte[] accountKey, Boolean resume) {
+        Ref request = new Ref();
+        request.value = getAccountInfo();
+        PassphraseStatus status = (PassphraseStatus) new PassphraseStartTask(this, request, current, replacement, accountKey, resume.booleanValue()).call();
+        showPassphraseStatus(status);
+        setRunningTask(PassphraseJobKt.followPassphraseProcess(this, status));
+    }
+
+    /**
+     * Menu "Change Passphrase": the form for a change of this device's passphrase. A lost device's
+     * action (LanDeviceAction 3) has set its own request before it comes here.
+     */
+    public final void openChangePassphrase() {
         AccountInfo request = getAccountInfo();
-        Native.passphraseStart(lanClient.handle, request.accountName, current, replacement, request.isTrusted, request.server,
-                request.username, request.domain, request.region, "", accountKey, request.profile, resume.booleanValue());
-        refreshStatus();
+        if (getScreenState() == SettingsDestination.INSTANCE || request == null || request.accountName == null) {
+            setDatabaseInfo(new AccountInfo("change_passphrase", false, syncState().email, "", "", "", "", 0));
+        }
+        resetForm();
+        showPassphraseStatus(lanClient.getPassphraseStatus());
+        pushScreen(PassphraseScreen.INSTANCE);
+    }
+
+    /** The process as the passphrase screen shows it; a process interrupted before its passphrase was replaced is resumed by the form. */
+    public final void showPassphraseStatus(PassphraseStatus status) {
+        syncProgress.setValue(status);
+        PassphraseResume resume = status.resume;
+        lostDeviceFlag.setValue(resume != null);
+        if (resume != null) {
+            setDatabaseInfo(new AccountInfo(resume.kind, resume.compromised, syncState().email, resume.lostName, resume.lostLanId, resume.onlineId, "", 0));
+        }
     }
 
     /** Retries the online sign-out step with the account password typed again. */
@@ -631,7 +656,7 @@ public final class VaultViewModel extends LeakedViewModel {
     public final ObservableState entryFolder = state("");
     public final ObservableState entryIcon = state(null);
     public final ObservableState entryTags = state("");
-    public final ObservableState syncProgress = state(null);
+    public final ObservableState syncProgress = state(new DeviceState());
     public final ObservableState databaseInfo = state(null);
     // The passphrase-process request under the name DatabaseLoadJob reads.
     public final ObservableState databaseInfo2 = databaseInfo;

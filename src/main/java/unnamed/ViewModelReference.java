@@ -72,6 +72,9 @@ public class ViewModelReference extends ObservedAction implements ActionCallback
             case 18:
                 viewModel.lock();
                 break;
+            case 19:
+                viewModel.openChangePassphrase();
+                break;
             case 22:
                 viewModel.pushScreen(OpenScreen.INSTANCE);
                 break;

@@ -1,0 +1,88 @@
+package com.zaltalix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// Changing the passphrase and the leaks it can declare (issue 16, jobs 26 and 28), from the menu, with the real native library.
+@RunWith(RobolectricTestRunner.class)
+public class PassphraseTest {
+    static void change(UiDriver ui, String current, String fresh, String repeat) {
+        ui.type("Current passphrase", current);
+        ui.type("New passphrase", fresh);
+        ui.type("Repeat the new passphrase", repeat);
+        ui.click("Change passphrase");
+    }
+
+    @Test
+    public void theChecksThenAChangeAfterWhichOnlyTheNewPassphraseUnlocks() {
+        UiDriver ui = AppStartTest.createVault(Robolectric.buildActivity(MainActivity.class));
+        ui.click("Menu");
+        ui.click("Change Passphrase");
+        ui.click("Change passphrase");
+        assertTrue(ui.show(), ui.shows("This field is required"));
+        change(ui, "correct horse", "correct horse", "correct horse");
+        assertTrue(ui.show(), ui.shows("The new passphrase must differ from the current one."));
+        change(ui, "correct horse", "battery staple", "battery stable");
+        assertTrue(ui.show(), ui.shows("The passphrases do not match."));
+        change(ui, "wrong horse", "battery staple", "battery staple");
+        assertTrue(ui.show(), ui.shows("This is not the current passphrase."));
+        change(ui, "correct horse", "battery staple", "battery staple");
+        // not logged in and no local network: replacing the key is the only step
+        assertTrue(ui.show(), ui.shows("Replace the passphrase") && ui.shows("Done. "));
+        ui.click("Done");
+        ui.click("Lock");
+        ui.type("Passphrase", "correct horse");
+        ui.click("Unlock");
+        assertTrue(ui.show(), ui.shows("Could not unlock database"));
+        ui.type("Passphrase", "battery staple");
+        ui.click("Unlock");
+        assertFalse(ui.show(), ui.shows("Unlock Database"));
+    }
+
+    /** Gives the open entry a new password, then marks it rolled over. */
+    static void rollOver(UiDriver ui, String name) {
+        ui.click(name);
+        ui.click("Edit");
+        ui.type("Password", "new " + name);
+        ui.click("Save");
+        ui.click("Mark rolled over");
+        ui.back();
+    }
+
+    @Test
+    public void aCompromiseMarksEveryEntryLeakedUntilItIsRolledOver() {
+        UiDriver ui = EntryViewTest.vaultWithTwoEntries(Robolectric.buildActivity(MainActivity.class));
+        ui.click("Menu");
+        ui.click("Change Passphrase");
+        ui.click("Treat the database as compromised");
+        change(ui, "correct horse", "battery staple", "battery staple");
+        ui.click("Done");
+        ui.back();
+        assertEquals(ui.show(), 2, Collections.frequency(ui.texts(), "⚠ Leaked"));
+        assertTrue(ui.show(), ui.shows("0 of 2 entries rolled over, 2 left"));
+        // the same password is refused
+        ui.click("mail");
+        assertTrue(ui.show(), ui.shows("Considered leaked since"));
+        ui.click("Mark rolled over");
+        assertTrue(ui.show(), ui.shows("Its password is still the one that leaked"));
+        ui.click("Dismiss");
+        ui.back();
+        rollOver(ui, "mail");
+        assertTrue(ui.show(), ui.shows("1 of 2 entries rolled over, 1 left"));
+        ui.click("Show leaked entries");
+        assertFalse(ui.show(), ui.texts().contains("mail"));
+        assertTrue(ui.show(), ui.texts().contains("bank"));
+        ui.click("Show all entries");
+        rollOver(ui, "bank");
+        assertTrue(ui.show(), ui.shows("All 2 entries rolled over after: "));
+        ui.click("Dismiss");
+        assertFalse(ui.show(), ui.shows("rolled over"));
+    }
+}
