@@ -17,7 +17,7 @@ import android.view.autofill.AutofillManager;
 
 import com.zaltalix.android.credentials.ZaltaLixCredentialService;
 
-public final class ClipboardSyncHelper implements DialogController {
+public final class ClipboardSyncHelper {
     public final ClipboardManager clipboardManager;
     public final Handler handler;
     public final DeferredTask clearClipboardTask;
@@ -166,11 +166,5 @@ public final class ClipboardSyncHelper implements DialogController {
                 multicastLock.release();
             }
         }
-    }
-
-    /** The clipboard cleaner LockService runs. */
-    @Override
-    public final void close() {
-        clearClipboardIfOwned();
     }
 }

@@ -19,6 +19,12 @@ public final class ScopedActionRunnable extends BoundMethodRef implements Action
         this.type = b;
     }
 
+    /** Run as a Function0 or Runnable (LockService's clipboard cleaner) it does the same as execute; ObservedAction's invoke reads a state. */
+    @Override
+    public final Object invoke() {
+        return execute();
+    }
+
     @Override
     public final Object execute() {
         byte b = this.type;
@@ -42,7 +48,7 @@ public final class ScopedActionRunnable extends BoundMethodRef implements Action
                 ((SignInViewModel) this.boundReceiver).cancel();
                 return unit;
             case 3:
-                ((DialogController) this.boundReceiver).close();
+                ((ClipboardSyncHelper) this.boundReceiver).clearClipboardIfOwned();
                 return unit;
             case 4:
                 View view = (View) this.boundReceiver;
