@@ -72,8 +72,8 @@ public final class PasswordFormUtilsKt extends CoroutineLauncher {
    /**
     * The login screen of the autofill and credential activities, by the view model's state: the
     * unlock form while locked, then the matching logins to pick (PICK) or the save form (the other
-    * modes). onUnlocked runs when the vault opens while the form is shown. The save form's
-    * change-password offer is not wired (onChangeExisting is not one of its callbacks).
+    * modes; CHANGE once an entry is chosen: its password change). onUnlocked runs when the vault opens while
+    * the form is shown. onChangeExisting gets the changed entry as it was and its new password.
     */
    public static void PasswordEntryScreen(PasswordFormViewModel vm, String title, PlacementBlock onPick, PlacementBlock onSaved, ActionCallback onCancel,
          Function0 onUnlocked, boolean fillMode, Object onChangeExisting, Composer2 composer, int changed, int defaults) {
@@ -92,7 +92,17 @@ public final class PasswordFormUtilsKt extends CoroutineLauncher {
          wasUnlocked[0] = unlocked;
          return kotlin.Unit.INSTANCE;
       }, composer, unlocked);
-      if (unlocked && vm.getFormMode() != FormMode.PICK) {
+      if (unlocked && vm.getFormMode() == FormMode.CHANGE && vm.selectedItem.getValue() != null) {
+         composer.startReplaceGroup(-1214183351);
+         // The entry whose password is changed: the new password is saved in it, and onChangeExisting fills the form.
+         Object visible = composer.rememberedValue();
+         if (visible == EmptyMarker.EMPTY) {
+            visible = States.mutable(false);
+            composer.updateRememberedValue(visible);
+         }
+         ProfileHeader.show(ComposableLambdas.remember(-1214183288, new ChangePasswordContent((String) vm.selectedItem.getValue(), vm,
+               (ComposeFunction) onChangeExisting, (BooleanState) visible, onCancel), composer), composer, 6);
+      } else if (unlocked && vm.getFormMode() != FormMode.PICK && vm.getFormMode() != FormMode.CHANGE) {
          composer.startReplaceGroup(-1214183350);
          Object visible = composer.rememberedValue();
          if (visible == EmptyMarker.EMPTY) {
@@ -123,6 +133,17 @@ public final class PasswordFormUtilsKt extends CoroutineLauncher {
                FormWidgets.textField((String) vm.masterPassword.getValue(), onPassphrase, "Passphrase", null, vm.getError(), null, null, true, false,
                      false, false, 0, 0, 0, unlock, null, body, 384, 0, 48744);
                DialogsAliases.primaryButton("Unlock", !vm.getBusy(), unlock, body, 6, 0);
+            } else if (vm.linkedItem.getValue() != null) {
+               body.startReplaceGroup(-1214182973);
+               // A login not saved for the caller is filled only once confirmed; the caller is then remembered for it.
+               VaultItem item = (VaultItem) vm.linkedItem.getValue();
+               Lambda2 onFill = new Lambda2() {
+                  @Override public Object invoke(Object picked) {
+                     vm.rememberUse((VaultItem) picked, onPick);
+                     return kotlin.Unit.INSTANCE;
+                  }
+               };
+               new SyncScreenLambda(vm, item.name, onFill, (byte) 0).invoke(columnScope, body, 1);
             } else {
                body.startReplaceGroup(-1214182972);
                // The logins that match the caller, else all of them (a search); each is returned when picked.
@@ -132,7 +153,10 @@ public final class PasswordFormUtilsKt extends CoroutineLauncher {
                   VaultItem item = vm.vault.getEntry((String) id);
                   if (item != null) {
                      DialogsAliases.button(item.username.length() > 0 ? item.name + " (" + item.username + ")" : item.name, true, () -> {
-                        onPick.invoke(item);
+                        // CHANGE picks the entry whose password is changed
+                        if (vm.getFormMode() == FormMode.CHANGE) vm.selectedItem.setValue(item.name);
+                        else if (ids.contains(item.id)) onPick.invoke(item);
+                        else vm.linkedItem.setValue(item);
                         return kotlin.Unit.INSTANCE;
                      }, body, 0, 0);
                   }

@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import com.zaltalix.android.ZaltaLixApplication;
 import com.zaltalix.android.core.Native;
@@ -365,6 +369,23 @@ public final class PasswordFormViewModel extends AbstractTaskBase {
             );
         }
 
+    }
+
+    /** The fill confirmation's Fill: the app or site is remembered for the login (on the IO dispatcher), then the login is filled. */
+    public final void rememberUse(VaultItem item, PlacementBlock onFill) {
+        SiteMatcher site = getSite();
+        // A website counts only where a trusted browser names it; otherwise the app and its signers are remembered.
+        String web = site.url != null && site.privileged ? site.url : "";
+        setBusy(true);
+        Job job = PasswordFormUtilsKt.launchCoroutine(PasswordFormUtilsKt.getViewModelCoroutineScope(this), Dispatchers.getIO(),
+                new UnlockCoroutine(this, new UseEntry(item.id, web, web.isEmpty() ? site.packageName : "", site.certificates, 0), null, (byte) 1), 3);
+        job.invokeOnCompletion(failure -> {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                setBusy(false);
+                onFill.invoke(item);
+            });
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public final void submitPassphrase() {

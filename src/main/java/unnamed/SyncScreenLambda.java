@@ -340,7 +340,7 @@ public final class SyncScreenLambda implements TriFunction {
             PasswordFormViewModel form = (PasswordFormViewModel)first;
             String itemName = (String)second;
             Lambda2 onFill = (Lambda2)third;
-            ColumnContentScope scope = (ColumnContentScope)scopeArg;
+            androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope)scopeArg;
             Composer2 composer = (Composer2)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();

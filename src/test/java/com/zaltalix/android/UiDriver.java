@@ -58,6 +58,7 @@ public final class UiDriver {
 
     /** Whether the view model's unlock or create still runs. */
     boolean working() {
+        if (activity instanceof com.zaltalix.android.autofill.AutofillActivity) return ((com.zaltalix.android.autofill.AutofillActivity) activity).getViewModel().isBusy();
         if (!(activity instanceof MainActivity)) return false;
         kotlinx.coroutines.Job task = ((unnamed.AppViewModel) ((MainActivity) activity).viewModel$delegate.getValue()).viewModel.runningTask;
         return task != null && task.isActive();
