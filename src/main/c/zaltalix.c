@@ -1242,3 +1242,5 @@ JNI(jboolean, unopenedDownload)(JNIEnv *env, jclass cls, jlong h) {
     (void) env; (void) cls; (void) h;
     return JNI_FALSE;
 }
+
+#include "import.c"
