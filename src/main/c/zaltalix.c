@@ -1229,3 +1229,4 @@ JNI(jboolean, unopenedDownload)(JNIEnv *env, jclass cls, jlong h) {
 }
 
 #include "passphrase.c"
+#include "import.c"
