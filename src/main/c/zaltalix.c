@@ -1181,20 +1181,6 @@ JNI(jobjectArray, syncState)(JNIEnv *env, jclass cls, jlong h) {
     return to_java_array(env, v, 16);
 }
 
-JNI(jstring, lanStatus)(JNIEnv *env, jclass cls, jlong h) {
-    (void) cls; (void) h;
-    return to_java(env,
-        "{\"running\":false,\"membership\":\"not_member\",\"device_id\":\"\",\"name\":\"\",\"fingerprint\":\"\","
-        "\"members\":[],\"removed\":[],"
-        "\"onboarding\":{\"phase\":\"off\",\"label\":\"\",\"addresses\":[],\"seconds_left\":0,\"offers\":[],\"code\":\"\","
-        "\"attempts_left\":0,\"abusive\":false,\"recent_attempts\":0,\"other_attempts\":[],\"ignored\":0,\"result\":\"\"},"
-        "\"join\":{\"phase\":\"off\",\"listeners\":[],\"crowded\":false,\"address_error\":\"\",\"listener_name\":\"\","
-        "\"listener_fingerprint\":\"\",\"wrong_passphrase\":false,\"code_attempts_left\":0,\"wrong_code\":false,"
-        "\"rolled\":false,\"error\":\"\",\"warning\":false,\"received_database\":false},"
-        "\"lockout\":false,\"lockout_summary\":\"\",\"log\":[],\"alerts\":[],\"unseen_alerts\":0,\"changes\":[],"
-        "\"merges\":0,\"error\":\"\"}");
-}
-
 JNI(jstring, passphraseStatus)(JNIEnv *env, jclass cls, jlong h) {
     (void) cls; (void) h;
     return to_java(env,
@@ -1242,3 +1228,5 @@ JNI(jboolean, unopenedDownload)(JNIEnv *env, jclass cls, jlong h) {
     (void) env; (void) cls; (void) h;
     return JNI_FALSE;
 }
+
+#include "lan.c"
