@@ -1228,11 +1228,6 @@ JNI(jstring, leaks)(JNIEnv *env, jclass cls, jlong h) {
         "\"passkeys_deleted\":0,\"entries\":{}}");
 }
 
-JNI(jstring, passkeys)(JNIEnv *env, jclass cls, jlong h) {
-    (void) cls; (void) h;
-    return to_java(env, "[]");
-}
-
 JNI(jstring, onlineDevices)(JNIEnv *env, jclass cls, jlong h) {
     (void) cls; (void) h;
     return to_java(env, "{\"error\":\"\",\"devices\":[],\"logged_out\":false}");
@@ -1242,3 +1237,5 @@ JNI(jboolean, unopenedDownload)(JNIEnv *env, jclass cls, jlong h) {
     (void) env; (void) cls; (void) h;
     return JNI_FALSE;
 }
+
+#include "passkey.c"
