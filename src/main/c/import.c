@@ -108,7 +108,7 @@ static void skip_ws(Src *s) {
         s->p++;
 }
 
-static int hex4(Src *s, uint32_t *u) {
+static int import_hex4(Src *s, uint32_t *u) {
     *u = 0;
     for (int i = 0; i < 4; i++, s->p++) {
         if (s->p >= s->end)
@@ -141,11 +141,11 @@ static char *json_string(Src *s) {
         uint32_t u, lo;
         if (c && at) {
             buf_add(&b, to + (at - from), 1);
-        } else if (c == 'u' && hex4(s, &u) == 0) {
+        } else if (c == 'u' && import_hex4(s, &u) == 0) {
             /* a surrogate pair is one character; a lone surrogate becomes U+FFFD */
             if (u >= 0xD800 && u < 0xDC00 && s->end - s->p >= 6 && s->p[0] == '\\' && s->p[1] == 'u') {
                 s->p += 2;
-                if (hex4(s, &lo) == 0 && lo >= 0xDC00 && lo < 0xE000)
+                if (import_hex4(s, &lo) == 0 && lo >= 0xDC00 && lo < 0xE000)
                     u = 0x10000 + ((u - 0xD800) << 10) + (lo - 0xDC00);
                 else
                     u = 0xFFFD;
@@ -168,7 +168,7 @@ static char *json_string(Src *s) {
     return r;
 }
 
-static int json_value(Src *s, Node *n) {
+static int import_json_value(Src *s, Node *n) {
     skip_ws(s);
     if (s->p >= s->end || ++s->depth > 64)
         return -1;
@@ -197,7 +197,7 @@ static int json_value(Src *s, Node *n) {
                 }
                 Node *k = node_add(n);
                 k->key = key;
-                if (json_value(s, k))
+                if (import_json_value(s, k))
                     return -1;
                 skip_ws(s);
                 if (s->p < s->end && *s->p == ',') {
@@ -425,15 +425,15 @@ static const char *csv_field(const Strs *row, int col) { return col >= 0 && col 
 /* ---- the plan ---- */
 
 /* The fields of an imported passkey, in the order import_passkey takes them. */
-enum { PK_RP, PK_RP_NAME, PK_USER, PK_DISPLAY, PK_USER_HANDLE, PK_CREDENTIAL, PK_KEY, PK_ALGORITHM, PK_CURVE,
-       PK_COUNTER, PK_CREATED, PK_ENTRY, PK_FIELDS };
+enum { IMPORT_PK_RP, IMPORT_PK_RP_NAME, IMPORT_PK_USER, IMPORT_PK_DISPLAY, IMPORT_PK_USER_HANDLE, IMPORT_PK_CREDENTIAL, IMPORT_PK_KEY, IMPORT_PK_ALGORITHM, IMPORT_PK_CURVE,
+       IMPORT_PK_COUNTER, IMPORT_PK_CREATED, IMPORT_PK_ENTRY, IMPORT_PK_FIELDS };
 
 typedef struct {
     Vault *v;          /* the handle whose preview read the file; NULL when there is no plan */
     const char *format;
     Strs *items;       /* entry forms, named as in the file */
     int nitems;
-    Strs *keys;        /* passkeys, PK_FIELDS each; PK_ENTRY is the index of their item */
+    Strs *keys;        /* passkeys, IMPORT_PK_FIELDS each; IMPORT_PK_ENTRY is the index of their item */
     int nkeys;
     int left_out;      /* items of kinds an entry cannot hold */
     char **names;      /* per item: its new name, NULL when skipped */
@@ -444,7 +444,7 @@ static Plan plan;
 static pthread_mutex_t plan_mu = PTHREAD_MUTEX_INITIALIZER;
 
 /*
- * Stores one imported passkey (pk holds PK_FIELDS strings, PK_ENTRY the name of its new entry); with pk
+ * Stores one imported passkey (pk holds IMPORT_PK_FIELDS strings, IMPORT_PK_ENTRY the name of its new entry); with pk
  * NULL it only answers whether this vault stores passkeys. Passkey storage is another part of the library
  * (passkey.c, not in this branch): until it is joined here, this answers 0 and the preview says the
  * passkeys are not imported. Returns 1 stored (or can store), 0 no storage, -1 a write failed. Mutex held.
@@ -547,14 +547,14 @@ static int add_item(const char *name, const char *user, const char *pass, const 
 }
 
 static void add_passkey(const Node *c, int item) {
-    const char *key[PK_ENTRY] = {"rpId", "rpName", "userName", "userDisplayName", "userHandle", "credentialId",
+    const char *key[IMPORT_PK_ENTRY] = {"rpId", "rpName", "userName", "userDisplayName", "userHandle", "credentialId",
                                  "keyValue", "keyAlgorithm", "keyCurve", "counter", "creationDate"};
     plan.keys = realloc(plan.keys, sizeof(Strs) * (plan.nkeys + 1));
     if (!plan.keys)
         abort();
     Strs *k = &plan.keys[plan.nkeys++];
     memset(k, 0, sizeof *k);
-    for (int i = 0; i < PK_ENTRY; i++)
+    for (int i = 0; i < IMPORT_PK_ENTRY; i++)
         strs_add(k, node_str(c, key[i]), strlen(node_str(c, key[i])));
     char at[16];
     snprintf(at, sizeof at, "%d", item);
@@ -570,7 +570,7 @@ static const char *read_json(const char *p, size_t n) {
     Src s = {p, p + n, 0};
     Node root = {0};
     const char *err = NULL;
-    if (json_value(&s, &root) || root.type != 'o') {
+    if (import_json_value(&s, &root) || root.type != 'o') {
         err = ERR_UNKNOWN;
     } else if (node_get(&root, "encrypted") && node_get(&root, "encrypted")->type == 't') {
         err = ERR_ENCRYPTED;
@@ -801,9 +801,9 @@ static void plan_json(Buf *b, const char *err) {
     }
     for (int i = 0; i < keys; i++) {
         l.n = 0;
-        buf_s(&l, plan.keys[i].s[PK_RP]);
+        buf_s(&l, plan.keys[i].s[IMPORT_PK_RP]);
         buf_s(&l, ", ");
-        buf_s(&l, plan.keys[i].s[PK_USER]);
+        buf_s(&l, plan.keys[i].s[IMPORT_PK_USER]);
         strs_add(&keynames, l.p, l.n);
     }
     l.n = 0;
@@ -911,10 +911,10 @@ JNI(jobjectArray, importCommit)(JNIEnv *env, jclass cls, jlong h, jboolean skip)
             added++;
         }
         for (int i = 0; plan.stores_passkeys && i < plan.nkeys && !failed; i++) {
-            const char *entry = plan.names[atoi(plan.keys[i].s[PK_ENTRY])];
+            const char *entry = plan.names[atoi(plan.keys[i].s[IMPORT_PK_ENTRY])];
             Strs k = {0};
-            for (int j = 0; j < PK_FIELDS; j++) {
-                const char *f = j == PK_ENTRY ? (entry ? entry : "") : plan.keys[i].s[j];
+            for (int j = 0; j < IMPORT_PK_FIELDS; j++) {
+                const char *f = j == IMPORT_PK_ENTRY ? (entry ? entry : "") : plan.keys[i].s[j];
                 strs_add(&k, f, strlen(f));
             }
             failed = import_passkey(v, &k) != 1;

@@ -1199,11 +1199,6 @@ JNI(jint, refusals)(JNIEnv *env, jclass cls, jlong h) {
     return 0;
 }
 
-JNI(jstring, passkeys)(JNIEnv *env, jclass cls, jlong h) {
-    (void) cls; (void) h;
-    return to_java(env, "[]");
-}
-
 JNI(jstring, onlineDevices)(JNIEnv *env, jclass cls, jlong h) {
     (void) cls; (void) h;
     return to_java(env, "{\"error\":\"\",\"devices\":[],\"logged_out\":false}");
@@ -1217,3 +1212,4 @@ JNI(jboolean, unopenedDownload)(JNIEnv *env, jclass cls, jlong h) {
 #include "passphrase.c"
 #include "import.c"
 #include "lan.c"
+#include "passkey.c"
