@@ -1,6 +1,6 @@
 /*
- * libzaltalix, part 2: the passphrase change process and the leak (compromise) tracker of
- * com.zaltalix.android.core.Native (native-contract.md §5, §6, §8.3, §8.5). Included from zaltalix.c.
+ * libzaltalix, part 2: the passphrase change process, the leak (compromise) tracker and packages of
+ * com.zaltalix.android.core.Native (native-contract.md §4, §5, §6, §8.3, §8.5). Included from zaltalix.c.
  *
  * Process: passphraseStart copies its request and runs it on a thread of its own; passphraseStatus
  * reads its state at any time; passphraseCommand "close" forgets a finished one. Its steps run in
@@ -27,6 +27,8 @@
  * leaked entry (name, since, reason, rolled over "true" or "", its password when it leaked).
  * AAD "leak" + id. The counts are over entries that still exist.
  */
+
+#include <dirent.h>
 
 #define STEPS_MAX 5
 
@@ -657,4 +659,160 @@ JNI(void, dismissCompromise)(JNIEnv *env, jclass cls, jlong h) {
     }
     pthread_mutex_unlock(&v->mu);
     strs_free(&c);
+}
+
+/* ---- packages ---- */
+
+/*
+ * A package is a vault file under another passphrase: after a passphrase change on another device,
+ * the sync parts write the vault they receive beside this one as "<path>.package" (syncState 7).
+ * unlockPackage opens it with its passphrase and it replaces the vault, which is then unlocked under
+ * it; an empty passphrase ("Keep locked") keeps it as "<path>.kept.<id>" (syncState 13, one line
+ * "<id> <message>" each) for unlockKeptPackage or deleteKeptPackage. Ids are digits.
+ */
+
+static char *package_path(const Vault *v, const char *id) {
+    size_t n = strlen(v->path) + strlen(id) + 16;
+    char *p = malloc(n);
+    if (p)
+        snprintf(p, n, id[0] ? "%s.kept.%s" : "%s.package", v->path, id);
+    return p;
+}
+
+static int package_id_ok(const char *id) {
+    if (!id[0] || strlen(id) > 20)
+        return 0;
+    for (; *id; id++)
+        if (*id < '0' || *id > '9')
+            return 0;
+    return 1;
+}
+
+/* Syncstate 7: a package waits for its passphrase. */
+static int package_waiting(const Vault *v) {
+    char *p = package_path(v, "");
+    int r = p && access(p, F_OK) == 0;
+    free(p);
+    return r;
+}
+
+/* Syncstate 13: the kept packages, a line "<id> <message>" each. */
+static void kept_packages(const Vault *v, Buf *out) {
+    char *dir = strdup(v->path), *base = strdup(v->path);
+    DIR *d = dir && base ? opendir(dirname(dir)) : NULL;
+    const char *name = base ? basename(base) : "";
+    size_t n = strlen(name);
+    for (struct dirent *e; d && (e = readdir(d));) {
+        if (strncmp(e->d_name, name, n) || strncmp(e->d_name + n, ".kept.", 6) || !package_id_ok(e->d_name + n + 6))
+            continue;
+        char line[96];
+        time_t t = (time_t) strtoll(e->d_name + n + 6, NULL, 10);
+        struct tm tm;
+        gmtime_r(&t, &tm);
+        snprintf(line, sizeof line, "%s A database under another passphrase, kept on %04d-%02d-%02d\n", e->d_name + n + 6,
+                 tm.tm_year + 1900, tm.tm_mon + 1, tm.tm_mday);
+        buf_s(out, line);
+    }
+    if (d)
+        closedir(d);
+    free(dir);
+    free(base);
+}
+
+/* Opens the package at file with pass and makes it the vault; [kind, message] as unlock answers. */
+static jobjectArray open_package(JNIEnv *env, Vault *v, const char *file, jbyteArray pass) {
+    int gen = __atomic_load_n(&v->cancel_gen, __ATOMIC_SEQ_CST);
+    if (access(file, F_OK) != 0)
+        return pair(env, "MISSING", "No database waits for a passphrase.");
+    sqlite3 *db = open_db(file, SQLITE_OPEN_READONLY);
+    sqlite3_int64 n = 0, r = 0, p = 0;
+    Buf salt = {0}, check = {0};
+    const char *err = !db || meta_int(db, "scrypt_n", &n) || meta_int(db, "scrypt_r", &r) || meta_int(db, "scrypt_p", &p)
+                              || meta_blob(db, "salt", &salt) || meta_blob(db, "check", &check) ? "READ_ERROR" : NULL;
+    sqlite3_close(db);
+    unsigned char k[64];
+    if (!err) {
+        size_t plen;
+        unsigned char *pw = read_bytes(env, pass, &plen);
+        err = derive(v, gen, pw, plen, (unsigned char *) salt.p, salt.n, n, r, p, k);
+        OPENSSL_clear_free(pw, plen + 1);
+    }
+    Buf none = {0};
+    if (!err && unseal(k, "check", 5, (unsigned char *) check.p, check.n, &none) != 0)
+        err = "WRONG";
+    buf_free(&none);
+    buf_free(&salt);
+    buf_free(&check);
+    if (!err) {
+        /* The package becomes the vault: the handle follows it, unlocked. */
+        pthread_mutex_lock(&v->mu);
+        sqlite3 *live = rename(file, v->path) == 0 ? open_db(v->path, SQLITE_OPEN_READWRITE) : NULL;
+        if (live)
+            install(v, live, k);
+        pthread_mutex_unlock(&v->mu);
+        err = live ? NULL : "READ_ERROR";
+    }
+    OPENSSL_cleanse(k, 64);
+    if (!err)
+        return pair(env, "OK", "");
+    if (!strcmp(err, "WRONG"))
+        return pair(env, err, "That is not the passphrase of this database.");
+    if (!strcmp(err, "NO_MEMORY"))
+        return pair(env, err, "Could not derive the key of the database, the phone may lack the memory.");
+    if (!strcmp(err, "CANCELLED"))
+        return pair(env, err, "");
+    return pair(env, "READ_ERROR", "Could not read the database file.");
+}
+
+JNI(jobjectArray, unlockPackage)(JNIEnv *env, jclass cls, jlong h, jbyteArray pass) {
+    (void) cls;
+    Vault *v = VAULT(h);
+    char *file = package_path(v, "");
+    jobjectArray r;
+    if (pass && (*env)->GetArrayLength(env, pass) > 0) {
+        r = open_package(env, v, file, pass);
+    } else {
+        /* The id is the time it was kept, made unique. */
+        char id[24], *kept = NULL;
+        for (long long t = (long long) time(NULL); !kept || access(kept, F_OK) == 0; t++) {
+            free(kept);
+            snprintf(id, sizeof id, "%lld", t);
+            kept = package_path(v, id);
+        }
+        r = access(file, F_OK) != 0 ? pair(env, "MISSING", "No database waits for a passphrase.")
+            : rename(file, kept) == 0 ? pair(env, "OK", "") : pair(env, "READ_ERROR", "Could not keep the database.");
+        free(kept);
+    }
+    free(file);
+    return r;
+}
+
+JNI(jobjectArray, unlockKeptPackage)(JNIEnv *env, jclass cls, jlong h, jstring jid, jbyteArray pass) {
+    (void) cls;
+    Vault *v = VAULT(h);
+    char *id = from_java(env, jid), *file = package_id_ok(id) ? package_path(v, id) : NULL;
+    jobjectArray r = file ? open_package(env, v, file, pass) : pair(env, "MISSING", "No database waits for a passphrase.");
+    free(file);
+    free_str(id);
+    return r;
+}
+
+JNI(jboolean, deleteKeptPackage)(JNIEnv *env, jclass cls, jlong h, jstring jid) {
+    (void) cls;
+    char *id = from_java(env, jid), *file = package_id_ok(id) ? package_path(VAULT(h), id) : NULL;
+    int r = file && unlink(file) == 0;
+    free(file);
+    free_str(id);
+    return r ? JNI_TRUE : JNI_FALSE;
+}
+
+/*
+ * The lost-device form with what this part knows: no local network members and no online devices,
+ * which the local network and online parts list (members, devices, online_id, notes).
+ */
+JNI(jstring, lostDeviceForm)(JNIEnv *env, jclass cls, jlong h, jstring device, jstring name, jstring email) {
+    (void) cls; (void) h; (void) device; (void) name; (void) email;
+    return to_java(env,
+        "{\"members\":[],\"member_note\":\"\",\"lost_added_at\":\"\",\"lost_added_by\":\"\",\"logged_in\":false,"
+        "\"devices\":[],\"devices_error\":\"\",\"online_id\":\"\",\"online_note\":\"\"}");
 }

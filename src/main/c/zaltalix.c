@@ -1174,11 +1174,24 @@ JNI(jstring, generatePassword)(JNIEnv *env, jclass cls, jint length, jboolean lo
 /* ---- status reads: this part has no online account, LAN sync, passphrase process, held,
  * rejected, leaked, imported or downloaded data, and says so in the shapes later parts fill ---- */
 
+static int package_waiting(const Vault *v);
+static void kept_packages(const Vault *v, Buf *out);
+
 JNI(jobjectArray, syncState)(JNIEnv *env, jclass cls, jlong h) {
     (void) cls;
     char *v[16] = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
     v[5] = VAULT(h) ? VAULT(h)->server : "";
-    return to_java_array(env, v, 16);
+    /* 7 and 13: the packages beside the vault (passphrase.c) */
+    Buf kept = {0};
+    buf_s(&kept, "");
+    if (VAULT(h)) {
+        v[7] = package_waiting(VAULT(h)) ? "true" : "";
+        kept_packages(VAULT(h), &kept);
+    }
+    v[13] = kept.p;
+    jobjectArray a = to_java_array(env, v, 16);
+    buf_free(&kept);
+    return a;
 }
 
 JNI(jstring, lanStatus)(JNIEnv *env, jclass cls, jlong h) {

@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.zaltalix.android.core.Native;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import unnamed.AppViewModel;
 
 // Changing the passphrase and the leaks it can declare (issue 16, jobs 26 and 28), from the menu, with the real native library.
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +91,32 @@ public class PassphraseTest {
         assertTrue(ui.show(), ui.shows("All 2 entries rolled over after: "));
         ui.click("Dismiss");
         assertFalse(ui.show(), ui.shows("rolled over"));
+    }
+
+    @Test
+    public void aPackageKeptLockedOpensWithItsOwnPassphraseOnly() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        UiDriver ui = AppStartTest.createVault(controller);
+        long h = ((AppViewModel) controller.get().viewModel$delegate.getValue()).viewModel.lanClient.handle;
+        // the vault of another device after its passphrase change, where a sync leaves it
+        File files = RuntimeEnvironment.getApplication().getFilesDir();
+        long other = Native.create(new File(files, "other.db").getPath(), "", false, "");
+        assertEquals("OK", Native.createDatabase(other, "battery staple".getBytes(StandardCharsets.UTF_8))[0]);
+        assertEquals("OK", Native.addEntry(other, new String[] {"mail", "me", "secret", "", "", "", ""}));
+        Native.lock(other);
+        Files.copy(new File(files, "other.db").toPath(), new File(files, "secrets.db.package").toPath());
+        assertEquals("true", Native.syncState(h)[7]);
+        // "Keep locked" keeps it, listed by its id
+        assertEquals("OK", Native.unlockPackage(h, new byte[0])[0]);
+        assertEquals("", Native.syncState(h)[7]);
+        String id = Native.syncState(h)[13].split(" ", 2)[0];
+        assertEquals("WRONG", Native.unlockKeptPackage(h, id, "correct horse".getBytes(StandardCharsets.UTF_8))[0]);
+        assertEquals("OK", Native.unlockKeptPackage(h, id, "battery staple".getBytes(StandardCharsets.UTF_8))[0]);
+        assertEquals("", Native.syncState(h)[13]);
+        ui.click("Menu");
+        ui.click("Lock");
+        ui.type("Passphrase", "battery staple");
+        ui.click("Unlock");
+        assertTrue(ui.show(), ui.texts().contains("mail"));
     }
 }
