@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An import preview's state; error is the text of a preview that failed. */
-public final class ErrorState {
+public class ErrorState {
     public final String error;
 
     public ErrorState(String error) {

@@ -3,9 +3,11 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
-/** An import plan as the native preview/replan JSON gives it; error is null when the file was read. */
-public final class ImportInfo {
-    public final String error;
+/**
+ * An import plan as the native preview/replan JSON gives it; error is null when the file was read. It is
+ * the ErrorState CallbackDispatcher 13 reads from the preview's state.
+ */
+public final class ImportInfo extends ErrorState {
     public final List summaryLines;
     public final List entryNames;
     public final List passkeyNames;
@@ -14,7 +16,7 @@ public final class ImportInfo {
     public final String commitLabel;
 
     public ImportInfo(String error, List summaryLines, List entryNames, List passkeyNames, int newEntryCount, int newPasskeyCount, String commitLabel) {
-        this.error = error;
+        super(error);
         this.summaryLines = summaryLines;
         this.entryNames = entryNames;
         this.passkeyNames = passkeyNames;

@@ -135,6 +135,11 @@ public final class VaultViewModel extends LeakedViewModel {
 
     @Override
     public final void setOperation(Object value) {
+        // DatabaseLoadJob hands the replanned import preview over under this name; it is not an operation.
+        if (value instanceof ImportInfo) {
+            errorState.setValue(value);
+            return;
+        }
         operation.setValue(value);
     }
 
@@ -406,7 +411,6 @@ public final class VaultViewModel extends LeakedViewModel {
         return ((Boolean) syncRequested.getValue()).booleanValue();
     }
 
-    public final ObservableState importFlag = state(false);
 
     // ---- copy, entry dialogs, local network commands
     public final ObservableState copiedField = state(null);
@@ -633,8 +637,9 @@ public final class VaultViewModel extends LeakedViewModel {
     public final ObservableState entryTags = state("");
     public final ObservableState syncProgress = state(null);
     public final ObservableState databaseInfo = state(null);
-    // The passphrase-process request under the name DatabaseLoadJob reads.
-    public final ObservableState databaseInfo2 = databaseInfo;
+    // The import screen after its commit (FileInfo): DatabaseLoadJob applies a replan only while it is null.
+    public final ObservableState importDone = state(null);
+    public final ObservableState databaseInfo2 = importDone;
     // The import screen shows the outcome DeleteFileContinuation stores in fileMessage.
     public final ObservableState deleteMessage = fileMessage;
     // The import screen: whether deleting the export file awaits confirmation.
@@ -646,6 +651,43 @@ public final class VaultViewModel extends LeakedViewModel {
 
     public final void cancelDeleteImported() {
         confirmingDelete.setValue(false);
+    }
+
+    // The export file chosen (a Uri), for "Delete the file…".
+    public String importUri;
+
+    /** The picker's answer: reads the file on io and shows its preview (ImportScreenKt). */
+    public final void readImport(String uri, Function0 read) {
+        importUri = uri;
+        ImportScreenKt.readImport(this, read);
+    }
+
+    public final void commitImport() {
+        ImportScreenKt.commitImport(this);
+    }
+
+    /** Drops the plan (NTC 18) and shows the intro with its "Choose the export file" again. */
+    public final void chooseAnotherImport() {
+        new NativeCommandTask(this, (byte) 18).invoke();
+        errorState.setValue(null);
+        importSkipTaken.setValue(false);
+    }
+
+    public final void deleteImported() {
+        confirmingDelete.setValue(false);
+        PasswordFormUtilsKt.launchCoroutine(scope, null, new DeleteFileContinuation(this, importUri, null, (byte) 0), 3);
+    }
+
+    /** Done: the import screen starts empty next time; the list shows the new entries. */
+    public final void finishImport() {
+        importDone.setValue(null);
+        errorState.setValue(null);
+        fileMessage.setValue(null);
+        importSkipTaken.setValue(false);
+        importUri = null;
+        while (screens.size() > 1 && getScreenState() != DefaultState.INSTANCE) {
+            showNextScreen();
+        }
     }
     public final ObservableState deviceLost = state(false);
     public final ObservableState passphraseMessage = state(null);
@@ -686,6 +728,8 @@ public final class VaultViewModel extends LeakedViewModel {
     public final ObservableState refreshState = state(false);
     // The import's "skip items whose names are taken" box, which CallbackDispatcher 13 sets before replanning.
     public final ObservableState importSkipTaken = refreshState;
+    // The same box as NativeCommandTask 12 reads it for the commit.
+    public final ObservableState importFlag = refreshState;
     public final ArrayList searchHistory = new ArrayList();
 
     /** The entry editor's name as typed. */
