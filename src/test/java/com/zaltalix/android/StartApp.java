@@ -14,8 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start command: MainActivity under Robolectric (the host), with the real native library. Prints what
  * the screen shows, then runs the commands of -Dstart.script (a file) or -Dstart.commands (';'-separated):
- * click LABEL, type FIELD-LABEL = TEXT, back, show. Each run's vault lives in the app's fresh files
- * directory unless -Dstart.data names a directory, whose secrets.db is used and written back.
+ * click LABEL, type FIELD-LABEL = TEXT, pick FILE (answers the open document picker with FILE, as the system
+ * would), back, show. Each run's vault lives in the app's fresh files directory unless -Dstart.data names a
+ * directory, whose secrets.db is used and written back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -46,8 +47,9 @@ public class StartApp {
                     break;
                 }
                 case "back": ui.back(); break;
+                case "pick": ui.pick(new File(arg)); break;
                 case "show": break;
-                default: System.out.println("commands: click LABEL | type FIELD = TEXT | back | show"); continue;
+                default: System.out.println("commands: click LABEL | type FIELD = TEXT | pick FILE | back | show"); continue;
             }
             System.out.println(ui.show());
         }

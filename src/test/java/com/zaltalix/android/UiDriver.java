@@ -150,6 +150,14 @@ public final class UiDriver {
             if (n.getConfig().contains(key) && subtreeText(n).contains(label)) found = n;
         }
         if (found != null) return found;
+        // a checkbox whose label follows it
+        List<SemanticsNode> all = nodes();
+        for (int i = 0; i + 1 < all.size(); i++) {
+            SemanticsConfiguration c = all.get(i).getConfig();
+            if (c.contains(key) && c.contains(SemanticsProperties.INSTANCE.getToggleableState()) && text(all.get(i + 1)).contains(label)) {
+                return all.get(i);
+            }
+        }
         // a field whose label stands just before it
         boolean seen = false;
         for (SemanticsNode n : nodes()) {
@@ -174,6 +182,15 @@ public final class UiDriver {
         AccessibilityAction<Function1<AnnotatedString, Boolean>> a = n.getConfig().get(SemanticsActions.INSTANCE.getSetText());
         a.getAction().invoke(new AnnotatedString(value, Collections.emptyList(), Collections.emptyList()));
         idle();
+    }
+
+    /** Answers the document picker the activity opened, as the system would: with file as the chosen document. */
+    public void pick(java.io.File file) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        if (asked == null) throw new AssertionError("no picker is open in " + show());
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+        idle();
+        settle();
     }
 
     public void back() {
