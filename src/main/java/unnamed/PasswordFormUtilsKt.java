@@ -146,9 +146,11 @@ public final class PasswordFormUtilsKt extends CoroutineLauncher {
                new SyncScreenLambda(vm, item.name, onFill, (byte) 0).invoke(columnScope, body, 1);
             } else {
                body.startReplaceGroup(-1214182972);
-               // The logins that match the caller, else all of them (a search); each is returned when picked.
+               // The logins that match the caller, then the others (a search); each is returned when picked.
                java.util.Collection ids = (java.util.Collection) vm.matchingItems.getValue();
-               for (Object id : ids.isEmpty() ? (java.util.Collection) vm.existingNames.getValue() : ids) {
+               java.util.LinkedHashSet all = new java.util.LinkedHashSet(ids);
+               all.addAll((java.util.Collection) vm.existingNames.getValue());
+               for (Object id : all) {
                   body.startMovableGroup(-1214182909, id);
                   VaultItem item = vm.vault.getEntry((String) id);
                   if (item != null) {

@@ -70,6 +70,7 @@ public class StartAutofill {
     String pkg, domain;
     FillResponse response;
     Intent opened;
+    String toast;
 
     @Test
     public void run() throws Exception {
@@ -235,10 +236,16 @@ public class StartAutofill {
         structure.setActivityComponent(new ComponentName(pkg, pkg + ".Login"));
         for (int i = 0; i < structure.getWindowNodeCount(); i++) {
             // the window's title, as the app or the browser's page sets it
-            ReflectionHelpers.setField(structure.getWindowNodeAt(i), "mTitle", domain != null ? domain + " - Sign in" : "Shop - Sign in");
+            ReflectionHelpers.setField(structure.getWindowNodeAt(i), "mTitle", domain != null ? domain + " - Sign in" : title());
             if (domain != null) setDomain(structure.getWindowNodeAt(i).getRootViewNode());
         }
         return new FillContext(1, structure, fields.get(fields.size() - 1).getAutofillId());
+    }
+
+    /** The app's window title: the last part of its package, capitalized ("Shop"). */
+    String title() {
+        String name = pkg.substring(pkg.lastIndexOf('.') + 1);
+        return Character.toUpperCase(name.charAt(0)) + name.substring(1);
     }
 
     /** A browser reports the page's domain on its nodes. */
@@ -289,7 +296,7 @@ public class StartAutofill {
 
     /** Prints the screen, or what a finished autofill screen gave back (a toast, a dataset the system fills in). */
     void ended() {
-        String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
         if (toast != null) System.out.println("toast: " + toast);
         org.robolectric.shadows.ShadowToast.reset();
         Intent started = shadowOf(ui.activity).getNextStartedActivity();
