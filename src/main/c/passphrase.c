@@ -20,7 +20,8 @@
  * While a process runs, the meta value "process" (sealed, AAD "process") holds its request:
  * kind, email, lost device name, lost device id, code, other device ids, compromised. The new file
  * leaves it out, so a vault that still holds it with no process running was interrupted before
- * its passphrase was replaced, and passphraseStatus reports it under "resume".
+ * its passphrase was replaced (the app ended, or the vault was locked), and passphraseStatus
+ * reports it under "resume".
  *
  * Leaks: leaks(id BLOB PRIMARY KEY, data BLOB), made when missing. The row of the one-byte id 0 is
  * the compromise (reason, since, dismissed "true" or ""); every other row, under its entry's id, a
@@ -33,6 +34,7 @@
 #define STEPS_MAX 5
 
 static const unsigned char COMPROMISE_ID[1] = {0};
+static const char LOCKED[] = "The database was locked before its passphrase was replaced.";
 
 typedef struct {
     const char *kind;
@@ -221,7 +223,7 @@ static const char *rewrite(Vault *v, const unsigned char ok[64], const unsigned 
     static const char *const tables[] = {"meta", "entries", "log", "leaks", NULL};
     static const char *const metas[] = {"salt", "scrypt_n", "scrypt_r", "scrypt_p", "check", "process", NULL};
     if (!v->db)
-        return "The database was locked before its passphrase was replaced. Unlock it and start again.";
+        return LOCKED;
     const char *err = "Could not save the database, its passphrase was not replaced.";
     size_t plen = strlen(v->path);
     char *tmp = malloc(plen + 5);
@@ -302,7 +304,10 @@ static const char *rewrite(Vault *v, const unsigned char ok[64], const unsigned 
     return err;
 }
 
-/* Checks the current passphrase, derives the new key and rewrites the vault; *wrong when the current passphrase is not the vault's. */
+/*
+ * Checks the current passphrase, derives the new key and rewrites the vault. *wrong is 1 when the
+ * current passphrase is not the vault's, 2 when the vault was locked before it was rewritten.
+ */
 static const char *replace_key(Vault *v, int compromised, int *wrong) {
     int gen = __atomic_load_n(&v->cancel_gen, __ATOMIC_SEQ_CST);
     sqlite3_int64 n = 0, r = 0, p = 0;
@@ -313,7 +318,7 @@ static const char *replace_key(Vault *v, int compromised, int *wrong) {
               || meta_blob(v->db, "salt", &salt) || meta_blob(v->db, "check", &check);
     pthread_mutex_unlock(&v->mu);
     unsigned char ok[64], nk[64], newsalt[16];
-    const char *err = locked ? "The database is locked: unlock it and start again." : bad ? "Could not read the database file." : NULL;
+    const char *err = locked ? LOCKED : bad ? "Could not read the database file." : NULL;
     const char *kdf = err ? NULL : derive(v, gen, proc.cur, proc.curlen, (unsigned char *) salt.p, salt.n, n, r, p, ok);
     if (!err && !kdf) {
         Buf none = {0};
@@ -329,6 +334,8 @@ static const char *replace_key(Vault *v, int compromised, int *wrong) {
             pthread_mutex_unlock(&v->mu);
         }
     }
+    if (err == LOCKED)
+        *wrong = 2;
     if (kdf)
         err = !strcmp(kdf, "CANCELLED") ? "Stopped before the passphrase was replaced."
               : !strcmp(kdf, "READ_ERROR") ? "Could not read the database file."
@@ -383,11 +390,11 @@ static void *process_main(void *arg) {
         const char *err = run_step(v, proc.steps[i].kind, &wrong);
         pthread_mutex_lock(&proc.mu);
         if (wrong) {
-            /* Nothing was done: the form comes back with the field's message. */
-            proc.wrong_current = 1;
+            /* Nothing was done: the form comes back, with the field's message or (locked) the request to finish. */
+            proc.wrong_current = wrong == 1;
             proc.running = 0;
             proc.steps[i].state = "pending";
-            snprintf(proc.error, sizeof proc.error, "This is not the current passphrase.");
+            snprintf(proc.error, sizeof proc.error, "%s", wrong == 1 ? "This is not the current passphrase." : err);
         } else if (err) {
             proc.steps[i].state = "failed";
             snprintf(proc.error, sizeof proc.error, "%s", err);
@@ -397,7 +404,7 @@ static void *process_main(void *arg) {
         failed = wrong || err;
         proc.phase = failed ? "failed" : proc.phase;
         pthread_mutex_unlock(&proc.mu);
-        if (wrong) {
+        if (wrong == 1) {
             pthread_mutex_lock(&v->mu);
             if (v->db)
                 put_journal(v, NULL);

@@ -53,6 +53,25 @@ public class PassphraseTest {
         assertFalse(ui.show(), ui.shows("Unlock Database"));
     }
 
+    @Test
+    public void aChangeInterruptedByALockIsOfferedToFinish() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        UiDriver ui = AppStartTest.createVault(controller);
+        long h = ((AppViewModel) controller.get().viewModel$delegate.getValue()).viewModel.lanClient.handle;
+        ui.click("Menu");
+        // the process derives its keys while the vault locks under it
+        assertTrue(Native.passphraseStart(h, "change_passphrase", "correct horse".getBytes(StandardCharsets.UTF_8),
+                "battery staple".getBytes(StandardCharsets.UTF_8), false, "", "", "", "", "", new byte[0], "", false));
+        ui.click("Lock");
+        ui.type("Passphrase", "correct horse");
+        ui.click("Unlock");
+        ui.click("Menu");
+        ui.click("Change Passphrase");
+        assertTrue(ui.show(), ui.shows("This was interrupted before the passphrase was replaced."));
+        change(ui, "correct horse", "battery staple", "battery staple");
+        assertTrue(ui.show(), ui.shows("Done. "));
+    }
+
     /** Gives the open entry a new password, then marks it rolled over. */
     static void rollOver(UiDriver ui, String name) {
         ui.click(name);
