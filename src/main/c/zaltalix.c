@@ -67,6 +67,8 @@ typedef struct {
     unsigned char idkey[32];
 } Vault;
 
+static int stamp_entry(Vault *v, const unsigned char id[32], int deleted); /* online.c */
+
 /* ---- growable buffer ---- */
 
 typedef struct {
@@ -406,7 +408,7 @@ static int put_entry(Vault *v, const Strs *e) {
     sqlite3_finalize(st);
     buf_free(&pt);
     buf_free(&ct);
-    return ok ? 0 : -1;
+    return ok && stamp_entry(v, id, 0) == 0 ? 0 : -1;
 }
 
 static int del_entry(Vault *v, const char *name) {
@@ -418,7 +420,7 @@ static int del_entry(Vault *v, const char *name) {
     sqlite3_bind_blob(st, 1, id, 32, SQLITE_STATIC);
     int ok = sqlite3_step(st) == SQLITE_DONE;
     sqlite3_finalize(st);
-    return ok ? 0 : -1;
+    return ok && stamp_entry(v, id, 1) == 0 ? 0 : -1;
 }
 
 static void log_aad(sqlite3_int64 seq, unsigned char aad[11]) {
@@ -1174,13 +1176,6 @@ JNI(jstring, generatePassword)(JNIEnv *env, jclass cls, jint length, jboolean lo
 /* ---- status reads: this part has no online account, LAN sync, passphrase process, held,
  * rejected, leaked, imported or downloaded data, and says so in the shapes later parts fill ---- */
 
-JNI(jobjectArray, syncState)(JNIEnv *env, jclass cls, jlong h) {
-    (void) cls;
-    char *v[16] = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
-    v[5] = VAULT(h) ? VAULT(h)->server : "";
-    return to_java_array(env, v, 16);
-}
-
 JNI(jstring, lanStatus)(JNIEnv *env, jclass cls, jlong h) {
     (void) cls; (void) h;
     return to_java(env,
@@ -1233,12 +1228,4 @@ JNI(jstring, passkeys)(JNIEnv *env, jclass cls, jlong h) {
     return to_java(env, "[]");
 }
 
-JNI(jstring, onlineDevices)(JNIEnv *env, jclass cls, jlong h) {
-    (void) cls; (void) h;
-    return to_java(env, "{\"error\":\"\",\"devices\":[],\"logged_out\":false}");
-}
-
-JNI(jboolean, unopenedDownload)(JNIEnv *env, jclass cls, jlong h) {
-    (void) env; (void) cls; (void) h;
-    return JNI_FALSE;
-}
+#include "online.c"
