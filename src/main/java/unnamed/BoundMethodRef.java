@@ -9,4 +9,10 @@ public abstract class BoundMethodRef extends ObservedAction {
         super(arity, receiver, owner, name, signature, flags);
         this.boundReceiver = receiver;
     }
+
+    /** A click calls invoke; the subclasses (ScopedActionRunnable) do their work in execute. */
+    @Override
+    public Object invoke() {
+        return execute();
+    }
 }

@@ -53,7 +53,7 @@ public class CoroutineScopes {
    }
 
    public static Device toDevice(java.util.Map map) {
-      return new Device(JsonMaps.getString(map, "id"), JsonMaps.getString(map, "label"));
+      return new Device(JsonMaps.getString(map, "id"), JsonMaps.getString(map, "label"), Boolean.TRUE.equals(map.get("current")));
    }
 
    // ContentScale's fill-min scale of packed sizes (width high, height low): the smaller of the two ratios dst/src.

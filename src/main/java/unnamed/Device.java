@@ -4,10 +4,16 @@ package unnamed;
 public final class Device {
     public final String id;
     public final String label;
+    public final boolean current;
 
     public Device(String id, String label) {
+        this(id, label, false);
+    }
+
+    public Device(String id, String label, boolean current) {
         this.id = id;
         this.label = label;
+        this.current = current;
     }
 
     public final String displayName() {

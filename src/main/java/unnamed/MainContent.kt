@@ -106,7 +106,11 @@ fun MainScreen(vm: VaultViewModel) {
             }
             val operation = vm.getOperation()
             if (operation != null) {
-                val text = if (operation == OperationKind.DOWNLOADING) "Downloading the online copy..." else "Working..."
+                val text = when (operation) {
+                    OperationKind.DOWNLOADING -> "Downloading the online copy..."
+                    OperationKind.LOGGING_IN -> "Logging in..."
+                    else -> "Working..."
+                }
                 Dialogs.CancelableMessage(text, ScopedActionRunnable(0, vm, SignInViewModel::class.java, "cancel", "cancel()V", 0, 2), n80(currentComposer), 0)
             }
         }

@@ -21,11 +21,56 @@ public final class SecurityViews {
             composer.startGroup(-1180448021);
             composer.end(false);
         }
+        String notice = (String) viewModel.deviceNotice.getValue();
+        if (notice != null) {
+            composer.startGroup(-1180413001);
+            Forms.paragraph(notice, Tints.ERROR, false, composer, 0, 4);
+            composer.end(false);
+        } else {
+            composer.startGroup(-1180413002);
+            composer.end(false);
+        }
+        String signingOut = (String) viewModel.signingOutDevice.getValue();
         composer.startGroup(-1180402336);
         for (Device device : (List<Device>) list.devices) {
-            Forms.paragraph(device.label, 0L, false, composer, 0, 6);
+            composer.startGroup(-1180402001);
+            Forms.paragraph(device.current ? device.label + " (this device)" : device.label, 0L, false, composer, 0, 6);
+            // "Sign out" (PSL 23) asks for the account password first.
+            if (!device.current && signingOut == null) {
+                composer.startGroup(-1180402002);
+                Forms.secondaryButton("Sign out", () -> {
+                    viewModel.askSignOut(device.id);
+                    return kotlin.Unit.INSTANCE;
+                }, composer, 6);
+                composer.end(false);
+            } else {
+                composer.startGroup(-1180402003);
+                composer.end(false);
+            }
+            composer.end(false);
         }
         composer.end(false);
+        if (signingOut != null) {
+            composer.startGroup(-1180401001);
+            kotlin.jvm.functions.Function1 onPassword = text -> {
+                viewModel.accountPassword.setValue(text);
+                return cw1.a;
+            };
+            Dialogs.textField((String) viewModel.accountPassword.getValue(), onPassword, "Password of the online sync account " + viewModel.syncState().account,
+                    null, (String) viewModel.passwordError.getValue(), null, null, true, false, false, false, 0, 0, 0, null, null, composer, 384, 0, 32360);
+            Forms.secondaryButton("Sign out", () -> {
+                viewModel.signOutDevice();
+                return kotlin.Unit.INSTANCE;
+            }, composer, 6);
+            Forms.secondaryButton("Cancel", () -> {
+                viewModel.closeDialog();
+                return kotlin.Unit.INSTANCE;
+            }, composer, 6);
+            composer.end(false);
+        } else {
+            composer.startGroup(-1180401002);
+            composer.end(false);
+        }
     }
 
     /** An entry's leak notice and its marking buttons; nothing when the entry is not leaked. */

@@ -67,8 +67,8 @@ public final class StreamUtils {
             return cw1.a;
         };
         String email = (String) viewModel.pendingEmail.getValue();
-        Dialogs.textField(email == null ? "" : email, onEmail, "Email", null, null, null, null, false, false, false, false, 0, 6, 0, null, null,
-                composer, 384, 384, 61432);
+        Dialogs.textField(email == null ? "" : email, onEmail, "Email", null, (String) viewModel.getFieldErrors().get("email"), null, null, false, false, false, false, 0, 6, 0, null, null,
+                composer, 384, 384, 61416);
         Dialogs.textField((String) viewModel.loginPassword.getValue(), onPassword, "Password", null, null, null, null, true, false, false,
                 false, 0, 0, 0, null, null, composer, 384, 0, 32376);
         Dialogs.primaryButton("Log in", !viewModel.isBusy(), new ScopedActionRunnable(0, viewModel, VaultViewModel.class, "submitLogin", "submitLogin()V", 0, (byte) 7),

@@ -181,6 +181,8 @@ public final class VaultViewModel extends LeakedViewModel {
 
     public final void closeDialog() {
         setNotice(null);
+        signingOutDevice.setValue(null);
+        accountPassword.setValue("");
     }
 
     // ---- field errors
@@ -359,16 +361,26 @@ public final class VaultViewModel extends LeakedViewModel {
 
     public final void logout() {
         Native.logout(lanClient.handle);
+        deviceList.setValue(null);
         refreshStatus();
     }
 
-    /** Logs in with the login form's fields; the native message becomes the notice. */
+    /** Logs in with the login form's fields off the main thread (LOGGING_IN, which Cancel stops); DownloadTask 0 applies the result. */
     @Override
     public final void submitLogin() {
-        byte[] password = ((String) loginPassword.getValue()).getBytes(CharsetConstants.CHARSET);
-        String[] result = Native.login(lanClient.handle, (String) pendingEmail.getValue(), password, clipboardHelper.getDeviceDisplayName(), new byte[0]);
-        setNotice(result[1].length() == 0 ? null : result[1]);
-        refreshStatus();
+        String email = (String) pendingEmail.getValue();
+        if (email == null || email.trim().length() == 0) {
+            setFieldErrors(kotlin.collections.MapsKt.mapOf(new kotlin.Pair("email", "This field is required")));
+            return;
+        }
+        clearFieldErrors();
+        if (currentOperation() != null) {
+            return;
+        }
+        setNotice(null);
+        setSyncMessage(null);
+        setOperation(OperationKind.LOGGING_IN);
+        PasswordFormUtilsKt.launchCoroutine(scope, null, new DownloadTask(this, null, (byte) 0), 3);
     }
 
     /** Online account devices; the sign-out job (AccountLoginJob 1) updates them. */
@@ -381,19 +393,61 @@ public final class VaultViewModel extends LeakedViewModel {
         setDatabaseState(state);
     }
 
+    /** The device being signed out (its id), while its account password is asked. */
+    public final ObservableState signingOutDevice = state(null);
+    public final ObservableState listingDevices = state(false);
+    /** The passphrase of the online copy a merge opens. */
+    public final ObservableState copyPassphrase = state("");
+
+    /** Lists the account's devices off the main thread (DownloadTask 3, NativeCommandTask 15). */
     public final void refreshDevices() {
-        deviceList.setValue(new NativeCommandTask(this, (byte) 15).a());
+        if (!((Boolean) listingDevices.getValue()).booleanValue()) {
+            listingDevices.setValue(true);
+            PasswordFormUtilsKt.launchCoroutine(scope, null, new DownloadTask(this, null, (byte) 3), 3);
+        }
     }
 
-    /** Syncs with the online account when logged in; force also when an automatic sync is not due. */
+    public final void askSignOut(String deviceId) {
+        accountPassword.setValue("");
+        passwordError.setValue(null);
+        deviceNotice.setValue(null);
+        signingOutDevice.setValue(deviceId);
+    }
+
+    /** Signs the asked device out with the account password typed (AccountLoginJob 1). */
+    public final void signOutDevice() {
+        String id = (String) signingOutDevice.getValue();
+        if (id == null || isBusy()) {
+            return;
+        }
+        byte[] password = ((String) accountPassword.getValue()).getBytes(CharsetConstants.CHARSET);
+        passwordError.setValue(null);
+        setBusy(true);
+        PasswordFormUtilsKt.launchCoroutine(scope, null, new AccountLoginJob(this, generation, id, password, null, (byte) 1), 3);
+    }
+
+    /** "Merge" after a conflict: the online copy, opened with its passphrase, is merged here and becomes this vault (DownloadTask 5). */
+    public final void mergeOnlineCopy() {
+        if (!isSyncing()) {
+            syncRequested.setValue(true);
+            PasswordFormUtilsKt.launchCoroutine(scope, null, new DownloadTask(this, null, (byte) 5), 3);
+        }
+    }
+
+    /** Syncs with the online account when logged in; force also when an automatic sync is not due. DownloadTask 1 runs it. */
     public final void triggerSyncRequest(boolean force) {
-        if (isUnlocked() && syncState().loggedIn && (force || ((Boolean) autoSync.getValue()).booleanValue())) {
+        if (isUnlocked() && syncState().loggedIn && !isSyncing() && (force || ((Boolean) autoSync.getValue()).booleanValue())) {
             setSyncMessage(null);
             syncRequested.setValue(true);
-            // [kind, message]: the message is shown whatever the kind.
-            setSyncMessage(Native.sync(lanClient.handle)[1]);
-            syncRequested.setValue(false);
-            refreshStatus();
+            PasswordFormUtilsKt.launchCoroutine(scope, null, new DownloadTask(this, null, (byte) 1), 3);
+        }
+    }
+
+    /** "Replace the online copy" after a conflict: the online copy becomes this vault (DownloadTask 2). */
+    public final void replaceOnlineCopy() {
+        if (!isSyncing()) {
+            syncRequested.setValue(true);
+            PasswordFormUtilsKt.launchCoroutine(scope, null, new DownloadTask(this, null, (byte) 2), 3);
         }
     }
 
@@ -860,6 +914,8 @@ public final class VaultViewModel extends LeakedViewModel {
         switch (result) {
             case OK:
                 refreshEntries();
+                // an automatic sync, when on, takes the change online (NativeCommandTask 28)
+                new NativeCommandTask(this, (byte) 28).a();
                 pendingEditEntry.setValue(null);
                 showNextScreen();
                 if (old != null) {
@@ -890,6 +946,7 @@ public final class VaultViewModel extends LeakedViewModel {
             return;
         }
         refreshEntries();
+        new NativeCommandTask(this, (byte) 28).a();
         pendingEditEntry.setValue(null);
         while (screens.size() > 1 && getScreenState() != DefaultState.INSTANCE) {
             showNextScreen();

@@ -30,6 +30,21 @@ public abstract class Widgets {
         for (String warning : (java.util.List<String>) viewModel.syncState().pendingSignOuts) {
             Forms.paragraph(warning, Tints.ERROR, false, composer, 0, 4);
         }
+        // The warning is the online copy of another vault: replace it with this one, or merge the two (PSL 24-26).
+        Forms.secondaryButton("Replace the online copy", () -> {
+            viewModel.replaceOnlineCopy();
+            return kotlin.Unit.INSTANCE;
+        }, composer, 6);
+        kotlin.jvm.functions.Function1 onPassphrase = text -> {
+            viewModel.copyPassphrase.setValue(text);
+            return cw1.a;
+        };
+        Dialogs.textField((String) viewModel.copyPassphrase.getValue(), onPassphrase, "Passphrase of the online copy", null, null, null, null, true,
+                false, false, false, 0, 0, 0, null, null, composer, 384, 0, 32376);
+        Forms.secondaryButton("Merge", () -> {
+            viewModel.mergeOnlineCopy();
+            return kotlin.Unit.INSTANCE;
+        }, composer, 6);
         composer.end(false);
     }
 
@@ -50,6 +65,14 @@ public abstract class Widgets {
             viewModel.refreshDevices();
             return kotlin.Unit.INSTANCE;
         }, composer, 6);
+        if (((Boolean) viewModel.listingDevices.getValue()).booleanValue()) {
+            composer.startGroup(-1254141001);
+            Forms.progress("Listing the account's devices...", composer, 6);
+            composer.end(false);
+        } else {
+            composer.startGroup(-1254141002);
+            composer.end(false);
+        }
         if (devices != null) {
             composer.startGroup(-1254139806);
             SecurityViews.accountDevices(viewModel, devices, composer, 8);

@@ -15,16 +15,29 @@ import org.robolectric.RobolectricTestRunner;
  * The start command: MainActivity under Robolectric (the host), with the real native library. Prints what
  * the screen shows, then runs the commands of -Dstart.script (a file) or -Dstart.commands (';'-separated):
  * click LABEL, type FIELD-LABEL = TEXT, back, show. Each run's vault lives in the app's fresh files
- * directory unless -Dstart.data names a directory, whose secrets.db is used and written back.
+ * directory unless -Dstart.data names a directory, whose secrets.db (and its online account file) is
+ * used and written back. Online sync: -Dstart.accounts=email:pw[,email:pw] starts the server stand-in
+ * on a free loopback port and prints its URL; -Dstart.server=URL uses a running one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     @Test
     public void run() throws Exception {
+        String accounts = System.getProperty("start.accounts");
+        stubs.OnlineSyncServer server = accounts != null ? new stubs.OnlineSyncServer(accounts.split(",")) : null;
+        if (server != null) {
+            System.setProperty("zaltalix.server", server.start());
+            System.out.println("online sync stand-in: " + server.url());
+        } else if (System.getProperty("start.server") != null) {
+            System.setProperty("zaltalix.server", System.getProperty("start.server"));
+        }
         String dataDir = System.getProperty("start.data");
-        File vault = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "secrets.db");
-        if (dataDir != null && new File(dataDir, "secrets.db").exists()) {
-            Files.copy(new File(dataDir, "secrets.db").toPath(), vault.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        File files = org.robolectric.RuntimeEnvironment.getApplication().getFilesDir();
+        String[] kept = {"secrets.db", "secrets.db.account"};
+        for (String name : kept) {
+            if (dataDir != null && new File(dataDir, name).exists()) {
+                Files.copy(new File(dataDir, name).toPath(), new File(files, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
         }
         UiDriver ui = new UiDriver(Robolectric.buildActivity(MainActivity.class).setup().get());
         UiDriver.idle();
@@ -51,9 +64,15 @@ public class StartApp {
             }
             System.out.println(ui.show());
         }
-        if (dataDir != null && vault.exists()) {
+        for (String name : kept) {
+            if (dataDir == null) continue;
             new File(dataDir).mkdirs();
-            Files.copy(vault.toPath(), new File(dataDir, "secrets.db").toPath(), StandardCopyOption.REPLACE_EXISTING);
+            if (new File(files, name).exists()) {
+                Files.copy(new File(files, name).toPath(), new File(dataDir, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            } else {
+                new File(dataDir, name).delete();
+            }
         }
+        if (server != null) server.stop();
     }
 }

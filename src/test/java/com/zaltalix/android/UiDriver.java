@@ -56,11 +56,12 @@ public final class UiDriver {
         }
     }
 
-    /** Whether the view model's unlock or create still runs. */
+    /** Whether the view model's unlock or create, an operation (login, download), a sync or a sign-out still runs. */
     boolean working() {
         if (!(activity instanceof MainActivity)) return false;
-        kotlinx.coroutines.Job task = ((unnamed.AppViewModel) ((MainActivity) activity).viewModel$delegate.getValue()).viewModel.runningTask;
-        return task != null && task.isActive();
+        unnamed.VaultViewModel vm = ((unnamed.AppViewModel) ((MainActivity) activity).viewModel$delegate.getValue()).viewModel;
+        kotlinx.coroutines.Job task = vm.runningTask;
+        return task != null && task.isActive() || vm.getOperation() != null || vm.isSyncing() || vm.isBusy();
     }
 
     static RootForTest findRoot(View v) {
