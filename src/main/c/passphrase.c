@@ -771,10 +771,16 @@ static jobjectArray open_package(JNIEnv *env, Vault *v, const char *file, jbyteA
     return pair(env, "READ_ERROR", "Could not read the database file.");
 }
 
+static jobjectArray merge_online_package(JNIEnv *env, jclass cls, jlong h, jbyteArray jpass);
+
+/* With no package file waiting, the passphrase opens the online copy made under another one (online.c). */
 JNI(jobjectArray, unlockPackage)(JNIEnv *env, jclass cls, jlong h, jbyteArray pass) {
-    (void) cls;
     Vault *v = VAULT(h);
     char *file = package_path(v, "");
+    if (access(file, F_OK) != 0 && pass && (*env)->GetArrayLength(env, pass) > 0) {
+        free(file);
+        return merge_online_package(env, cls, h, pass);
+    }
     jobjectArray r;
     if (pass && (*env)->GetArrayLength(env, pass) > 0) {
         r = open_package(env, v, file, pass);
