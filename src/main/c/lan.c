@@ -602,14 +602,23 @@ static int rec_cmp(const Strs *a, const Strs *b) {
     return a->n - b->n;
 }
 
-/* Applies the other side's items that win over v's own; the number applied, -1 on failure. Mutex held. */
-static int apply_items(Vault *v, const Items *in) {
+static int review_change(Vault *v, const char *origin, const Items *in, int i, int had, int hold, int *refused, int *failed);
+static int review_refused(Vault *v, const char *origin);
+static int review_replaced(Vault *v, const unsigned char salt[16]);
+
+/*
+ * Applies the other side's items that win over v's own; the number applied, -1 on failure. Mutex held.
+ * With an origin (review.c): a winning item of a time this device refuses refuses the whole merge
+ * (-2, no entry written), and with hold the winning items are held for review instead of applied.
+ */
+static int apply_items(Vault *v, const Items *in, const char *origin, int hold) {
     Items mine = {0};
     if (collect_items(v, &mine) || exec(v->db, "BEGIN IMMEDIATE")) {
         items_free(&mine);
         return -1;
     }
-    int applied = 0, failed = 0;
+    int applied = 0, failed = 0, refused = 0;
+    for (int pass = origin ? 0 : 1; pass < 2 && !refused; pass++)
     for (int i = 0; i < in->n && !failed; i++) {
         int j = items_find(&mine, in->name[i]);
         if (j < 0 && in->del[i])
@@ -623,6 +632,10 @@ static int apply_items(Vault *v, const Items *in) {
             if (!in->del[i] && !mine.del[j] && !rec_cmp(&in->rec[i], &mine.rec[j]))
                 continue;
         }
+        if (origin && review_change(v, origin, in, i, j >= 0 && !mine.del[j], hold, pass == 0 ? &refused : NULL, &failed))
+            continue;
+        if (pass == 0)
+            continue;
         if (in->del[i]) {
             failed = del_entry(v, in->name[i]) || lan_log(v, "delete", &mine.rec[j], in->time[i]);
         } else if (in->rec[i].n >= 7 && (in->rec[i].n - 7) % 5 == 0) {
@@ -633,9 +646,11 @@ static int apply_items(Vault *v, const Items *in) {
         applied++;
     }
     items_free(&mine);
+    if (refused && !failed)
+        failed = review_refused(v, origin);
     if (strcmp(commit(v, failed), "OK"))
         return -1;
-    return applied;
+    return refused ? -2 : applied;
 }
 
 /* Appends items to a message: count, then per item del/put, name, time, field count, fields. */
@@ -715,13 +730,19 @@ static void sync_apply(Lan *l, const unsigned char pub[32], const Strs *m) {
     int ok = m->n >= 8 && unhex(m->s[3], meta.salt, 16) == 16 && items_from_msg(m, 8, &in) == 0;
     int ch = ok ? unhex(m->s[7], meta.check, sizeof meta.check) : -1;
     int applied = -1, other = 0;
+    char origin[128] = "";
+    pthread_mutex_lock(&l->mu);
+    LanMember *from = member_by_pub(l, pub);
+    snprintf(origin, sizeof origin, "%s", from ? from->name : m->n > 1 ? m->s[1] : "");
+    pthread_mutex_unlock(&l->mu);
     if (ok && ch > 0) {
         pthread_mutex_lock(&v->mu);
         if (v->db) {
             Buf none = {0};
             other = unseal(v->key, "check", 5, meta.check, (size_t) ch, &none) != 0;
             buf_free(&none);
-            applied = apply_items(v, &in);
+            /* changes written under a passphrase this vault replaced wait for review */
+            applied = apply_items(v, &in, origin, other && review_replaced(v, meta.salt));
         }
         pthread_mutex_unlock(&v->mu);
     }
@@ -742,7 +763,9 @@ static void sync_apply(Lan *l, const unsigned char pub[32], const Strs *m) {
             mb->checklen = (size_t) ch;
             mb->n = atoll(m->s[4]), mb->r = atoll(m->s[5]), mb->p = atoll(m->s[6]);
         }
-        if (applied < 0)
+        if (applied == -2)
+            snprintf(line, sizeof line, "%s: synchronizing with %s was refused, it has changes of a time this device rejects.", now, mb->name);
+        else if (applied < 0)
             snprintf(line, sizeof line, "%s: could not synchronize with %s (this database is locked or unreadable).", now, mb->name);
         else
             snprintf(line, sizeof line, "%s: synchronized with %s, %d %s taken in.", now, mb->name, applied, applied == 1 ? "change" : "changes");
@@ -1141,7 +1164,7 @@ static const char *take_database(Lan *l, const Strs *m) {
             memcpy(other.key, k, 32);
             memcpy(other.idkey, k + 32, 32);
             Items it = {0};
-            if (!other.db || collect_items(&other, &it) || apply_items(v, &it) < 0)
+            if (!other.db || collect_items(&other, &it) || apply_items(v, &it, NULL, 0) < 0)
                 err = "The received entries could not be merged into this database.";
             items_free(&it);
             sqlite3_close(other.db);

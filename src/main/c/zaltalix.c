@@ -1181,24 +1181,6 @@ JNI(jobjectArray, syncState)(JNIEnv *env, jclass cls, jlong h) {
     return to_java_array(env, v, 16);
 }
 
-JNI(jstring, heldChanges)(JNIEnv *env, jclass cls, jlong h) {
-    (void) cls; (void) h;
-    return to_java(env, "[]");
-}
-
-JNI(jstring, rejectedChanges)(JNIEnv *env, jclass cls, jlong h) {
-    (void) cls; (void) h;
-    char now[32], json[128];
-    now_iso(now);
-    snprintf(json, sizeof json, "{\"sync_origin\":\"\",\"clock\":\"%s\",\"refusals\":0,\"changes\":[]}", now);
-    return to_java(env, json);
-}
-
-JNI(jint, refusals)(JNIEnv *env, jclass cls, jlong h) {
-    (void) env; (void) cls; (void) h;
-    return 0;
-}
-
 JNI(jstring, onlineDevices)(JNIEnv *env, jclass cls, jlong h) {
     (void) cls; (void) h;
     return to_java(env, "{\"error\":\"\",\"devices\":[],\"logged_out\":false}");
@@ -1213,3 +1195,4 @@ JNI(jboolean, unopenedDownload)(JNIEnv *env, jclass cls, jlong h) {
 #include "import.c"
 #include "lan.c"
 #include "passkey.c"
+#include "review.c"
