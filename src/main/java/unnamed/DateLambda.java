@@ -13,6 +13,8 @@ public final class DateLambda implements ActionCallback {
     @Override
     public Object invoke() {
         viewModel.dateText.setValue("");
+        // Set with the field still empty is answered with its error, so a time is always selected.
+        viewModel.selectedTime.setValue(new Timestamp(""));
         viewModel.setPassphraseError(null);
         viewModel.setLockInfo(change);
         return kotlin.Unit.INSTANCE;

@@ -37,6 +37,8 @@ private fun screenBody(vm: VaultViewModel, screen: Any?, showPassphrase: Observa
         HomeDestination.INSTANCE -> ScreenLambda(vm.lanClient.lanStatus, vm, 5)
         EntryScreen.INSTANCE -> ScreenLambda(vm.currentEntry, vm, 0)
         PassphraseScreen.INSTANCE -> ScreenLambda(vm.getSyncProgress(), vm, 3)
+        ReviewScreen.INSTANCE -> PendingChangesScreen(vm.entryList.value as List<*>, vm, 2)
+        WrongTimesScreen.INSTANCE -> ScreenLambda(vm.rejectedChanges.value ?: RejectedChanges(), vm, 11)
         else -> null
     }
 
@@ -48,6 +50,8 @@ private fun titleOf(screen: Any?, appName: String): String = when (screen) {
     DetailsDestination.INSTANCE -> "Edit Log"
     OpenScreen -> "Import Passwords"
     PassphraseScreen.INSTANCE -> "Change Passphrase"
+    ReviewScreen.INSTANCE -> "Changes to Review"
+    WrongTimesScreen.INSTANCE -> "Changes of Wrong Times"
     is EntryHistory -> "History"
     else -> appName
 }
@@ -66,6 +70,10 @@ fun MainScreen(vm: VaultViewModel) {
     // Each unlock turns on the automatic sync and runs it when it is due (NTC 29).
     LaunchedEffect(unlocked) {
         if (unlocked) NativeCommandTask(vm, 29).invoke()
+    }
+    // The menu offers the changes to review and of wrong times that syncs have brought meanwhile.
+    LaunchedEffect(screen) {
+        if (screen === SettingsDestination.INSTANCE && unlocked) vm.refreshStatus()
     }
     BackHandler(canGoBack) { NativeCommandTask(vm, 1).invoke() }
 

@@ -55,6 +55,7 @@ public final class TextChangeLambda implements PlacementBlock {
                 break;
             default:
                 field = vm.dateText;
+                vm.selectedTime.setValue(new Timestamp(((String) text).trim()));
         }
         field.setValue(text);
         return kotlin.Unit.INSTANCE;

@@ -567,11 +567,42 @@ public final class VaultViewModel extends LeakedViewModel {
         refreshStatus();
     }
 
-    /** Dates the changes with wrong times: "at_time" to the picked time, "latest" or "oldest". */
+    /**
+     * Dates the changes with wrong times: "at_time" the one the date editor is open on to the typed
+     * time, "latest" or "oldest" all of them. A time the native side refuses stays in the editor with
+     * its error.
+     */
     public final void changeDomain(String mode, Timestamp time) {
-        Native.dateLines(lanClient.handle, mode, time != null ? time.iso : "", 0, "");
-        selectedTime.setValue(null);
+        RejectedChange target = (RejectedChange) dateTarget.getValue();
+        String key = mode.equals("at_time") && target != null ? target.label : "";
+        String error = Native.dateLines(lanClient.handle, mode, time != null ? time.iso : "", 0, key);
+        setPassphraseError(error.length() == 0 ? null : error);
+        // the editor stays on its change (compared by identity) with the error under its field
+        if (error.length() == 0) {
+            setLockInfo(null);
+            selectedTime.setValue(null);
+            showWrongTimes();
+            refreshStatus();
+        }
+    }
+
+    public final void showWrongTimes() {
+        rejectedChanges.setValue(lanClient.getRejectedChanges());
+    }
+
+    /** Menu "Changes of Wrong Times". */
+    public final void openWrongTimes() {
+        setLockInfo(null);
+        setPassphraseError(null);
+        showWrongTimes();
+        pushScreen(WrongTimesScreen.INSTANCE);
+    }
+
+    /** Menu "Changes to Review". */
+    public final void openReview() {
+        setMenuOpen(false);
         refreshStatus();
+        pushScreen(ReviewScreen.INSTANCE);
     }
 
     // ---- online device name, local network (LanActionRef, TextChangeLambda)

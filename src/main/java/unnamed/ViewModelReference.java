@@ -75,6 +75,12 @@ public class ViewModelReference extends ObservedAction implements ActionCallback
             case 19:
                 viewModel.openChangePassphrase();
                 break;
+            case 20:
+                viewModel.openWrongTimes();
+                break;
+            case 21:
+                viewModel.openReview();
+                break;
             case 22:
                 viewModel.pushScreen(OpenScreen.INSTANCE);
                 break;
