@@ -14,10 +14,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * A second device for the tests: its own JVM with the real native library and its own vault, joined
- * to the app's vault over the local network. Its clock is shifted by Debian's faketime when a test
- * gives a shift. main reads one command a line from stdin and answers each with one line, "ok" or
- * what went wrong.
+ * A second device for the tests: its own JVM with the real native library and its own vault (args[0],
+ * named args[1] or Peer), joined to the app's vault over the local network. Its clock is shifted by
+ * Debian's faketime when a test gives a shift. main reads one command a line from stdin and answers
+ * each with one line, "ok" (and what was asked) or what went wrong. The commands create, onboard,
+ * accept, showcode, passphrase, held and refusals let it stand for the app's device as well, to make a
+ * vault with held and refused changes for the start command.
  */
 public final class Peer implements AutoCloseable {
     final Process process;
@@ -49,7 +51,7 @@ public final class Peer implements AutoCloseable {
     void say(String command) throws Exception {
         in.println(command);
         String answer = out.readLine();
-        if (!"ok".equalsIgnoreCase(answer)) throw new AssertionError(command + ": " + answer);
+        if (answer == null || !answer.toLowerCase().startsWith("ok")) throw new AssertionError(command + ": " + answer);
     }
 
     static void await(BooleanSupplier condition, String what) throws InterruptedException {
@@ -90,13 +92,14 @@ public final class Peer implements AutoCloseable {
 
     public static void main(String[] args) throws Exception {
         h = Native.create(args[0] + "/secrets.db", "", false, "");
+        String name = args.length > 1 ? args[1] : "Peer";
         BufferedReader commands = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = commands.readLine()) != null; ) {
             String[] w = line.split(" ", 3);
             String answer = "ok";
             switch (w[0]) {
                 case "join" -> {
-                    Native.lanStart(h, "Peer");
+                    Native.lanStart(h, name);
                     Native.lanCommand(h, "", "join", w[1]);
                     answer = phase("confirm_key");
                     Native.lanCommand(h, "", "confirm_key", "confirmed");
@@ -120,6 +123,31 @@ public final class Peer implements AutoCloseable {
                 }
                 case "add" -> answer = Native.addEntry(h, new String[] {w[1], "", w[2], "", "", "", ""});
                 case "sync" -> Native.lanCommand(h, "", "sync_now", "");
+                case "create" -> answer = Native.createDatabase(h, line.substring(7).getBytes(StandardCharsets.UTF_8))[0];
+                case "onboard" -> {
+                    Native.lanStart(h, name);
+                    Native.lanCommand(h, "", "start_onboarding", "");
+                    answer = "ok " + find("\"addresses\":\\[\"([^\"]+)\"", h);
+                }
+                case "accept" -> {
+                    await(() -> Native.lanStatus(h).contains("\"label\":\"" + w[1] + "\""), "offer");
+                    Native.lanCommand(h, "", "accept_offer", w[1]);
+                }
+                case "showcode" -> {
+                    await(() -> find("\"code\":\"(\\w{6})\"", h) != null, "code");
+                    answer = "ok " + find("\"code\":\"(\\w{6})\"", h);
+                }
+                // "passphrase OLD NEW", each without spaces
+                case "passphrase" -> {
+                    Native.passphraseStart(h, "change_passphrase", w[1].getBytes(StandardCharsets.UTF_8), w[2].getBytes(StandardCharsets.UTF_8),
+                            false, "", "", "", "", "", new byte[0], "", false);
+                    await(() -> !Native.passphraseStatus(h).contains("\"phase\":\"running\""), "passphrase");
+                    String status = Native.passphraseStatus(h);
+                    Native.passphraseCommand(h, "close", new byte[0]);
+                    answer = status.contains("\"phase\":\"done\"") ? "ok" : status;
+                }
+                case "held" -> answer = "ok " + (Native.heldChanges(h).split("\"key\"").length - 1);
+                case "refusals" -> answer = "ok " + Native.refusals(h);
                 default -> answer = "unknown " + w[0];
             }
             System.out.println(answer);
