@@ -10,7 +10,7 @@ public abstract class BoundMethodRef extends ObservedAction {
         this.boundReceiver = receiver;
     }
 
-    /** Subclasses answer under execute, the name their callers use. */
+    /** A click calls invoke; the subclasses (ScopedActionRunnable) do their work in execute. */
     @Override
     public Object invoke() {
         return execute();
