@@ -504,11 +504,15 @@ static int rekey_side(Vault *v, const unsigned char *rkey, const void *rid, Side
     return res;
 }
 
+static int review_side(Vault *v, const void *id, const Side *mine, const Side *theirs, int *refused); /* review.c */
+static int review_refused(Vault *v, const char *origin);
+
 /*
  * Merges the copy attached as "o" into the open vault: entries by their stamps, logs by union. rkey is NULL for
  * a copy of this vault (same keys); otherwise the copy is another vault or passphrase, opened with rkey, whose
  * entries are matched by name (its deletions, known only by its ids, stay there). *ahead is set when this
- * vault holds changes the copy lacks. 0, or -1 when the copy does not read.
+ * vault holds changes the copy lacks. 0, or -1 when the copy does not read; -2 when a change it would take in has
+ * a time this device refuses (review.c): then only the refused changes are written.
  */
 static int merge_attached(Vault *v, const unsigned char *rkey, int *ahead) {
     *ahead = 0;
@@ -518,8 +522,10 @@ static int merge_attached(Vault *v, const unsigned char *rkey, int *ahead) {
     if (sqlite3_prepare_v2(v->db, rkey ? "SELECT id FROM o.entries" : "SELECT id FROM o.stamps UNION SELECT id FROM o.entries "
                            "UNION SELECT id FROM main.stamps UNION SELECT id FROM main.entries", -1, &ids, NULL) != SQLITE_OK)
         return -1;
-    int res = 0;
+    int res = 0, refused = 0;
     *ahead = rkey != NULL;
+    /* the first pass only asks review.c about the changes the merge would take in */
+    for (int pass = 0; pass < 2 && res == 0 && !refused; pass++, sqlite3_reset(ids), *ahead = rkey != NULL)
     while (res == 0 && sqlite3_step(ids) == SQLITE_ROW) {
         unsigned char local[32];
         const void *id = sqlite3_column_blob(ids, 0);
@@ -533,6 +539,8 @@ static int merge_attached(Vault *v, const unsigned char *rkey, int *ahead) {
         }
         read_side(v->db, "main", id, idlen, &mine);
         int c = res ? 0 : newer(&mine, &theirs);
+        if ((c < 0 && review_side(v, id, &mine, &theirs, pass == 0 ? &refused : NULL)) || pass == 0)
+            c = 0;
         if (c > 0) {
             *ahead = 1;
         } else if (c < 0) {
@@ -566,6 +574,8 @@ static int merge_attached(Vault *v, const unsigned char *rkey, int *ahead) {
         buf_free(&theirs.data);
     }
     sqlite3_finalize(ids);
+    if (refused)
+        return res || review_refused(v, "the online copy") ? -1 : -2;
     LogRow *rows = NULL;
     int n = 0;
     if (res == 0)
@@ -706,9 +716,9 @@ static int merge_file(Vault *v, const char *path, const unsigned char *rkey, int
         return -1;
     if (exec(v->db, "BEGIN IMMEDIATE") == 0) {
         res = merge_attached(v, rkey, ahead);
-        if (res == 0 && exec(v->db, "COMMIT") != 0)
+        if (res != -1 && exec(v->db, "COMMIT") != 0)
             res = -1;
-        if (res)
+        if (res == -1)
             exec(v->db, "ROLLBACK");
     }
     exec(v->db, "DETACH DATABASE o");
@@ -815,6 +825,11 @@ static void run_sync(Vault *v, int gen, int replace, Outcome *o) {
             pthread_mutex_lock(&v->mu);
             int res = v->db ? merge_file(v, online, NULL, &ahead) : -1;
             pthread_mutex_unlock(&v->mu);
+            if (res == -2) {
+                outcome(o, "rejected", "Synchronizing with the online copy was refused: it has changes of a time this device "
+                        "rejects. Nothing was written or sent; see Menu > Changes of Wrong Times.");
+                break;
+            }
             if (res) {
                 acct_put(v, token, "damaged", "1", NULL);
                 outcome(o, "error", "The online copy is damaged and was not merged.");

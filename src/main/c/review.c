@@ -207,6 +207,40 @@ static int review_change(Vault *v, const char *origin, const Items *in, int i, i
     return 1;
 }
 
+/*
+ * online.c's merge about the entry id (this vault's) whose side in the copy is newer: 1 skip it, 0 take it, as
+ * review_change answers. The copy's side is sealed under this vault's key; a deletion is named by this side.
+ */
+static int review_side(Vault *v, const void *id, const Side *mine, const Side *theirs, int *refused) {
+    const Side *named = theirs->data.n ? theirs : mine;
+    unsigned char aad[37];
+    entry_aad(id, aad);
+    Buf pt = {0};
+    Strs e = {0};
+    /* a change older than stamps has no time to judge */
+    int ok = theirs->time > 0 && named->data.n && unseal(v->key, aad, sizeof aad, (unsigned char *) named->data.p, named->data.n, &pt) == 0
+             && decode((unsigned char *) pt.p, pt.n, &e) == 0 && e.n >= 7;
+    int skip = 0, failed = 0;
+    if (ok) {
+        time_t t = (time_t) (theirs->time / 1000);
+        struct tm tm;
+        char when[32];
+        gmtime_r(&t, &tm);
+        strftime(when, sizeof when, "%Y-%m-%dT%H:%M:%SZ", &tm);
+        Items one = {0};
+        int i = items_add(&one, e.s[0]);
+        one.del[i] = !theirs->data.n;
+        set_time(&one, i, when);
+        for (int k = 0; !one.del[i] && k < e.n; k++)
+            strs_addz(&one.rec[i], e.s[k]);
+        skip = review_change(v, "the online copy", &one, i, mine->data.n > 0, 0, refused, &failed);
+        items_free(&one);
+    }
+    buf_free(&pt);
+    strs_free(&e);
+    return skip || failed;
+}
+
 /* One more refused merge, from origin. Its transaction is open. */
 static int review_refused(Vault *v, const char *origin) {
     Strs s = {0};
