@@ -1173,29 +1173,11 @@ JNI(jstring, generatePassword)(JNIEnv *env, jclass cls, jint length, jboolean lo
     return s;
 }
 
-/* ---- status reads: this part has no online account, LAN sync, passphrase process, held,
- * rejected, leaked, imported or downloaded data, and says so in the shapes later parts fill ---- */
-
-JNI(jstring, heldChanges)(JNIEnv *env, jclass cls, jlong h) {
-    (void) cls; (void) h;
-    return to_java(env, "[]");
-}
-
-JNI(jstring, rejectedChanges)(JNIEnv *env, jclass cls, jlong h) {
-    (void) cls; (void) h;
-    char now[32], json[128];
-    now_iso(now);
-    snprintf(json, sizeof json, "{\"sync_origin\":\"\",\"clock\":\"%s\",\"refusals\":0,\"changes\":[]}", now);
-    return to_java(env, json);
-}
-
-JNI(jint, refusals)(JNIEnv *env, jclass cls, jlong h) {
-    (void) env; (void) cls; (void) h;
-    return 0;
-}
+/* ---- the other parts: one translation unit, so that they share this part's static helpers ---- */
 
 #include "passphrase.c"
 #include "import.c"
 #include "lan.c"
 #include "passkey.c"
 #include "online.c"
+#include "review.c"
