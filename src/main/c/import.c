@@ -445,14 +445,10 @@ static pthread_mutex_t plan_mu = PTHREAD_MUTEX_INITIALIZER;
 
 /*
  * Stores one imported passkey (pk holds IMPORT_PK_FIELDS strings, IMPORT_PK_ENTRY the name of its new entry); with pk
- * NULL it only answers whether this vault stores passkeys. Passkey storage is another part of the library
- * (passkey.c, not in this branch): until it is joined here, this answers 0 and the preview says the
- * passkeys are not imported. Returns 1 stored (or can store), 0 no storage, -1 a write failed. Mutex held.
+ * NULL, answers whether this database stores passkeys. passkey.c writes it into its table. Returns 1 stored (or
+ * can store), 0 no storage, -1 a write failed. Mutex held.
  */
-static int import_passkey(Vault *v, const Strs *pk) {
-    (void) v; (void) pk;
-    return 0;
-}
+static int import_passkey(Vault *v, const Strs *pk);
 
 static void plan_names_free(void) {
     for (int i = 0; plan.names && i < plan.nitems; i++)

@@ -641,7 +641,7 @@ static int write_file(const char *path, const void *p, size_t n) {
 static void hash_hex(const Buf *b, char out[65]) {
     unsigned char md[32];
     SHA256((const unsigned char *) (b->p ? b->p : ""), b->n, md);
-    hex_text(md, 32, out);
+    hex(md, 32, out);
 }
 
 /* The vault_id ("" when never synced) and salt of a vault file in hex; -1 when it is no readable vault. */

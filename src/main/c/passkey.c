@@ -370,6 +370,43 @@ static int put_passkey(Vault *v, const Strs *e) {
     return ok ? 0 : -1;
 }
 
+/* An imported passkey (import.c) as a record of this table; a credential id written as a UUID stands for its 16 bytes. */
+static int import_passkey(Vault *v, const Strs *pk) {
+    if (!pk)
+        return 1;
+    const char *cred = pk->s[IMPORT_PK_CREDENTIAL];
+    unsigned char raw[16];
+    int n = 0;
+    for (const char *c = cred; strlen(cred) == 36 && *c; c++) {
+        unsigned int d;
+        if (*c == '-')
+            continue;
+        if (n == 32 || sscanf(c, "%1x", &d) != 1) {
+            n = 0;
+            break;
+        }
+        raw[n / 2] = (unsigned char) (n % 2 ? raw[n / 2] << 4 | d : d);
+        n++;
+    }
+    Buf id = {0}, site = {0};
+    if (n == 32)
+        b64url(&id, raw, 16);
+    else
+        buf_s(&id, cred);
+    buf_s(&site, "https://");
+    buf_s(&site, pk->s[IMPORT_PK_RP]);
+    const char *f[PK_FIELDS] = {id.p, pk->s[IMPORT_PK_RP], pk->s[IMPORT_PK_USER], pk->s[IMPORT_PK_DISPLAY], pk->s[IMPORT_PK_USER_HANDLE],
+                                pk->s[IMPORT_PK_KEY], pk->s[IMPORT_PK_CREATED], "", site.p};
+    Strs e = {0};
+    for (int i = 0; i < PK_FIELDS; i++)
+        strs_add(&e, f[i], strlen(f[i]));
+    int res = passkey_table(v) || put_passkey(v, &e) ? -1 : 1;
+    strs_free(&e);
+    buf_free(&id);
+    buf_free(&site);
+    return res;
+}
+
 /* Deletes the passkey with that base64url credential id: 1 deleted, 0 none, -1 failed. */
 static int del_passkey(Vault *v, const char *cred) {
     Buf id = {0};

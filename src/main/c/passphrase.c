@@ -220,10 +220,78 @@ static int mark_all(sqlite3 *db, const unsigned char nk[64], const Strs *names) 
 
 static int review_reseal(sqlite3 *from, sqlite3 *db, const unsigned char ok[64], const unsigned char nk[64]);
 
+static int has_table(sqlite3 *db, const char *name) {
+    sqlite3_stmt *st;
+    int res = 0;
+    if (sqlite3_prepare_v2(db, "SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = ?1", -1, &st, NULL) == SQLITE_OK) {
+        sqlite3_bind_text(st, 1, name, -1, SQLITE_STATIC);
+        res = sqlite3_step(st) == SQLITE_ROW;
+        sqlite3_finalize(st);
+    }
+    return res;
+}
+
+/*
+ * The other parts' data in the new file: online.c's vault_id as it is, its change stamps under the
+ * entries' new ids (a deleted entry's stamp has no name left to give it one and stays behind), and
+ * passkey.c's passkeys sealed again under nk.
+ */
+static int carry_parts(sqlite3 *from, sqlite3 *db, const unsigned char ok[64], const unsigned char nk[64], const Strs *names) {
+    Buf id = {0};
+    int res = meta_blob(from, "vault_id", &id) == 0 ? put_meta(db, "vault_id", id.p, (int) id.n, 0) : 0;
+    buf_free(&id);
+    sqlite3_stmt *get = NULL, *put = NULL;
+    if (!res && has_table(from, "stamps")) {
+        res = sqlite3_prepare_v2(from, "SELECT time, deleted FROM stamps WHERE id = ?1", -1, &get, NULL) != SQLITE_OK
+              || sqlite3_prepare_v2(db, "INSERT INTO stamps(id, time, deleted) VALUES (?1, ?2, ?3)", -1, &put, NULL) != SQLITE_OK;
+        for (int i = 0; !res && i + 1 < names->n; i += 2) {
+            unsigned char old[32], fresh[32];
+            hmac_id(ok + 32, names->s[i], old);
+            hmac_id(nk + 32, names->s[i], fresh);
+            sqlite3_bind_blob(get, 1, old, 32, SQLITE_STATIC);
+            if (sqlite3_step(get) == SQLITE_ROW) {
+                sqlite3_bind_blob(put, 1, fresh, 32, SQLITE_STATIC);
+                sqlite3_bind_int64(put, 2, sqlite3_column_int64(get, 0));
+                sqlite3_bind_int(put, 3, sqlite3_column_int(get, 1));
+                res = sqlite3_step(put) == SQLITE_DONE ? 0 : -1;
+                sqlite3_reset(put);
+            }
+            sqlite3_reset(get);
+        }
+        sqlite3_finalize(get);
+        sqlite3_finalize(put);
+        get = put = NULL;
+    }
+    if (!res && has_table(from, "passkeys")) {
+        res = sqlite3_prepare_v2(from, "SELECT id, data FROM passkeys", -1, &get, NULL) != SQLITE_OK
+              || sqlite3_prepare_v2(db, "INSERT INTO passkeys(id, data) VALUES (?1, ?2)", -1, &put, NULL) != SQLITE_OK;
+        while (!res && sqlite3_step(get) == SQLITE_ROW) {
+            Buf aad = {0}, pt = {0}, ct = {0};
+            size_t n = (size_t) sqlite3_column_bytes(get, 0);
+            buf_add(&aad, "passkey", 7);
+            buf_add(&aad, sqlite3_column_blob(get, 0), n);
+            res = unseal(ok, aad.p, aad.n, sqlite3_column_blob(get, 1), (size_t) sqlite3_column_bytes(get, 1), &pt)
+                  || seal(nk, aad.p, aad.n, pt.p ? pt.p : "", pt.n, &ct) ? -1 : 0;
+            if (!res) {
+                sqlite3_bind_blob(put, 1, sqlite3_column_blob(get, 0), (int) n, SQLITE_TRANSIENT);
+                sqlite3_bind_blob(put, 2, ct.p, (int) ct.n, SQLITE_STATIC);
+                res = sqlite3_step(put) == SQLITE_DONE ? 0 : -1;
+                sqlite3_reset(put);
+            }
+            buf_free(&aad);
+            buf_free(&pt);
+            buf_free(&ct);
+        }
+        sqlite3_finalize(get);
+        sqlite3_finalize(put);
+    }
+    return res;
+}
+
 /* Writes the vault under nk (salt) into "<path>.new" and renames it onto the vault. Mutex held. */
 static const char *rewrite(Vault *v, const unsigned char ok[64], const unsigned char nk[64], const unsigned char salt[16], int compromised) {
-    static const char *const tables[] = {"meta", "entries", "log", "leaks", "held", "rejected", NULL};
-    static const char *const metas[] = {"salt", "scrypt_n", "scrypt_r", "scrypt_p", "check", "process", NULL};
+    static const char *const tables[] = {"meta", "entries", "log", "leaks", "held", "rejected", "stamps", "passkeys", NULL};
+    static const char *const metas[] = {"salt", "scrypt_n", "scrypt_r", "scrypt_p", "check", "process", "vault_id", NULL};
     if (!v->db)
         return LOCKED;
     const char *err = "Could not save the database, its passphrase was not replaced.";
@@ -274,7 +342,7 @@ static const char *rewrite(Vault *v, const unsigned char ok[64], const unsigned 
           || put_meta(db, "scrypt_r", NULL, 0, KDF_R) || put_meta(db, "scrypt_p", NULL, 0, KDF_P)
           || put_meta(db, "check", check.p, (int) check.n, 0) || reseal(v->db, db, 0, ok, nk, &names) || reseal(v->db, db, 1, ok, nk, NULL)
           || (compromised ? mark_all(db, nk, &names) : had_leaks && reseal(v->db, db, 2, ok, nk, NULL))
-          || review_reseal(v->db, db, ok, nk);
+          || review_reseal(v->db, db, ok, nk) || carry_parts(v->db, db, ok, nk, &names);
     if (!res) {
         char pragma[40];
         snprintf(pragma, sizeof pragma, "PRAGMA user_version = %d", FORMAT_VERSION);

@@ -68,7 +68,7 @@ public class ImportTest {
     @Test
     public void eachFormatIsPreviewedThenImportedAsNewEntries() throws Exception {
         UiDriver ui = vault();
-        String[][] runs = {{"export.json", JSON, "The .json export holds 4 items and 1 passkey.", "Import 3 entries", "j wifi"},
+        String[][] runs = {{"export.json", JSON, "The .json export holds 4 items and 1 passkey.", "Import 3 entries and 1 passkey", "j wifi"},
                 {"export.csv", CSV, "The .csv export holds 3 items.", "Import 3 entries", "c, bank"},
                 {"kx.csv", KX_CSV, "The CSV export holds 3 items.", "Import 3 entries", "k three"},
                 {"kx.xml", XML, "The XML export holds 3 items.", "Import 3 entries", "x two & more"}};
@@ -78,7 +78,7 @@ public class ImportTest {
             // neither the recycle bin's entry, nor an entry's history, nor a card
             assertFalse(ui.show(), ui.texts().contains("x deleted") || ui.texts().contains("old") || ui.texts().contains("a card"));
             ui.click(run[3]);
-            assertTrue(ui.show(), ui.shows("Imported 3 new entries."));
+            assertTrue(ui.show(), ui.shows("Imported 3 new entries"));
             ui.click("Done");
         }
         // the list shows its first names only
