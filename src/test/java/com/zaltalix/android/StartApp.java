@@ -54,7 +54,8 @@ public class StartApp {
             switch (word[0]) {
                 case "click": ui.click(arg); break;
                 case "type": {
-                    String[] field = arg.split(" = ", 2);
+                    // "type LABEL =" (the line is trimmed) types an empty text
+                    String[] field = arg.endsWith(" =") ? new String[] {arg.substring(0, arg.length() - 2), ""} : arg.split(" = ", 2);
                     ui.type(field[0], field.length > 1 ? field[1] : "");
                     break;
                 }
