@@ -429,6 +429,7 @@ public final class VaultViewModel extends LeakedViewModel {
     /** "Merge" after a conflict: the online copy, opened with its passphrase, is merged here and becomes this vault (DownloadTask 5). */
     public final void mergeOnlineCopy() {
         if (!isSyncing()) {
+            setSyncMessage(null);
             syncRequested.setValue(true);
             PasswordFormUtilsKt.launchCoroutine(scope, null, new DownloadTask(this, null, (byte) 5), 3);
         }
@@ -446,6 +447,7 @@ public final class VaultViewModel extends LeakedViewModel {
     /** "Replace the online copy" after a conflict: the online copy becomes this vault (DownloadTask 2). */
     public final void replaceOnlineCopy() {
         if (!isSyncing()) {
+            setSyncMessage(null);
             syncRequested.setValue(true);
             PasswordFormUtilsKt.launchCoroutine(scope, null, new DownloadTask(this, null, (byte) 2), 3);
         }
