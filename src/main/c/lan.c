@@ -1182,6 +1182,8 @@ static void *lan_join(void *arg) {
         return NULL;
     }
     char port[16], id[17];
+    struct timeval tv = {600, 0}; /* the other device waits for a person at each step */
+    setsockopt(fd, SOL_SOCKET, SO_RCVTIMEO, &tv, sizeof tv);
     pthread_mutex_lock(&l->mu);
     l->j = c;
     fingerprint(c->peer, l->listener_fp, id);

@@ -9,4 +9,10 @@ public abstract class BoundMethodRef extends ObservedAction {
         super(arity, receiver, owner, name, signature, flags);
         this.boundReceiver = receiver;
     }
+
+    /** A subclass that is an Action runs its own body when invoked (a Welcome card invokes SAR 13). */
+    @Override
+    public Object invoke() {
+        return this instanceof Action ? ((Action) this).execute() : super.invoke();
+    }
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -35,6 +36,8 @@ private fun screenBody(vm: VaultViewModel, screen: Any?, showPassphrase: Observa
         ScreenSync.INSTANCE -> DatabaseScreenContent(vm, showPassphrase, 1)
         SyncStatusDestination.INSTANCE -> ScreenLambda(vm.syncState(), vm, 6)
         HomeDestination.INSTANCE -> ScreenLambda(vm.lanClient.lanStatus, vm, 5)
+        AddDeviceScreen.INSTANCE -> vm.lanClient.lanStatus.let { SyncScreenLambda(it, it.onboarding, vm, 3) }
+        VaultScreen.INSTANCE -> vm.lanClient.lanStatus.let { SyncScreenLambda(it, vm, it.join, 2) }
         EntryScreen.INSTANCE -> ScreenLambda(vm.currentEntry, vm, 0)
         else -> null
     }
@@ -42,7 +45,7 @@ private fun screenBody(vm: VaultViewModel, screen: Any?, showPassphrase: Observa
 private fun titleOf(screen: Any?, appName: String): String = when (screen) {
     SettingsDestination.INSTANCE -> "Menu"
     SyncStatusDestination.INSTANCE -> "Online Sync"
-    HomeDestination.INSTANCE -> "Local Network"
+    HomeDestination.INSTANCE, AddDeviceScreen.INSTANCE, VaultScreen.INSTANCE -> "Local Network"
     SearchDestination.INSTANCE -> "Passkeys"
     DetailsDestination.INSTANCE -> "Edit Log"
     OpenScreen -> "Import Passwords"
@@ -66,6 +69,17 @@ fun MainScreen(vm: VaultViewModel) {
         if (unlocked) NativeCommandTask(vm, 29).invoke()
     }
     BackHandler(canGoBack) { NativeCommandTask(vm, 1).invoke() }
+    // The local network screens follow the native session: they are drawn again twice a second.
+    val lanTick = remember { StateFactory.createState(0) }
+    if (screen === HomeDestination.INSTANCE || screen === AddDeviceScreen.INSTANCE || screen === VaultScreen.INSTANCE) {
+        LaunchedEffect(screen) {
+            while (true) {
+                kotlinx.coroutines.delay(500)
+                vm.checkLocalNetwork()
+                lanTick.value = lanTick.value as Int + 1
+            }
+        }
+    }
 
     Column(Modifier.fillMaxSize()) {
         TopAppBar(
@@ -95,11 +109,13 @@ fun MainScreen(vm: VaultViewModel) {
                 Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
                     // a group per screen, so the slots of one screen are never read by another
                     key(screen) {
+                        lanTick.value
                         when (screen) {
                             is EditEntryName -> EntryEditorBody(vm)
                             is EntryHistory -> LogBody(vm, screen.name)
                             DetailsDestination.INSTANCE -> LogBody(vm, null)
-                            else -> screenBody(vm, screen, showPassphrase)?.invoke(this, n80(currentComposer), 0)
+                            // SyncScreenLambda takes the column scope under the name ColumnContentScope
+                            else -> screenBody(vm, screen, showPassphrase)?.invoke(object : ColumnContentScope, ColumnScope by this {}, n80(currentComposer), 0)
                         }
                     }
                 }

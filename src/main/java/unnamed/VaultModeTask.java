@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * "I have the app on a device nearby": starts joining the local network as a new device, under
- * this device's name, unless the vault mode changed since the tap.
+ * "I have the app on a device nearby": turns on local network sync under this device's name, for
+ * joining as a new device, unless the vault mode changed since the tap.
  */
 public final class VaultModeTask extends SuspendLambda implements Function2 {
     public final SignInViewModel viewModel;
@@ -36,7 +36,9 @@ public final class VaultModeTask extends SuspendLambda implements Function2 {
         ResultChecks.throwOnFailure(result);
         VaultViewModel vm = (VaultViewModel) viewModel;
         if (vm.vaultMode == mode) {
-            Native.lanJoinNewDevice(vm.lan.handle, vm.clipboardHelper.getDeviceDisplayName());
+            // the join screen then looks for a device in onboarding mode (Native.lanJoinNewDevice takes its code)
+            vm.clipboardHelper.setMulticastHeld(true);
+            Native.lanStart(vm.lan.handle, vm.clipboardHelper.getDeviceDisplayName());
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -469,6 +469,22 @@ public final class VaultViewModel extends LeakedViewModel {
         showNextScreen();
     }
 
+    /**
+     * Polled while a local network screen shows. A join that received the database left the native
+     * vault unlocked: the app takes it in and stays on the join screen for its Done. A lockout that
+     * ended onboarding locked the native vault: the app locks with its notice (LockReason 2).
+     */
+    public final void checkLocalNetwork() {
+        LanStatus status = lanClient.getLanStatus();
+        boolean nativeUnlocked = Native.isUnlocked(lanClient.handle);
+        if (status.lockedOut && isUnlocked() && !nativeUnlocked) {
+            dependencies.lock(LockReason.ONBOARDING_ENDED);
+        } else if (nativeUnlocked && !isUnlocked() && status.join != null && status.join.receivedDatabase) {
+            onUnlocked(null);
+            pushScreen(VaultScreen.INSTANCE);
+        }
+    }
+
     // ---- change passphrase, lost device, held and wrong-time changes (ViewModelActionCallback)
     public final ObservableState pendingNoteEdit = state(null);
     public final ObservableState pendingNameEdit = state(null);
@@ -562,6 +578,7 @@ public final class VaultViewModel extends LeakedViewModel {
     public final ObservableState dateText = state("");
 
     public final void turnOnLocalNetwork() {
+        clipboardHelper.setMulticastHeld(true);
         Native.lanStart(lanClient.handle, clipboardHelper.getDeviceDisplayName());
     }
 

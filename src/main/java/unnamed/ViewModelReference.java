@@ -35,7 +35,7 @@ public class ViewModelReference extends ObservedAction implements ActionCallback
                 Native.lanDisable(viewModel.lanClient.handle);
                 break;
             case 5:
-                VaultViewModel.dispatchEvent(viewModel, "start_onboarding", null, 6);
+                viewModel.pushScreen(AddDeviceScreen.INSTANCE);
                 break;
             case 6:
                 viewModel.pushScreen(VaultScreen.INSTANCE);

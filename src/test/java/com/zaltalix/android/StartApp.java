@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start command: MainActivity under Robolectric (the host), with the real native library. Prints what
  * the screen shows, then runs the commands of -Dstart.script (a file) or -Dstart.commands (';'-separated):
- * click LABEL, type FIELD-LABEL = TEXT, back, show. Each run's vault lives in the app's fresh files
+ * click LABEL, type FIELD-LABEL = TEXT, back, wait TEXT, show. Each run's vault lives in the app's fresh files
  * directory unless -Dstart.data names a directory, whose secrets.db is used and written back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +46,10 @@ public class StartApp {
                     break;
                 }
                 case "back": ui.back(); break;
+                // another device works meanwhile (local network sync): up to a minute until the text shows
+                case "wait": for (int i = 0; i < 600 && !ui.shows(arg); i++) { Thread.sleep(100); UiDriver.idle(); } break;
                 case "show": break;
-                default: System.out.println("commands: click LABEL | type FIELD = TEXT | back | show"); continue;
+                default: System.out.println("commands: click LABEL | type FIELD = TEXT | back | wait TEXT | show"); continue;
             }
             System.out.println(ui.show());
         }
