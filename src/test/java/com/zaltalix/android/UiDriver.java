@@ -32,6 +32,9 @@ public final class UiDriver {
 
     public UiDriver(Activity activity) {
         this.activity = activity;
+        // Frames come as the clock advances: a screen with an endless animation (a progress row) would
+        // otherwise keep idle() running frames forever.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
     }
 
     /** Lets frames, recompositions and posted work run. */
