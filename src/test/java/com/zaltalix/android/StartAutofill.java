@@ -70,6 +70,7 @@ public class StartAutofill {
     String pkg, domain;
     FillResponse response;
     Intent opened;
+    List<ActivityController<?>> others = new ArrayList<>();
     String toast;
 
     @Test
@@ -156,11 +157,16 @@ public class StartAutofill {
             }
             case "reopen":
                 // the system starts the same pending intent again
-                ui = new UiDriver(Robolectric.buildActivity(AutofillActivity.class, opened).setup().get());
+                ActivityController<AutofillActivity> screen = Robolectric.buildActivity(AutofillActivity.class, opened).setup();
+                others.add(screen);
+                ui = new UiDriver(screen.get());
                 UiDriver.idle();
                 break;
             case "background":
-                // the last started activity stops: the app's lifecycle callbacks start the lock service
+                // every started activity stops (the forms' too, as this host runs them in the app's process): the
+                // last one's stop has the app's lifecycle callbacks start the lock service
+                for (ActivityController<?> c : others) c.pause().stop();
+                others.clear();
                 main.pause().stop();
                 Intent started = shadowOf(app).getNextStartedService();
                 System.out.println("started: " + (started == null ? "none" : started.getComponent().getShortClassName()));
@@ -214,7 +220,9 @@ public class StartAutofill {
         pkg = web ? BROWSER : name;
         domain = web ? name : null;
         if (!web) install(pkg, pkg.getBytes());
-        formActivity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> form = Robolectric.buildActivity(Activity.class).setup();
+        others.add(form);
+        formActivity = form.get();
         LinearLayout layout = new LinearLayout(formActivity);
         fields.clear();
         String[] names = kind.equals("change") ? new String[] {"username", "current password", "new password", "confirm"}
@@ -289,7 +297,9 @@ public class StartAutofill {
     /** The system starts the row's or the save's pending intent. */
     void open(IntentSender sender) {
         Intent intent = opened = shadowOf(((RoboIntentSender) sender).getPendingIntent()).getSavedIntent();
-        ui = new UiDriver(Robolectric.buildActivity(AutofillActivity.class, intent).setup().get());
+        ActivityController<AutofillActivity> screen = Robolectric.buildActivity(AutofillActivity.class, intent).setup();
+        others.add(screen);
+        ui = new UiDriver(screen.get());
         UiDriver.idle();
         ended();
     }
