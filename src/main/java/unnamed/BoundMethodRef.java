@@ -9,4 +9,10 @@ public abstract class BoundMethodRef extends ObservedAction {
         super(arity, receiver, owner, name, signature, flags);
         this.boundReceiver = receiver;
     }
+
+    /** A click calls invoke: it runs the subclass's execute, not a state read. */
+    @Override
+    public Object invoke() {
+        return ((Action) this).execute();
+    }
 }

@@ -1058,7 +1058,7 @@ abstract class ComposeUtils {
                 return null
             }
 
-            val labels = StringOps.split(lowercaseDomain, charArrayOf()) as List<String>
+            val labels = StringOps.split(lowercaseDomain, charArrayOf('.')) as List<String>
             if (labels.isNotEmpty()) {
                 for (label in labels) {
                     val length = label.length

@@ -72,7 +72,8 @@ public final class PasswordFormUtilsKt extends CoroutineLauncher {
    /**
     * The login screen of the autofill and credential activities, by the view model's state: the
     * unlock form while locked, then the matching logins to pick (PICK) or the save form (the other
-    * modes). onUnlocked runs when the vault opens while the form is shown. The save form's
+    * modes). onUnlocked runs when the vault opens while the form is shown, and when it is open as the form first
+    * shows (a credential request made while unlocked is answered then). The save form's
     * change-password offer is not wired (onChangeExisting is not one of its callbacks).
     */
    public static void PasswordEntryScreen(PasswordFormViewModel vm, String title, PlacementBlock onPick, PlacementBlock onSaved, ActionCallback onCancel,
@@ -81,7 +82,7 @@ public final class PasswordFormUtilsKt extends CoroutineLauncher {
       boolean unlocked = vm.getUnlocked();
       Object seen = composer.rememberedValue();
       if (seen == EmptyMarker.EMPTY) {
-         seen = new boolean[]{unlocked};
+         seen = new boolean[]{false};
          composer.updateRememberedValue(seen);
       }
       boolean[] wasUnlocked = (boolean[]) seen;

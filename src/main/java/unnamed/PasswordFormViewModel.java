@@ -200,6 +200,7 @@ public final class PasswordFormViewModel extends AbstractTaskBase {
     }
 
     public final void startSave(SiteMatcher variant, String username, String password) {
+        mode.setValue(ScreenMode.SAVE);
         if (start(FormMode.SAVE, variant)) {
             // Must be set before prefillSiteName, which does nothing without it. The call inside
             // start ran while this was still false.
@@ -315,6 +316,8 @@ public final class PasswordFormViewModel extends AbstractTaskBase {
             matches = EmptySet.INSTANCE;
         }
         this.matchingItems.setValue(matches);
+        // The entries matched to the caller (its site, or its app and certificate) are returned without asking.
+        this.verifiedEntries.setValue(matches);
 
         if (getUnlocked() && getFormMode() == FormMode.CHANGE && !this.prefilled) {
             this.prefilled = true;

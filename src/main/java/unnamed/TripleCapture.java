@@ -15,9 +15,7 @@ public final class TripleCapture implements Function1 {
     private final ZaltaLixApplication application;
 
     public TripleCapture(CallerInfo caller, Map uses, ZaltaLixApplication application, byte kind) {
-        // The caller's origin was already checked against the allowlist by resolveCaller.
-        String origin = caller.declaredOrigin;
-        this.site = SiteMatcherFactory.create(caller.packageName, origin == null ? null : caller.label(), origin != null, null, origin == null ? null : "https", 0);
+        this.site = RequestParser.parse(caller, application.getTrustedApps());
         this.uses = uses;
         this.application = application;
     }

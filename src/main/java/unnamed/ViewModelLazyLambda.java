@@ -18,7 +18,8 @@ public final class ViewModelLazyLambda implements Function0 {
     public Object invoke() {
         switch (kind % 3) {
             case 0:
-                return activity.getDefaultViewModelProviderFactory();
+                // kind 0 is the credential form's: PasswordFormViewModel takes the application
+                return kind == 0 ? new PasswordFormProducer(activity, (byte) 0) : activity.getDefaultViewModelProviderFactory();
             case 1:
                 return activity.getViewModelStore();
             default:

@@ -129,9 +129,11 @@ public final class CredentialActivity extends BaseActivity {
         return getScreenTitle();
     }
 
-    /** The unlock form's callback: with the vault open, the request is answered. */
+    /** The unlock form's callback: with the vault open, a request still waiting for the unlock is answered. */
     public final void unlocked() {
-        handleRequest();
+        if (getCredentialViewModel().getMode() == ScreenMode.UNLOCK) {
+            handleRequest();
+        }
     }
 
     public final boolean isPasskeyPurpose() {
