@@ -99,6 +99,7 @@ fun MainScreen(vm: VaultViewModel) {
                             is EditEntryName -> EntryEditorBody(vm)
                             is EntryHistory -> LogBody(vm, screen.name)
                             DetailsDestination.INSTANCE -> LogBody(vm, null)
+                            SearchDestination.INSTANCE -> PasskeysBody(vm)
                             else -> screenBody(vm, screen, showPassphrase)?.invoke(this, n80(currentComposer), 0)
                         }
                     }
