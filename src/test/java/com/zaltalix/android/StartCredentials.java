@@ -260,6 +260,8 @@ public class StartCredentials {
             dispose(ui.activity.getWindow().getDecorView());
             activity.pause().stop().destroy();
             activity = null;
+            // the frames its end asked for run now: one left pending would hold Compose's main dispatcher
+            UiDriver.idle();
         }
         return lastResult;
     }
