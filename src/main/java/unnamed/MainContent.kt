@@ -131,6 +131,7 @@ fun MainScreen(vm: VaultViewModel) {
                             is EntryHistory -> LogBody(vm, screen.name)
                             DetailsDestination.INSTANCE -> LogBody(vm, null)
                             OpenScreen -> ImportBody(vm)
+                            SearchDestination.INSTANCE -> PasskeysBody(vm)
                             // SyncScreenLambda takes the column scope under the name ColumnContentScope
                             else -> screenBody(vm, screen, showPassphrase)?.invoke(object : ColumnContentScope, ColumnScope by this {}, n80(currentComposer), 0)
                         }

@@ -73,7 +73,8 @@ public final class PasswordFormUtilsKt extends CoroutineLauncher {
     * The login screen of the autofill and credential activities, by the view model's state: the
     * unlock form while locked, then the matching logins to pick (PICK) or the save form (the other
     * modes; CHANGE once an entry is chosen: its password change). onUnlocked runs when the vault opens while
-    * the form is shown. onChangeExisting gets the changed entry as it was and its new password.
+    * the form is shown, and when it is open as the form first shows (a credential request made while unlocked is
+    * answered then). onChangeExisting gets the changed entry as it was and its new password.
     */
    public static void PasswordEntryScreen(PasswordFormViewModel vm, String title, PlacementBlock onPick, PlacementBlock onSaved, ActionCallback onCancel,
          Function0 onUnlocked, boolean fillMode, Object onChangeExisting, Composer2 composer, int changed, int defaults) {
@@ -81,7 +82,7 @@ public final class PasswordFormUtilsKt extends CoroutineLauncher {
       boolean unlocked = vm.getUnlocked();
       Object seen = composer.rememberedValue();
       if (seen == EmptyMarker.EMPTY) {
-         seen = new boolean[]{unlocked};
+         seen = new boolean[]{false};
          composer.updateRememberedValue(seen);
       }
       boolean[] wasUnlocked = (boolean[]) seen;
