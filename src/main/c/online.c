@@ -395,6 +395,47 @@ static int stamp_entry(Vault *v, const unsigned char id[32], int deleted) {
     return ok ? 0 : -1;
 }
 
+/*
+ * For replace_key: the vault's online identity and change stamps into db, each stamp under its entry's id of the
+ * new keys nk; a deletion's stamp, known only by its old id, stays behind.
+ */
+static int online_reseal(sqlite3 *from, sqlite3 *db, const unsigned char ok[64], const unsigned char nk[64]) {
+    Buf vid = {0};
+    int res = meta_blob(from, "vault_id", &vid) == 0 ? put_meta(db, "vault_id", vid.p, (int) vid.n, 0) : 0;
+    buf_free(&vid);
+    sqlite3_stmt *st, *put = NULL;
+    if (res || sqlite3_prepare_v2(from, "SELECT e.id, e.data, s.time, s.deleted FROM entries e JOIN stamps s ON s.id = e.id", -1, &st,
+                                  NULL) != SQLITE_OK)
+        return res; /* no stamps: never synced online */
+    res = ensure_stamps(db, "main") || sqlite3_prepare_v2(db, "INSERT INTO stamps(id, time, deleted) VALUES (?1, ?2, ?3)", -1, &put,
+                                                           NULL) != SQLITE_OK ? -1 : 0;
+    while (!res && sqlite3_step(st) == SQLITE_ROW) {
+        unsigned char aad[37], id[32];
+        Buf pt = {0};
+        Strs e = {0};
+        res = sqlite3_column_bytes(st, 0) != 32 ? -1 : 0;
+        if (!res) {
+            entry_aad(sqlite3_column_blob(st, 0), aad);
+            res = unseal(ok, aad, sizeof aad, sqlite3_column_blob(st, 1), (size_t) sqlite3_column_bytes(st, 1), &pt)
+                  || decode((unsigned char *) pt.p, pt.n, &e) || e.n < 1 ? -1 : 0;
+        }
+        if (!res) {
+            unsigned int len = 32;
+            HMAC(EVP_sha256(), nk + 32, 32, (const unsigned char *) e.s[0], strlen(e.s[0]), id, &len);
+            sqlite3_bind_blob(put, 1, id, 32, SQLITE_TRANSIENT);
+            sqlite3_bind_int64(put, 2, sqlite3_column_int64(st, 2));
+            sqlite3_bind_int(put, 3, sqlite3_column_int(st, 3));
+            res = sqlite3_step(put) == SQLITE_DONE ? 0 : -1;
+            sqlite3_reset(put);
+        }
+        buf_free(&pt);
+        strs_free(&e);
+    }
+    sqlite3_finalize(put);
+    sqlite3_finalize(st);
+    return res;
+}
+
 /* One side of an entry: its stamp (0 for an entry older than stamps) and data. */
 typedef struct {
     int present;
@@ -504,7 +545,8 @@ static int rekey_side(Vault *v, const unsigned char *rkey, const void *rid, Side
     return res;
 }
 
-static int review_side(Vault *v, const void *id, const Side *mine, const Side *theirs, int *refused); /* review.c */
+static int review_side(Vault *v, const void *id, const Side *mine, const Side *theirs, int hold, int *refused); /* review.c */
+static int review_old_key(Vault *v, const char *salt, unsigned char k[64]);
 static int review_refused(Vault *v, const char *origin);
 
 /*
@@ -512,9 +554,10 @@ static int review_refused(Vault *v, const char *origin);
  * a copy of this vault (same keys); otherwise the copy is another vault or passphrase, opened with rkey, whose
  * entries are matched by name (its deletions, known only by its ids, stay there). *ahead is set when this
  * vault holds changes the copy lacks. 0, or -1 when the copy does not read; -2 when a change it would take in has
- * a time this device refuses (review.c): then only the refused changes are written.
+ * a time this device refuses (review.c): then only the refused changes are written. With hold (a copy under a
+ * passphrase this vault replaced) the changes the merge would take in are held for review, and its log stays out.
  */
-static int merge_attached(Vault *v, const unsigned char *rkey, int *ahead) {
+static int merge_attached(Vault *v, const unsigned char *rkey, int *ahead, int hold) {
     *ahead = 0;
     if (ensure_stamps(v->db, "main") || ensure_stamps(v->db, "o"))
         return -1;
@@ -539,7 +582,7 @@ static int merge_attached(Vault *v, const unsigned char *rkey, int *ahead) {
         }
         read_side(v->db, "main", id, idlen, &mine);
         int c = res ? 0 : newer(&mine, &theirs);
-        if ((c < 0 && review_side(v, id, &mine, &theirs, pass == 0 ? &refused : NULL)) || pass == 0)
+        if ((c < 0 && review_side(v, id, &mine, &theirs, hold, pass == 0 ? &refused : NULL)) || pass == 0)
             c = 0;
         if (c > 0) {
             *ahead = 1;
@@ -576,6 +619,8 @@ static int merge_attached(Vault *v, const unsigned char *rkey, int *ahead) {
     sqlite3_finalize(ids);
     if (refused)
         return res || review_refused(v, "the online copy") ? -1 : -2;
+    if (hold)
+        return res;
     LogRow *rows = NULL;
     int n = 0;
     if (res == 0)
@@ -704,7 +749,7 @@ static void logged_out(Vault *v, const Reply *r, Outcome *o) {
 }
 
 /* Merges the copy at path into the open vault (rkey: see merge_attached); 0, or -1 when it does not read. Mutex held. */
-static int merge_file(Vault *v, const char *path, const unsigned char *rkey, int *ahead) {
+static int merge_file(Vault *v, const char *path, const unsigned char *rkey, int *ahead, int hold) {
     sqlite3_stmt *st;
     int res = -1;
     if (sqlite3_prepare_v2(v->db, "ATTACH DATABASE ?1 AS o", -1, &st, NULL) == SQLITE_OK) {
@@ -715,7 +760,7 @@ static int merge_file(Vault *v, const char *path, const unsigned char *rkey, int
     if (res)
         return -1;
     if (exec(v->db, "BEGIN IMMEDIATE") == 0) {
-        res = merge_attached(v, rkey, ahead);
+        res = merge_attached(v, rkey, ahead, hold);
         if (res != -1 && exec(v->db, "COMMIT") != 0)
             res = -1;
         if (res == -1)
@@ -817,13 +862,19 @@ static void run_sync(Vault *v, int gen, int replace, Outcome *o) {
                         "with this database, or merge the two.");
                 break;
             }
-            if (strcmp(csalt, salt) != 0) {
+            unsigned char oldk[64];
+            pthread_mutex_lock(&v->mu);
+            /* a copy under a passphrase this vault replaced: its changes are held for review (review.c) */
+            int replaced = strcmp(csalt, salt) != 0 && v->db && review_old_key(v, csalt, oldk);
+            pthread_mutex_unlock(&v->mu);
+            if (strcmp(csalt, salt) != 0 && !replaced) {
                 acct_put(v, token, "package", "1", NULL);
                 outcome(o, "needs_passphrase", "The online copy has another passphrase: enter it to open the copy.");
                 break;
             }
             pthread_mutex_lock(&v->mu);
-            int res = v->db ? merge_file(v, online, NULL, &ahead) : -1;
+            int res = v->db ? merge_file(v, online, replaced ? oldk : NULL, &ahead, replaced) : -1;
+            OPENSSL_cleanse(oldk, 64);
             pthread_mutex_unlock(&v->mu);
             if (res == -2) {
                 outcome(o, "rejected", "Synchronizing with the online copy was refused: it has changes of a time this device "
@@ -1242,7 +1293,7 @@ JNI(jobjectArray, unlockPackage)(JNIEnv *env, jclass cls, jlong h, jbyteArray jp
         int ahead = 0;
         if (!err) {
             pthread_mutex_lock(&v->mu);
-            err = v->db && merge_file(v, online, k, &ahead) == 0 ? NULL : "READ_ERROR";
+            err = v->db && merge_file(v, online, k, &ahead, 0) == 0 ? NULL : "READ_ERROR";
             pthread_mutex_unlock(&v->mu);
         }
         OPENSSL_cleanse(k, 64);

@@ -215,11 +215,12 @@ static int mark_all(sqlite3 *db, const unsigned char nk[64], const Strs *names) 
 }
 
 static int review_reseal(sqlite3 *from, sqlite3 *db, const unsigned char ok[64], const unsigned char nk[64]);
+static int online_reseal(sqlite3 *from, sqlite3 *db, const unsigned char ok[64], const unsigned char nk[64]);
 
 /* Writes the vault under nk (salt) into "<path>.new" and renames it onto the vault. Mutex held. */
 static const char *rewrite(Vault *v, const unsigned char ok[64], const unsigned char nk[64], const unsigned char salt[16], int compromised) {
-    static const char *const tables[] = {"meta", "entries", "log", "leaks", "held", "rejected", NULL};
-    static const char *const metas[] = {"salt", "scrypt_n", "scrypt_r", "scrypt_p", "check", "process", NULL};
+    static const char *const tables[] = {"meta", "entries", "log", "leaks", "held", "rejected", "stamps", NULL};
+    static const char *const metas[] = {"salt", "scrypt_n", "scrypt_r", "scrypt_p", "check", "process", "vault_id", NULL};
     if (!v->db)
         return "The database was locked before its passphrase was replaced. Unlock it and start again.";
     const char *err = "Could not save the database, its passphrase was not replaced.";
@@ -270,7 +271,7 @@ static const char *rewrite(Vault *v, const unsigned char ok[64], const unsigned 
           || put_meta(db, "scrypt_r", NULL, 0, KDF_R) || put_meta(db, "scrypt_p", NULL, 0, KDF_P)
           || put_meta(db, "check", check.p, (int) check.n, 0) || reseal(v->db, db, 0, ok, nk, &names) || reseal(v->db, db, 1, ok, nk, NULL)
           || (compromised ? mark_all(db, nk, &names) : had_leaks && reseal(v->db, db, 2, ok, nk, NULL))
-          || review_reseal(v->db, db, ok, nk);
+          || review_reseal(v->db, db, ok, nk) || online_reseal(v->db, db, ok, nk);
     if (!res) {
         char pragma[40];
         snprintf(pragma, sizeof pragma, "PRAGMA user_version = %d", FORMAT_VERSION);

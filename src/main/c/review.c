@@ -14,7 +14,7 @@
  * device has the same id, so a change is held or refused once, and a decided one is not asked again.
  * A row is the record: state, name, action, time, at, origin, deleted ("true"|""), reason, then the
  * entry's fields. States: held, accepted, discarded; rejected, dated. The row of the one-byte id 0
- * is, in held, the salts (hex) of the replaced passphrases; in rejected, the refusal count and the
+ * is, in held, the salt and keys (hex) of each replaced passphrase; in rejected, the refusal count and the
  * origin of the last refused merge. replace_key carries both tables into the new file (review_reseal).
  */
 
@@ -155,17 +155,21 @@ static void change_id(const unsigned char idkey[32], const char *name, const cha
     strs_free(&m);
 }
 
-/* Whether the vault of salt (16 bytes) is under a passphrase this vault replaced. Mutex held. */
-static int review_replaced(Vault *v, const unsigned char salt[16]) {
-    char hx[33];
-    hex(salt, 16, hx);
+/* Whether salt (hex) is of a passphrase this vault replaced; its keys into k when asked. Mutex held. */
+static int review_old_key(Vault *v, const char *salt, unsigned char k[64]) {
     Strs r = {0};
     int found = 0;
     if (review_tables(v->db) == 0 && review_get(v->db, v->key, 0, REVIEW_STATE_ID, 1, &r) == 1)
-        for (int i = 0; i < r.n; i++)
-            found |= !strcmp(r.s[i], hx);
+        for (int i = 0; i + 1 < r.n && !found; i += 2)
+            found = !strcmp(r.s[i], salt) && (!k || unhex(r.s[i + 1], k, 64) == 64);
     strs_free(&r);
     return found;
+}
+
+static int review_replaced(Vault *v, const unsigned char salt[16]) {
+    char hx[33];
+    hex(salt, 16, hx);
+    return review_old_key(v, hx, NULL);
 }
 
 /*
@@ -211,7 +215,7 @@ static int review_change(Vault *v, const char *origin, const Items *in, int i, i
  * online.c's merge about the entry id (this vault's) whose side in the copy is newer: 1 skip it, 0 take it, as
  * review_change answers. The copy's side is sealed under this vault's key; a deletion is named by this side.
  */
-static int review_side(Vault *v, const void *id, const Side *mine, const Side *theirs, int *refused) {
+static int review_side(Vault *v, const void *id, const Side *mine, const Side *theirs, int hold, int *refused) {
     const Side *named = theirs->data.n ? theirs : mine;
     unsigned char aad[37];
     entry_aad(id, aad);
@@ -221,6 +225,14 @@ static int review_side(Vault *v, const void *id, const Side *mine, const Side *t
     int ok = theirs->time > 0 && named->data.n && unseal(v->key, aad, sizeof aad, (unsigned char *) named->data.p, named->data.n, &pt) == 0
              && decode((unsigned char *) pt.p, pt.n, &e) == 0 && e.n >= 7;
     int skip = 0, failed = 0;
+    Buf same = {0};
+    Strs m = {0};
+    /* the same entry sealed again differs in its bytes only */
+    if (ok && theirs->data.n && mine->data.n && unseal(v->key, aad, sizeof aad, (unsigned char *) mine->data.p, mine->data.n, &same) == 0
+        && decode((unsigned char *) same.p, same.n, &m) == 0 && !rec_cmp(&m, &e))
+        ok = 0, skip = 1;
+    buf_free(&same);
+    strs_free(&m);
     if (ok) {
         time_t t = (time_t) (theirs->time / 1000);
         struct tm tm;
@@ -233,7 +245,7 @@ static int review_side(Vault *v, const void *id, const Side *mine, const Side *t
         set_time(&one, i, when);
         for (int k = 0; !one.del[i] && k < e.n; k++)
             strs_addz(&one.rec[i], e.s[k]);
-        skip = review_change(v, "the online copy", &one, i, mine->data.n > 0, 0, refused, &failed);
+        skip = review_change(v, "the online copy", &one, i, mine->data.n > 0, hold, refused, &failed);
         items_free(&one);
     }
     buf_free(&pt);
@@ -271,10 +283,13 @@ static int review_reseal(sqlite3 *from, sqlite3 *db, const unsigned char ok[64],
         rows_free(&rows);
         Strs s = {0};
         int st = review_get(from, ok, t, REVIEW_STATE_ID, 1, &s);
+        /* the replaced passphrase's salt and keys, so its copies still open to be held */
         if (!res && t == 0) {
-            char hx[33];
+            char hx[33], kx[129];
             hex((unsigned char *) salt.p, 16, hx);
+            hex(ok, 64, kx);
             strs_addz(&s, hx);
+            strs_addz(&s, kx);
         }
         if (!res && (st == 1 || t == 0))
             res = review_put(db, nk, t, REVIEW_STATE_ID, 1, &s);

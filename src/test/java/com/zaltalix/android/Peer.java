@@ -19,14 +19,16 @@ import java.util.regex.Pattern;
  * Debian's faketime when a test gives a shift. main reads one command a line from stdin and answers
  * each with one line, "ok" (and what was asked) or what went wrong. The commands create, onboard,
  * accept, showcode, passphrase, held and refusals let it stand for the app's device as well, to make a
- * vault with held and refused changes for the start command.
+ * vault with held and refused changes for the start command; login, online and unlock sync it with the
+ * online sync stand-in.
  */
 public final class Peer implements AutoCloseable {
     final Process process;
     final BufferedReader out;
     final PrintStream in;
 
-    Peer(String clockShift) throws Exception {
+    /** args: its name (Peer) and the online sync server's URL (none). */
+    Peer(String clockShift, String... args) throws Exception {
         List<String> command = new ArrayList<>();
         if (clockShift != null) {
             command.add("faketime");
@@ -39,6 +41,7 @@ public final class Peer implements AutoCloseable {
         command.add(System.getProperty("java.class.path"));
         command.add(Peer.class.getName());
         command.add(Files.createTempDirectory("peer").toString());
+        command.addAll(java.util.Arrays.asList(args));
         ProcessBuilder builder = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.INHERIT);
         // the JVM's own timers keep the real clock
         builder.environment().put("FAKETIME_DONT_FAKE_MONOTONIC", "1");
@@ -91,8 +94,8 @@ public final class Peer implements AutoCloseable {
     }
 
     public static void main(String[] args) throws Exception {
-        h = Native.create(args[0] + "/secrets.db", "", false, "");
-        String name = args.length > 1 ? args[1] : "Peer";
+        String name = args.length > 1 ? args[1] : "Peer", url = args.length > 2 ? args[2] : "";
+        h = Native.create(args[0] + "/secrets.db", url, false, url);
         BufferedReader commands = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = commands.readLine()) != null; ) {
             String[] w = line.split(" ", 3);
@@ -146,6 +149,10 @@ public final class Peer implements AutoCloseable {
                     Native.passphraseCommand(h, "close", new byte[0]);
                     answer = status.contains("\"phase\":\"done\"") ? "ok" : status;
                 }
+                // online sync: "login EMAIL PASSWORD", "online" (a sync), "unlock PASSPHRASE"
+                case "login" -> answer = Native.login(h, w[1], w[2].getBytes(StandardCharsets.UTF_8), name, new byte[0])[0];
+                case "online" -> answer = Native.sync(h)[0];
+                case "unlock" -> answer = Native.unlock(h, line.substring(7).getBytes(StandardCharsets.UTF_8))[0];
                 case "held" -> answer = "ok " + (Native.heldChanges(h).split("\"key\"").length - 1);
                 case "refusals" -> answer = "ok " + Native.refusals(h);
                 default -> answer = "unknown " + w[0];

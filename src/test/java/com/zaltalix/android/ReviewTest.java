@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import stubs.OnlineSyncServer;
 
 // Changes to review and changes of wrong times (issue 17, jobs 29 and 30): a second device (Peer, its
 // clock shifted by faketime for wrong times) joins over the local network, edits, and syncs.
@@ -106,6 +107,64 @@ public class ReviewTest {
             assertEquals("from-b", password(a, "bank"));
             ui.click("Back");
             assertFalse(ui.show(), ui.shows("Changes of Wrong Times"));
+        }
+    }
+
+    @Test
+    public void anOnlineCopyWithAChangeFromAClockTwoDaysAheadIsRefusedToo() throws Exception {
+        OnlineSyncServer server = new OnlineSyncServer("me@example.com:pw");
+        System.setProperty("zaltalix.server", server.start());
+        try (Peer b = new Peer("+2d", "Tablet", server.url())) {
+            UiDriver ui = OnlineSyncTest.loggedIn("mail");
+            long a = ((ZaltaLixApplication) ui.activity.getApplication()).getVault().handle;
+            b.say("login me@example.com pw");
+            b.say("online");
+            b.say("unlock correct horse");
+            b.say("set mail from-b");
+            b.say("online");
+            ui.click("Sync now");
+            assertTrue(ui.show(), ui.shows("Synchronizing with the online copy was refused"));
+            assertEquals("pw-mail", password(a, "mail"));
+            ui.back();
+            ui.click("Changes of Wrong Times");
+            assertTrue(ui.show(), ui.shows("Time ahead of this device's clock: ") && ui.shows(". From the online copy."));
+            ui.click("Make them the latest changes");
+            assertEquals("from-b", password(a, "mail"));
+        } finally {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+            server.stop();
+            System.clearProperty("zaltalix.server");
+        }
+    }
+
+    @Test
+    public void anOnlineCopyUnderTheReplacedPassphraseIsHeldForReview() throws Exception {
+        OnlineSyncServer server = new OnlineSyncServer("me@example.com:pw");
+        System.setProperty("zaltalix.server", server.start());
+        try (Peer b = new Peer(null, "Laptop", server.url())) {
+            UiDriver ui = OnlineSyncTest.loggedIn("mail");
+            long a = ((ZaltaLixApplication) ui.activity.getApplication()).getVault().handle;
+            b.say("login me@example.com pw");
+            b.say("online");
+            b.say("unlock correct horse");
+            b.say("set mail from-b");
+            b.say("online");
+            ui.back();
+            ui.click("Change Passphrase");
+            PassphraseTest.change(ui, "correct horse", "battery staple", "battery staple");
+            ui.click("Done");
+            ui.click("Online Sync");
+            ui.click("Sync now");
+            assertEquals("pw-mail", password(a, "mail"));
+            ui.back();
+            ui.click("Changes to Review");
+            assertTrue(ui.show(), ui.shows("Changed mail") && ui.shows(", from the online copy."));
+            ui.click("Accept all");
+            assertEquals("from-b", password(a, "mail"));
+        } finally {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+            server.stop();
+            System.clearProperty("zaltalix.server");
         }
     }
 }
