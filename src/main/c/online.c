@@ -395,47 +395,6 @@ static int stamp_entry(Vault *v, const unsigned char id[32], int deleted) {
     return ok ? 0 : -1;
 }
 
-/*
- * For replace_key: the vault's online identity and change stamps into db, each stamp under its entry's id of the
- * new keys nk; a deletion's stamp, known only by its old id, stays behind.
- */
-static int online_reseal(sqlite3 *from, sqlite3 *db, const unsigned char ok[64], const unsigned char nk[64]) {
-    Buf vid = {0};
-    int res = meta_blob(from, "vault_id", &vid) == 0 ? put_meta(db, "vault_id", vid.p, (int) vid.n, 0) : 0;
-    buf_free(&vid);
-    sqlite3_stmt *st, *put = NULL;
-    if (res || sqlite3_prepare_v2(from, "SELECT e.id, e.data, s.time, s.deleted FROM entries e JOIN stamps s ON s.id = e.id", -1, &st,
-                                  NULL) != SQLITE_OK)
-        return res; /* no stamps: never synced online */
-    res = ensure_stamps(db, "main") || sqlite3_prepare_v2(db, "INSERT INTO stamps(id, time, deleted) VALUES (?1, ?2, ?3)", -1, &put,
-                                                           NULL) != SQLITE_OK ? -1 : 0;
-    while (!res && sqlite3_step(st) == SQLITE_ROW) {
-        unsigned char aad[37], id[32];
-        Buf pt = {0};
-        Strs e = {0};
-        res = sqlite3_column_bytes(st, 0) != 32 ? -1 : 0;
-        if (!res) {
-            entry_aad(sqlite3_column_blob(st, 0), aad);
-            res = unseal(ok, aad, sizeof aad, sqlite3_column_blob(st, 1), (size_t) sqlite3_column_bytes(st, 1), &pt)
-                  || decode((unsigned char *) pt.p, pt.n, &e) || e.n < 1 ? -1 : 0;
-        }
-        if (!res) {
-            unsigned int len = 32;
-            HMAC(EVP_sha256(), nk + 32, 32, (const unsigned char *) e.s[0], strlen(e.s[0]), id, &len);
-            sqlite3_bind_blob(put, 1, id, 32, SQLITE_TRANSIENT);
-            sqlite3_bind_int64(put, 2, sqlite3_column_int64(st, 2));
-            sqlite3_bind_int(put, 3, sqlite3_column_int(st, 3));
-            res = sqlite3_step(put) == SQLITE_DONE ? 0 : -1;
-            sqlite3_reset(put);
-        }
-        buf_free(&pt);
-        strs_free(&e);
-    }
-    sqlite3_finalize(put);
-    sqlite3_finalize(st);
-    return res;
-}
-
 /* One side of an entry: its stamp (0 for an entry older than stamps) and data. */
 typedef struct {
     int present;
@@ -674,8 +633,6 @@ static int merge_attached(Vault *v, const unsigned char *rkey, int *ahead, int h
 
 /* ---- sync ---- */
 
-/* read_file: lan.c's, the same reader */
-
 static int write_file(const char *path, const void *p, size_t n) {
     int fd = open(path, O_WRONLY | O_CREAT | O_TRUNC | O_CLOEXEC, 0600);
     if (fd < 0)
@@ -685,16 +642,10 @@ static int write_file(const char *path, const void *p, size_t n) {
     return ok ? 0 : -1;
 }
 
-static void hex_text(const void *p, size_t n, char *out) {
-    for (size_t i = 0; i < n && i < 32; i++)
-        sprintf(out + 2 * i, "%02x", ((const unsigned char *) p)[i]);
-    out[2 * (n < 32 ? n : 32)] = 0;
-}
-
 static void hash_hex(const Buf *b, char out[65]) {
     unsigned char md[32];
     SHA256((const unsigned char *) (b->p ? b->p : ""), b->n, md);
-    hex_text(md, 32, out);
+    hex(md, 32, out);
 }
 
 /* The vault_id ("" when never synced) and salt of a vault file in hex; -1 when it is no readable vault. */
@@ -705,9 +656,9 @@ static int copy_identity(const char *path, char id[65], char salt[65]) {
     int ok = db && meta_blob(db, "salt", &s) == 0 && meta_blob(db, "check", &c) == 0 && meta_int(db, "scrypt_n", &n) == 0;
     id[0] = salt[0] = 0;
     if (ok && meta_blob(db, "vault_id", &i) == 0)
-        hex_text(i.p, i.n, id);
+        hex((unsigned char *) i.p, i.n < 32 ? i.n : 32, id);
     if (ok)
-        hex_text(s.p, s.n, salt);
+        hex((unsigned char *) s.p, s.n < 32 ? s.n : 32, salt);
     buf_free(&i);
     buf_free(&s);
     buf_free(&c);
@@ -978,13 +929,17 @@ JNI(jobjectArray, syncState)(JNIEnv *env, jclass cls, jlong h) {
     pthread_mutex_unlock(&acct_mu);
     const char *warnings = !strcmp(acct_get(&a, "conflict"), "1")
         ? "The account's online copy is another database than this one." : "";
+    Buf kept = {0}; /* the account's kept copies, then the packages passphrase.c keeps beside the vault */
+    buf_s(&kept, acct_get(&a, "kept"));
+    kept_packages(v, &kept);
     char *s[16] = {*acct_get(&a, "token") ? "1" : "", (char *) acct_get(&a, "email"), (char *) acct_get(&a, "name"),
                    (char *) acct_get(&a, "last_upload"), (char *) acct_get(&a, "last_download"), v->server,
-                   (char *) acct_get(&a, "note"), (char *) acct_get(&a, "package"), (char *) acct_get(&a, "message"),
+                   (char *) acct_get(&a, "note"), package_waiting(v) ? "true" : (char *) acct_get(&a, "package"), (char *) acct_get(&a, "message"),
                    (char *) acct_get(&a, "error"), (char *) warnings, (char *) acct_get(&a, "lock_question"),
-                   (char *) acct_get(&a, "revision"), (char *) acct_get(&a, "kept"), (char *) acct_get(&a, "damaged"),
+                   (char *) acct_get(&a, "revision"), kept.p, (char *) acct_get(&a, "damaged"),
                    (char *) acct_get(&a, "pending")};
     jobjectArray r = to_java_array(env, s, 16);
+    buf_free(&kept);
     strs_free(&a);
     return r;
 }
@@ -1242,7 +1197,7 @@ JNI(jstring, takeDamagedBackup)(JNIEnv *env, jclass cls, jlong h) {
  * vault logged in to the account) into this vault, then makes the online copy this vault: the other devices take
  * it at their next sync. [UnlockKind word, message].
  */
-JNI(jobjectArray, unlockPackage)(JNIEnv *env, jclass cls, jlong h, jbyteArray jpass) {
+static jobjectArray merge_online_package(JNIEnv *env, jclass cls, jlong h, jbyteArray jpass) {
     (void) cls;
     Vault *v = VAULT(h);
     int gen = __atomic_load_n(&v->cancel_gen, __ATOMIC_SEQ_CST);

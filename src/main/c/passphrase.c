@@ -1,6 +1,6 @@
 /*
- * libzaltalix, part 2: the passphrase change process and the leak (compromise) tracker of
- * com.zaltalix.android.core.Native (native-contract.md §5, §6, §8.3, §8.5). Included from zaltalix.c.
+ * libzaltalix, part 2: the passphrase change process, the leak (compromise) tracker and packages of
+ * com.zaltalix.android.core.Native (native-contract.md §4, §5, §6, §8.3, §8.5). Included from zaltalix.c.
  *
  * Process: passphraseStart copies its request and runs it on a thread of its own; passphraseStatus
  * reads its state at any time; passphraseCommand "close" forgets a finished one. Its steps run in
@@ -20,7 +20,8 @@
  * While a process runs, the meta value "process" (sealed, AAD "process") holds its request:
  * kind, email, lost device name, lost device id, code, other device ids, compromised. The new file
  * leaves it out, so a vault that still holds it with no process running was interrupted before
- * its passphrase was replaced, and passphraseStatus reports it under "resume".
+ * its passphrase was replaced (the app ended, or the vault was locked), and passphraseStatus
+ * reports it under "resume".
  *
  * Leaks: leaks(id BLOB PRIMARY KEY, data BLOB), made when missing. The row of the one-byte id 0 is
  * the compromise (reason, since, dismissed "true" or ""); every other row, under its entry's id, a
@@ -28,9 +29,12 @@
  * AAD "leak" + id. The counts are over entries that still exist.
  */
 
+#include <dirent.h>
+
 #define STEPS_MAX 5
 
 static const unsigned char COMPROMISE_ID[1] = {0};
+static const char LOCKED[] = "The database was locked before its passphrase was replaced.";
 
 typedef struct {
     const char *kind;
@@ -215,14 +219,81 @@ static int mark_all(sqlite3 *db, const unsigned char nk[64], const Strs *names) 
 }
 
 static int review_reseal(sqlite3 *from, sqlite3 *db, const unsigned char ok[64], const unsigned char nk[64]);
-static int online_reseal(sqlite3 *from, sqlite3 *db, const unsigned char ok[64], const unsigned char nk[64]);
+
+static int has_table(sqlite3 *db, const char *name) {
+    sqlite3_stmt *st;
+    int res = 0;
+    if (sqlite3_prepare_v2(db, "SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = ?1", -1, &st, NULL) == SQLITE_OK) {
+        sqlite3_bind_text(st, 1, name, -1, SQLITE_STATIC);
+        res = sqlite3_step(st) == SQLITE_ROW;
+        sqlite3_finalize(st);
+    }
+    return res;
+}
+
+/*
+ * The other parts' data in the new file: online.c's vault_id as it is, its change stamps under the
+ * entries' new ids (a deleted entry's stamp has no name left to give it one and stays behind), and
+ * passkey.c's passkeys sealed again under nk.
+ */
+static int carry_parts(sqlite3 *from, sqlite3 *db, const unsigned char ok[64], const unsigned char nk[64], const Strs *names) {
+    Buf id = {0};
+    int res = meta_blob(from, "vault_id", &id) == 0 ? put_meta(db, "vault_id", id.p, (int) id.n, 0) : 0;
+    buf_free(&id);
+    sqlite3_stmt *get = NULL, *put = NULL;
+    if (!res && has_table(from, "stamps")) {
+        res = sqlite3_prepare_v2(from, "SELECT time, deleted FROM stamps WHERE id = ?1", -1, &get, NULL) != SQLITE_OK
+              || sqlite3_prepare_v2(db, "INSERT INTO stamps(id, time, deleted) VALUES (?1, ?2, ?3)", -1, &put, NULL) != SQLITE_OK;
+        for (int i = 0; !res && i + 1 < names->n; i += 2) {
+            unsigned char old[32], fresh[32];
+            hmac_id(ok + 32, names->s[i], old);
+            hmac_id(nk + 32, names->s[i], fresh);
+            sqlite3_bind_blob(get, 1, old, 32, SQLITE_STATIC);
+            if (sqlite3_step(get) == SQLITE_ROW) {
+                sqlite3_bind_blob(put, 1, fresh, 32, SQLITE_STATIC);
+                sqlite3_bind_int64(put, 2, sqlite3_column_int64(get, 0));
+                sqlite3_bind_int(put, 3, sqlite3_column_int(get, 1));
+                res = sqlite3_step(put) == SQLITE_DONE ? 0 : -1;
+                sqlite3_reset(put);
+            }
+            sqlite3_reset(get);
+        }
+        sqlite3_finalize(get);
+        sqlite3_finalize(put);
+        get = put = NULL;
+    }
+    if (!res && has_table(from, "passkeys")) {
+        res = sqlite3_prepare_v2(from, "SELECT id, data FROM passkeys", -1, &get, NULL) != SQLITE_OK
+              || sqlite3_prepare_v2(db, "INSERT INTO passkeys(id, data) VALUES (?1, ?2)", -1, &put, NULL) != SQLITE_OK;
+        while (!res && sqlite3_step(get) == SQLITE_ROW) {
+            Buf aad = {0}, pt = {0}, ct = {0};
+            size_t n = (size_t) sqlite3_column_bytes(get, 0);
+            buf_add(&aad, "passkey", 7);
+            buf_add(&aad, sqlite3_column_blob(get, 0), n);
+            res = unseal(ok, aad.p, aad.n, sqlite3_column_blob(get, 1), (size_t) sqlite3_column_bytes(get, 1), &pt)
+                  || seal(nk, aad.p, aad.n, pt.p ? pt.p : "", pt.n, &ct) ? -1 : 0;
+            if (!res) {
+                sqlite3_bind_blob(put, 1, sqlite3_column_blob(get, 0), (int) n, SQLITE_TRANSIENT);
+                sqlite3_bind_blob(put, 2, ct.p, (int) ct.n, SQLITE_STATIC);
+                res = sqlite3_step(put) == SQLITE_DONE ? 0 : -1;
+                sqlite3_reset(put);
+            }
+            buf_free(&aad);
+            buf_free(&pt);
+            buf_free(&ct);
+        }
+        sqlite3_finalize(get);
+        sqlite3_finalize(put);
+    }
+    return res;
+}
 
 /* Writes the vault under nk (salt) into "<path>.new" and renames it onto the vault. Mutex held. */
 static const char *rewrite(Vault *v, const unsigned char ok[64], const unsigned char nk[64], const unsigned char salt[16], int compromised) {
-    static const char *const tables[] = {"meta", "entries", "log", "leaks", "held", "rejected", "stamps", NULL};
+    static const char *const tables[] = {"meta", "entries", "log", "leaks", "held", "rejected", "stamps", "passkeys", NULL};
     static const char *const metas[] = {"salt", "scrypt_n", "scrypt_r", "scrypt_p", "check", "process", "vault_id", NULL};
     if (!v->db)
-        return "The database was locked before its passphrase was replaced. Unlock it and start again.";
+        return LOCKED;
     const char *err = "Could not save the database, its passphrase was not replaced.";
     size_t plen = strlen(v->path);
     char *tmp = malloc(plen + 5);
@@ -271,7 +342,7 @@ static const char *rewrite(Vault *v, const unsigned char ok[64], const unsigned 
           || put_meta(db, "scrypt_r", NULL, 0, KDF_R) || put_meta(db, "scrypt_p", NULL, 0, KDF_P)
           || put_meta(db, "check", check.p, (int) check.n, 0) || reseal(v->db, db, 0, ok, nk, &names) || reseal(v->db, db, 1, ok, nk, NULL)
           || (compromised ? mark_all(db, nk, &names) : had_leaks && reseal(v->db, db, 2, ok, nk, NULL))
-          || review_reseal(v->db, db, ok, nk) || online_reseal(v->db, db, ok, nk);
+          || review_reseal(v->db, db, ok, nk) || carry_parts(v->db, db, ok, nk, &names);
     if (!res) {
         char pragma[40];
         snprintf(pragma, sizeof pragma, "PRAGMA user_version = %d", FORMAT_VERSION);
@@ -304,7 +375,10 @@ static const char *rewrite(Vault *v, const unsigned char ok[64], const unsigned 
     return err;
 }
 
-/* Checks the current passphrase, derives the new key and rewrites the vault; *wrong when the current passphrase is not the vault's. */
+/*
+ * Checks the current passphrase, derives the new key and rewrites the vault. *wrong is 1 when the
+ * current passphrase is not the vault's, 2 when the vault was locked before it was rewritten.
+ */
 static const char *replace_key(Vault *v, int compromised, int *wrong) {
     int gen = __atomic_load_n(&v->cancel_gen, __ATOMIC_SEQ_CST);
     sqlite3_int64 n = 0, r = 0, p = 0;
@@ -315,7 +389,7 @@ static const char *replace_key(Vault *v, int compromised, int *wrong) {
               || meta_blob(v->db, "salt", &salt) || meta_blob(v->db, "check", &check);
     pthread_mutex_unlock(&v->mu);
     unsigned char ok[64], nk[64], newsalt[16];
-    const char *err = locked ? "The database is locked: unlock it and start again." : bad ? "Could not read the database file." : NULL;
+    const char *err = locked ? LOCKED : bad ? "Could not read the database file." : NULL;
     const char *kdf = err ? NULL : derive(v, gen, proc.cur, proc.curlen, (unsigned char *) salt.p, salt.n, n, r, p, ok);
     if (!err && !kdf) {
         Buf none = {0};
@@ -331,6 +405,8 @@ static const char *replace_key(Vault *v, int compromised, int *wrong) {
             pthread_mutex_unlock(&v->mu);
         }
     }
+    if (err == LOCKED)
+        *wrong = 2;
     if (kdf)
         err = !strcmp(kdf, "CANCELLED") ? "Stopped before the passphrase was replaced."
               : !strcmp(kdf, "READ_ERROR") ? "Could not read the database file."
@@ -385,11 +461,11 @@ static void *process_main(void *arg) {
         const char *err = run_step(v, proc.steps[i].kind, &wrong);
         pthread_mutex_lock(&proc.mu);
         if (wrong) {
-            /* Nothing was done: the form comes back with the field's message. */
-            proc.wrong_current = 1;
+            /* Nothing was done: the form comes back, with the field's message or (locked) the request to finish. */
+            proc.wrong_current = wrong == 1;
             proc.running = 0;
             proc.steps[i].state = "pending";
-            snprintf(proc.error, sizeof proc.error, "This is not the current passphrase.");
+            snprintf(proc.error, sizeof proc.error, "%s", wrong == 1 ? "This is not the current passphrase." : err);
         } else if (err) {
             proc.steps[i].state = "failed";
             snprintf(proc.error, sizeof proc.error, "%s", err);
@@ -399,7 +475,7 @@ static void *process_main(void *arg) {
         failed = wrong || err;
         proc.phase = failed ? "failed" : proc.phase;
         pthread_mutex_unlock(&proc.mu);
-        if (wrong) {
+        if (wrong == 1) {
             pthread_mutex_lock(&v->mu);
             if (v->db)
                 put_journal(v, NULL);
@@ -661,4 +737,166 @@ JNI(void, dismissCompromise)(JNIEnv *env, jclass cls, jlong h) {
     }
     pthread_mutex_unlock(&v->mu);
     strs_free(&c);
+}
+
+/* ---- packages ---- */
+
+/*
+ * A package is a vault file under another passphrase: after a passphrase change on another device,
+ * the sync parts write the vault they receive beside this one as "<path>.package" (syncState 7).
+ * unlockPackage opens it with its passphrase and it replaces the vault, which is then unlocked under
+ * it; an empty passphrase ("Keep locked") keeps it as "<path>.kept.<id>" (syncState 13, one line
+ * "<id> <message>" each) for unlockKeptPackage or deleteKeptPackage. Ids are digits.
+ */
+
+static char *package_path(const Vault *v, const char *id) {
+    size_t n = strlen(v->path) + strlen(id) + 16;
+    char *p = malloc(n);
+    if (p)
+        snprintf(p, n, id[0] ? "%s.kept.%s" : "%s.package", v->path, id);
+    return p;
+}
+
+static int package_id_ok(const char *id) {
+    if (!id[0] || strlen(id) > 20)
+        return 0;
+    for (; *id; id++)
+        if (*id < '0' || *id > '9')
+            return 0;
+    return 1;
+}
+
+/* Syncstate 7: a package waits for its passphrase. */
+static int package_waiting(const Vault *v) {
+    char *p = package_path(v, "");
+    int r = p && access(p, F_OK) == 0;
+    free(p);
+    return r;
+}
+
+/* Syncstate 13: the kept packages, a line "<id> <message>" each. */
+static void kept_packages(const Vault *v, Buf *out) {
+    char *dir = strdup(v->path), *base = strdup(v->path);
+    DIR *d = dir && base ? opendir(dirname(dir)) : NULL;
+    const char *name = base ? basename(base) : "";
+    size_t n = strlen(name);
+    for (struct dirent *e; d && (e = readdir(d));) {
+        if (strncmp(e->d_name, name, n) || strncmp(e->d_name + n, ".kept.", 6) || !package_id_ok(e->d_name + n + 6))
+            continue;
+        char line[96];
+        time_t t = (time_t) strtoll(e->d_name + n + 6, NULL, 10);
+        struct tm tm;
+        gmtime_r(&t, &tm);
+        snprintf(line, sizeof line, "%s A database under another passphrase, kept on %04d-%02d-%02d\n", e->d_name + n + 6,
+                 tm.tm_year + 1900, tm.tm_mon + 1, tm.tm_mday);
+        buf_s(out, line);
+    }
+    if (d)
+        closedir(d);
+    free(dir);
+    free(base);
+}
+
+/* Opens the package at file with pass and makes it the vault; [kind, message] as unlock answers. */
+static jobjectArray open_package(JNIEnv *env, Vault *v, const char *file, jbyteArray pass) {
+    int gen = __atomic_load_n(&v->cancel_gen, __ATOMIC_SEQ_CST);
+    if (access(file, F_OK) != 0)
+        return pair(env, "MISSING", "No database waits for a passphrase.");
+    sqlite3 *db = open_db(file, SQLITE_OPEN_READONLY);
+    sqlite3_int64 n = 0, r = 0, p = 0;
+    Buf salt = {0}, check = {0};
+    const char *err = !db || meta_int(db, "scrypt_n", &n) || meta_int(db, "scrypt_r", &r) || meta_int(db, "scrypt_p", &p)
+                              || meta_blob(db, "salt", &salt) || meta_blob(db, "check", &check) ? "READ_ERROR" : NULL;
+    sqlite3_close(db);
+    unsigned char k[64];
+    if (!err) {
+        size_t plen;
+        unsigned char *pw = read_bytes(env, pass, &plen);
+        err = derive(v, gen, pw, plen, (unsigned char *) salt.p, salt.n, n, r, p, k);
+        OPENSSL_clear_free(pw, plen + 1);
+    }
+    Buf none = {0};
+    if (!err && unseal(k, "check", 5, (unsigned char *) check.p, check.n, &none) != 0)
+        err = "WRONG";
+    buf_free(&none);
+    buf_free(&salt);
+    buf_free(&check);
+    if (!err) {
+        /* The package becomes the vault: the handle follows it, unlocked. */
+        pthread_mutex_lock(&v->mu);
+        sqlite3 *live = rename(file, v->path) == 0 ? open_db(v->path, SQLITE_OPEN_READWRITE) : NULL;
+        if (live)
+            install(v, live, k);
+        pthread_mutex_unlock(&v->mu);
+        err = live ? NULL : "READ_ERROR";
+    }
+    OPENSSL_cleanse(k, 64);
+    if (!err)
+        return pair(env, "OK", "");
+    if (!strcmp(err, "WRONG"))
+        return pair(env, err, "That is not the passphrase of this database.");
+    if (!strcmp(err, "NO_MEMORY"))
+        return pair(env, err, "Could not derive the key of the database, the phone may lack the memory.");
+    if (!strcmp(err, "CANCELLED"))
+        return pair(env, err, "");
+    return pair(env, "READ_ERROR", "Could not read the database file.");
+}
+
+static jobjectArray merge_online_package(JNIEnv *env, jclass cls, jlong h, jbyteArray jpass);
+
+/* With no package file waiting, the passphrase opens the online copy made under another one (online.c). */
+JNI(jobjectArray, unlockPackage)(JNIEnv *env, jclass cls, jlong h, jbyteArray pass) {
+    Vault *v = VAULT(h);
+    char *file = package_path(v, "");
+    if (access(file, F_OK) != 0 && pass && (*env)->GetArrayLength(env, pass) > 0) {
+        free(file);
+        return merge_online_package(env, cls, h, pass);
+    }
+    jobjectArray r;
+    if (pass && (*env)->GetArrayLength(env, pass) > 0) {
+        r = open_package(env, v, file, pass);
+    } else {
+        /* The id is the time it was kept, made unique. */
+        char id[24], *kept = NULL;
+        for (long long t = (long long) time(NULL); !kept || access(kept, F_OK) == 0; t++) {
+            free(kept);
+            snprintf(id, sizeof id, "%lld", t);
+            kept = package_path(v, id);
+        }
+        r = access(file, F_OK) != 0 ? pair(env, "MISSING", "No database waits for a passphrase.")
+            : rename(file, kept) == 0 ? pair(env, "OK", "") : pair(env, "READ_ERROR", "Could not keep the database.");
+        free(kept);
+    }
+    free(file);
+    return r;
+}
+
+JNI(jobjectArray, unlockKeptPackage)(JNIEnv *env, jclass cls, jlong h, jstring jid, jbyteArray pass) {
+    (void) cls;
+    Vault *v = VAULT(h);
+    char *id = from_java(env, jid), *file = package_id_ok(id) ? package_path(v, id) : NULL;
+    jobjectArray r = file ? open_package(env, v, file, pass) : pair(env, "MISSING", "No database waits for a passphrase.");
+    free(file);
+    free_str(id);
+    return r;
+}
+
+JNI(jboolean, deleteKeptPackage)(JNIEnv *env, jclass cls, jlong h, jstring jid) {
+    (void) cls;
+    char *id = from_java(env, jid), *file = package_id_ok(id) ? package_path(VAULT(h), id) : NULL;
+    int r = file && unlink(file) == 0;
+    free(file);
+    free_str(id);
+    return r ? JNI_TRUE : JNI_FALSE;
+}
+
+/*
+ * The lost-device form with what this part knows: no local network members and no online devices,
+ * which the local network and online parts list (members, devices, online_id, notes).
+ */
+JNI(jstring, lostDeviceForm)(JNIEnv *env, jclass cls, jlong h, jstring device, jstring name, jstring email) {
+    (void) cls; (void) h; (void) device; (void) name; (void) email;
+    return to_java(env,
+        "{\"members\":[],\"member_note\":\"\",\"lost_added_at\":\"\",\"lost_added_by\":\"\",\"logged_in\":false,"
+        "\"devices\":[],\"devices_error\":\"\",\"online_id\":\"\",\"online_note\":\"\"}");
 }

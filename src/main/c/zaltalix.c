@@ -1173,8 +1173,7 @@ JNI(jstring, generatePassword)(JNIEnv *env, jclass cls, jint length, jboolean lo
     return s;
 }
 
-/* ---- status reads: this part has no online account, LAN sync, passphrase process, held,
- * rejected, leaked, imported or downloaded data, and says so in the shapes later parts fill ---- */
+/* ---- the other parts: one translation unit, so that they share this part's static helpers ---- */
 
 #include "passphrase.c"
 #include "import.c"

@@ -10,7 +10,7 @@ public abstract class BoundMethodRef extends ObservedAction {
         this.boundReceiver = receiver;
     }
 
-    /** A click calls invoke; the subclasses (ScopedActionRunnable) do their work in execute. */
+    /** Subclasses answer under execute, the name their callers use. */
     @Override
     public Object invoke() {
         return execute();
