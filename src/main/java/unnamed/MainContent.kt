@@ -69,6 +69,10 @@ fun MainScreen(vm: VaultViewModel) {
         if (unlocked) NativeCommandTask(vm, 29).invoke()
     }
     BackHandler(canGoBack) { NativeCommandTask(vm, 1).invoke() }
+    // The list is read again whenever it shows: a local network sync may have changed the entries meanwhile.
+    LaunchedEffect(screen) {
+        if (screen === DefaultState.INSTANCE && unlocked) vm.refreshEntries()
+    }
     // The local network screens follow the native session: they are drawn again twice a second.
     val lanTick = remember { StateFactory.createState(0) }
     if (screen === HomeDestination.INSTANCE || screen === AddDeviceScreen.INSTANCE || screen === VaultScreen.INSTANCE) {
