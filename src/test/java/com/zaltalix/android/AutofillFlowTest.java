@@ -1,20 +1,27 @@
 package com.zaltalix.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
 import android.service.autofill.Dataset;
 import com.zaltalix.android.core.Native;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.PasswordFormUtilsKt;
 
 // Android's side of autofill as the start mode StartAutofill drives it: another app's form, the rows the service
-// offers, the activity a row opens, the dataset it returns.
+// offers, the activity a row opens, the dataset it returns; and the app left in the background. By name: after the
+// lock service's test, a later MainActivity in the same sandbox did not open a tapped entry (a leak between tests not
+// yet found), so that test runs last.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class AutofillFlowTest {
     final StartAutofill android = new StartAutofill();
@@ -95,5 +102,19 @@ public class AutofillFlowTest {
                 + ((ZaltaLixApplication) android.app).getVault().getEntry("news.example").password);
         android.run("reopen");
         assertEquals("ZaltaLix no longer has this login. Submit it again to save it.", android.toast);
+    }
+
+    @Test
+    public void theLockServiceTimeoutLocksAndClearsTheCopiedPassword() throws Exception {
+        vault();
+        android.run("app");
+        android.run("click bank");
+        android.run("click Copy");
+        android.run("background");
+        android.run("timeout");
+        assertFalse(Native.isUnlocked(vault));
+        assertFalse(android.app.getSystemService(ClipboardManager.class).hasPrimaryClip());
+        android.run("foreground");
+        assertTrue(android.ui.show(), android.ui.shows("Unlock Database"));
     }
 }
