@@ -563,34 +563,7 @@ static int collect_items(Vault *v, Items *it) {
 
 /* add_log with the change's own time, so a merged change keeps the time it was made. */
 static int lan_log(Vault *v, const char *action, const Strs *e, const char *when) {
-    Strs row = {0};
-    const char *f[6] = {action, e->s[0], e->s[1], e->s[2], e->s[4], when};
-    for (int i = 0; i < 6; i++)
-        strs_addz(&row, f[i]);
-    sqlite3_int64 seq = 0;
-    sqlite3_stmt *st = NULL;
-    int ok = sqlite3_prepare_v2(v->db, "SELECT COALESCE(MAX(seq), 0) + 1 FROM log", -1, &st, NULL) == SQLITE_OK
-             && sqlite3_step(st) == SQLITE_ROW;
-    if (ok)
-        seq = sqlite3_column_int64(st, 0);
-    sqlite3_finalize(st);
-    st = NULL;
-    unsigned char aad[11];
-    log_aad(seq, aad);
-    Buf pt = {0}, ct = {0};
-    encode(&row, &pt);
-    ok = ok && seal(v->key, aad, sizeof aad, pt.p, pt.n, &ct) == 0
-         && sqlite3_prepare_v2(v->db, "INSERT INTO log(seq, data) VALUES (?1, ?2)", -1, &st, NULL) == SQLITE_OK;
-    if (ok) {
-        sqlite3_bind_int64(st, 1, seq);
-        sqlite3_bind_blob(st, 2, ct.p, (int) ct.n, SQLITE_STATIC);
-        ok = sqlite3_step(st) == SQLITE_DONE;
-    }
-    sqlite3_finalize(st);
-    strs_free(&row);
-    buf_free(&pt);
-    buf_free(&ct);
-    return ok ? 0 : -1;
+    return add_log_at(v, action, e, when);
 }
 
 static int rec_cmp(const Strs *a, const Strs *b) {

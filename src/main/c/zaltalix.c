@@ -429,10 +429,9 @@ static void log_aad(sqlite3_int64 seq, unsigned char aad[11]) {
         aad[3 + i] = (unsigned char) (seq >> (56 - 8 * i));
 }
 
-/* Appends the state of entry e after action: the log keeps every state, so old passwords stay. */
-static int add_log(Vault *v, const char *action, const Strs *e) {
-    char now[32];
-    now_iso(now);
+/* Appends the state of entry e after action at the time now (a sync keeps a change's own time): the log keeps
+ * every state, so old passwords stay. */
+static int add_log_at(Vault *v, const char *action, const Strs *e, const char *now) {
     Strs row = {0};
     const char *f[6] = {action, e->s[0], e->s[1], e->s[2], e->s[4], now};
     for (int i = 0; i < 6; i++)
@@ -461,6 +460,12 @@ static int add_log(Vault *v, const char *action, const Strs *e) {
     buf_free(&pt);
     buf_free(&ct);
     return ok ? 0 : -1;
+}
+
+static int add_log(Vault *v, const char *action, const Strs *e) {
+    char now[32];
+    now_iso(now);
+    return add_log_at(v, action, e, now);
 }
 
 /* Calls fn for every entry record; -1 if one cannot be read. Mutex held. */
