@@ -235,7 +235,7 @@ public class StartAutofill {
             fields.add(field);
         }
         formActivity.setContentView(layout);
-        shadowOf(Looper.getMainLooper()).idle();
+        UiDriver.idle(); // frames come as the clock advances (UiDriver pauses the choreographer)
     }
 
     /** What Android hands the service: the structure of the form's window, focused on its last field. */
