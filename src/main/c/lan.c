@@ -1502,6 +1502,70 @@ static void lan_stop(Lan *l) {
     pthread_mutex_unlock(&l->mu);
 }
 
+/* Removes the member id, if it is one; l->mu held, and let go while the member is told. */
+static void remove_member(Lan *l, const char *id) {
+    LanMember *mb = member_by_id(l, id);
+    if (mb) {
+        LanMember gone = *mb;
+        *mb = l->members[--l->nmembers];
+        if (l->nremoved < LAN_MAX) {
+            now_iso(l->removed_at[l->nremoved]);
+            l->removed[l->nremoved++] = gone;
+        }
+        lan_event(l, "Removed from the local network devices", gone.name, 0);
+        pthread_mutex_unlock(&l->mu);
+        Strs m = {0};
+        strs_addz(&m, "removed");
+        ask_member(l, &gone, &m, NULL); /* it learns now if it is there, else on its next connection */
+        strs_free(&m);
+        pthread_mutex_lock(&l->mu);
+    }
+}
+
+/* ---- the lost-device form and the remove_device step (passphrase.c) ---- */
+
+/* The members but the lost one as [{name, added_at, added_by, marked}]; the lost one's added_at and added_by. */
+static void lan_members_json(Vault *v, const char *lost, Buf *b, char added_at[32], char added_by[128]) {
+    Lan *l = lan_of(v);
+    buf_s(b, "[");
+    pthread_mutex_lock(&l->mu);
+    for (int i = 0, n = 0; i < l->nmembers; i++) {
+        const LanMember *m = &l->members[i];
+        if (!strcmp(m->id, lost)) {
+            snprintf(added_at, 32, "%s", m->added_at);
+            snprintf(added_by, 128, "%s", m->added_by);
+            continue;
+        }
+        buf_s(b, n++ ? ",{\"id\":" : "{\"id\":");
+        buf_json(b, m->id);
+        buf_s(b, ",\"name\":");
+        buf_json(b, m->name);
+        buf_s(b, ",\"added_at\":");
+        buf_json(b, m->added_at);
+        buf_s(b, ",\"added_by\":");
+        buf_json(b, m->added_by);
+        buf_s(b, ",\"marked\":false}");
+    }
+    pthread_mutex_unlock(&l->mu);
+    buf_s(b, "]");
+}
+
+/* remove_device: the lost member and the marked ones ("\n"-joined ids) leave the local network devices. */
+static void lan_remove(Vault *v, const char *lost, const char *others) {
+    Lan *l = lan_of(v);
+    pthread_mutex_lock(&l->mu);
+    remove_member(l, lost);
+    for (const char *c = others; *c;) {
+        size_t len = strcspn(c, "\n");
+        char id[17];
+        snprintf(id, sizeof id, "%.*s", (int) (len < 16 ? len : 16), c);
+        if (len)
+            remove_member(l, id);
+        c += len + (c[len] == '\n');
+    }
+    pthread_mutex_unlock(&l->mu);
+}
+
 /* ---- JNI ---- */
 
 JNI(jboolean, lanStart)(JNIEnv *env, jclass cls, jlong h, jstring jname) {
@@ -1724,22 +1788,7 @@ JNI(void, lanCommand)(JNIEnv *env, jclass cls, jlong h, jstring jid, jstring jcm
             snprintf(tell[2], 200, "%s", arg);
         }
     } else if (!strcmp(cmd, "remove")) {
-        LanMember *mb = member_by_id(l, id);
-        if (mb) {
-            LanMember gone = *mb;
-            *mb = l->members[--l->nmembers];
-            if (l->nremoved < LAN_MAX) {
-                now_iso(l->removed_at[l->nremoved]);
-                l->removed[l->nremoved++] = gone;
-            }
-            lan_event(l, "Removed from the local network devices", gone.name, 0);
-            pthread_mutex_unlock(&l->mu);
-            Strs m = {0};
-            strs_addz(&m, "removed");
-            ask_member(l, &gone, &m, NULL); /* it learns now if it is there, else on its next connection */
-            strs_free(&m);
-            pthread_mutex_lock(&l->mu);
-        }
+        remove_member(l, id);
     } else if (!strcmp(cmd, "leave")) {
         snprintf(tell[0], 200, "leave");
     }

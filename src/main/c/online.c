@@ -819,7 +819,11 @@ static void run_sync(Vault *v, int gen, int replace, Outcome *o) {
             int replaced = strcmp(csalt, salt) != 0 && v->db && review_old_key(v, csalt, oldk);
             pthread_mutex_unlock(&v->mu);
             if (strcmp(csalt, salt) != 0 && !replaced) {
-                acct_put(v, token, "package", "1", NULL);
+                /* this vault under the passphrase another device changed it to: a package (passphrase.c) */
+                char *package = sibling(v, ".package");
+                if (rename(online, package) != 0)
+                    acct_put(v, token, "package", "1", NULL);
+                free(package);
                 outcome(o, "needs_passphrase", "The online copy has another passphrase: enter it to open the copy.");
                 break;
             }
@@ -1108,17 +1112,10 @@ JNI(jobjectArray, renameDevice)(JNIEnv *env, jclass cls, jlong h, jstring jname)
 }
 
 /* SignOutResult words: OK NOT_A_DEVICE WRONG_PASSWORD TOO_MANY_ATTEMPTS LOGGED_OUT SIGNED_OUT UNREACHABLE. */
-JNI(jstring, signOutDevice)(JNIEnv *env, jclass cls, jlong h, jstring jid, jbyteArray jpass) {
-    (void) cls;
-    Vault *v = VAULT(h);
-    char *id = from_java(env, jid);
-    size_t plen;
-    unsigned char *pass = read_bytes(env, jpass, &plen);
-    pass[plen] = 0;
+static const char *sign_out(Vault *v, const char *id, const char *pass) {
     Buf body = {0};
     add_line(&body, "device", id);
-    add_line(&body, "password", (char *) pass);
-    OPENSSL_clear_free(pass, plen + 1);
+    add_line(&body, "password", pass);
     Strs a = {0};
     Reply r = {0};
     int got = account_call(v, "/signout", &body, &a, &r);
@@ -1140,8 +1137,43 @@ JNI(jstring, signOutDevice)(JNIEnv *env, jclass cls, jlong h, jstring jid, jbyte
     buf_free(&body);
     buf_free(&r.body);
     strs_free(&a);
+    return word;
+}
+
+JNI(jstring, signOutDevice)(JNIEnv *env, jclass cls, jlong h, jstring jid, jbyteArray jpass) {
+    (void) cls;
+    char *id = from_java(env, jid);
+    size_t plen;
+    unsigned char *pass = read_bytes(env, jpass, &plen);
+    pass[plen] = 0;
+    const char *word = sign_out(VAULT(h), id, (char *) pass);
+    OPENSSL_clear_free(pass, plen + 1);
     free_str(id);
     return to_java(env, word);
+}
+
+/* ---- the passphrase process's online steps (passphrase.c) ---- */
+
+static int online_logged_in(const Vault *v) {
+    Strs a = {0};
+    pthread_mutex_lock(&acct_mu);
+    acct_load(v, &a);
+    pthread_mutex_unlock(&acct_mu);
+    int in = *acct_get(&a, "token") != 0;
+    strs_free(&a);
+    return in;
+}
+
+/*
+ * upload: the vault, now under its new passphrase, replaces the online copy; the other devices find
+ * a copy under another passphrase at their next sync and ask for it (unlockPackage). NULL or the error.
+ */
+static const char *online_upload(Vault *v) {
+    static Outcome o;
+    pthread_mutex_lock(&sync_mu);
+    run_sync(v, __atomic_load_n(&v->cancel_gen, __ATOMIC_SEQ_CST), 1, &o);
+    pthread_mutex_unlock(&sync_mu);
+    return strcmp(o.kind, "ok") ? o.msg : NULL;
 }
 
 /* The lock question: remember keeps the login lock (and asks no more about it); otherwise it is lifted. */

@@ -56,7 +56,16 @@ static struct {
     int nsteps;
     unsigned char *cur, *fresh;
     size_t curlen, freshlen;
-} proc = {.mu = PTHREAD_MUTEX_INITIALIZER};
+    /* sign_out: the account password, the online sync's refusal, and the answer (retry, later) it waits for */
+    unsigned char *account;
+    size_t accountlen;
+    int wrong_password, throttled;
+    const char *answer;
+    pthread_cond_t answered;
+    char lost_id[128];
+    /* remove_device: the lost member, its name, and the other members marked */
+    char lan_id[32], lost_name[128], others[1024];
+} proc = {.mu = PTHREAD_MUTEX_INITIALIZER, .answered = PTHREAD_COND_INITIALIZER};
 
 static void set_step(int i, const char *state, const char *message) {
     pthread_mutex_lock(&proc.mu);
@@ -439,16 +448,75 @@ static int put_journal(Vault *v, const Strs *rec) {
     return ok ? 0 : -1;
 }
 
-/* The steps of a request (kind, email, lost name, lost id, code, other ids): replace_key here; see the top of this file. */
-static void plan_steps(const Strs *req) {
-    (void) req;
+static int online_logged_in(const Vault *v);
+static const char *online_upload(Vault *v);
+static const char *sign_out(Vault *v, const char *id, const char *pass);
+static void lan_remove(Vault *v, const char *lost, const char *others);
+static void lan_members_json(Vault *v, const char *lost, Buf *b, char added_at[32], char added_by[128]);
+JNI(jstring, onlineDevices)(JNIEnv *env, jclass cls, jlong h);
+
+/* The steps of a request (kind, email, lost name, lost id, online id, other ids); see the top of this file. */
+static void plan_steps(Vault *v, const Strs *req) {
     proc.nsteps = 0;
+    snprintf(proc.lost_id, sizeof proc.lost_id, "%s", req->s[4]);
+    snprintf(proc.lan_id, sizeof proc.lan_id, "%s", req->s[3]);
+    snprintf(proc.lost_name, sizeof proc.lost_name, "%s", req->s[2]);
+    snprintf(proc.others, sizeof proc.others, "%s", req->s[5]);
+    if (req->s[3][0])
+        proc.steps[proc.nsteps++] = (Step) {"remove_device", "pending", ""};
+    if (req->s[4][0])
+        proc.steps[proc.nsteps++] = (Step) {"sign_out", "pending", ""};
     proc.steps[proc.nsteps++] = (Step) {"replace_key", "pending", ""};
+    if (online_logged_in(v))
+        proc.steps[proc.nsteps++] = (Step) {"upload", "pending", ""};
+}
+
+static const char LATER[] = "Waiting for the account password.";
+
+/*
+ * Signs the lost device out of the online sync with the account password. A refused or missing
+ * password sets phase needs_password until passphraseCommand answers: "retry" with another
+ * password, or "later", which leaves the step waiting and goes on with the others.
+ */
+static const char *sign_out_step(Vault *v) {
+    for (;;) {
+        pthread_mutex_lock(&proc.mu);
+        char *pass = strndup(proc.account ? (char *) proc.account : "", proc.accountlen);
+        pthread_mutex_unlock(&proc.mu);
+        const char *word = !pass ? "UNREACHABLE" : pass[0] ? sign_out(v, proc.lost_id, pass) : "WRONG_PASSWORD";
+        int tried = pass && pass[0];
+        OPENSSL_clear_free(pass, pass ? strlen(pass) + 1 : 0);
+        if (!strcmp(word, "OK") || !strcmp(word, "NOT_A_DEVICE"))
+            return NULL;
+        if (strcmp(word, "WRONG_PASSWORD") && strcmp(word, "TOO_MANY_ATTEMPTS"))
+            return !strcmp(word, "UNREACHABLE") ? "Could not reach the online sync, try again later." : "This device is not logged in to online sync anymore.";
+        pthread_mutex_lock(&proc.mu);
+        proc.phase = "needs_password";
+        proc.wrong_password = tried;
+        proc.throttled = !strcmp(word, "TOO_MANY_ATTEMPTS");
+        proc.answer = NULL;
+        while (!proc.answer)
+            pthread_cond_wait(&proc.answered, &proc.mu);
+        int later = !strcmp(proc.answer, "later");
+        proc.phase = "running";
+        proc.wrong_password = proc.throttled = 0;
+        pthread_mutex_unlock(&proc.mu);
+        if (later)
+            return LATER;
+    }
 }
 
 static const char *run_step(Vault *v, const char *kind, int *wrong) {
     if (!strcmp(kind, "replace_key"))
         return replace_key(v, proc.compromised, wrong);
+    if (!strcmp(kind, "upload"))
+        return online_upload(v);
+    if (!strcmp(kind, "sign_out"))
+        return sign_out_step(v);
+    if (!strcmp(kind, "remove_device")) {
+        lan_remove(v, proc.lan_id, proc.others);
+        return NULL;
+    }
     return "This step is not available in this version.";
 }
 
@@ -466,6 +534,10 @@ static void *process_main(void *arg) {
             proc.running = 0;
             proc.steps[i].state = "pending";
             snprintf(proc.error, sizeof proc.error, "%s", wrong == 1 ? "This is not the current passphrase." : err);
+        } else if (err == LATER) {
+            proc.steps[i].state = "pending";
+            snprintf(proc.steps[i].message, sizeof proc.steps[i].message, "%s", err);
+            err = NULL;
         } else if (err) {
             proc.steps[i].state = "failed";
             snprintf(proc.error, sizeof proc.error, "%s", err);
@@ -487,7 +559,8 @@ static void *process_main(void *arg) {
         proc.phase = "done";
     OPENSSL_clear_free(proc.cur, proc.curlen + 1);
     OPENSSL_clear_free(proc.fresh, proc.freshlen + 1);
-    proc.cur = proc.fresh = NULL;
+    OPENSSL_clear_free(proc.account, proc.accountlen + 1);
+    proc.cur = proc.fresh = proc.account = NULL;
     proc.busy = 0;
     pthread_mutex_unlock(&proc.mu);
     return NULL;
@@ -502,7 +575,7 @@ static void *process_main(void *arg) {
 JNI(jboolean, passphraseStart)(JNIEnv *env, jclass cls, jlong h, jstring jkind, jbyteArray cur, jbyteArray fresh, jboolean compromised,
                                jstring email, jstring name, jstring peer, jstring code, jstring others, jbyteArray account,
                                jstring session, jboolean resume) {
-    (void) cls; (void) account; (void) session; (void) resume; /* the account password is the sign_out step's */
+    (void) cls; (void) session; (void) resume;
     Vault *v = VAULT(h);
     jstring in[6] = {jkind, email, name, peer, code, others};
     Strs req = {0};
@@ -527,9 +600,10 @@ JNI(jboolean, passphraseStart)(JNIEnv *env, jclass cls, jlong h, jstring jkind, 
         proc.wrong_current = 0;
         proc.compromised = compromised == JNI_TRUE;
         snprintf(proc.kind, sizeof proc.kind, "%s", req.s[0][0] ? req.s[0] : "change_passphrase");
-        plan_steps(&req);
+        plan_steps(v, &req);
         proc.cur = read_bytes(env, cur, &proc.curlen);
         proc.fresh = read_bytes(env, fresh, &proc.freshlen);
+        proc.account = read_bytes(env, account, &proc.accountlen);
         pthread_t t;
         pthread_attr_t attr;
         pthread_attr_init(&attr);
@@ -548,11 +622,20 @@ JNI(jboolean, passphraseStart)(JNIEnv *env, jclass cls, jlong h, jstring jkind, 
 
 /* "close" forgets a process that ended; "later" and "retry" (with the account password) belong to the sign_out step. */
 JNI(void, passphraseCommand)(JNIEnv *env, jclass cls, jlong h, jstring jcmd, jbyteArray secret) {
-    (void) cls; (void) secret;
+    (void) cls;
     char *cmd = from_java(env, jcmd);
     pthread_mutex_lock(&proc.mu);
     if (!strcmp(cmd, "close") && proc.v == VAULT(h) && !proc.busy)
         proc.v = NULL;
+    int waiting = proc.v == VAULT(h) && proc.busy && !strcmp(proc.phase, "needs_password") && !proc.answer;
+    if (waiting && !strcmp(cmd, "retry")) {
+        OPENSSL_clear_free(proc.account, proc.accountlen + 1);
+        proc.account = read_bytes(env, secret, &proc.accountlen);
+        proc.answer = "retry";
+    } else if (waiting && !strcmp(cmd, "later")) {
+        proc.answer = "later";
+    }
+    pthread_cond_signal(&proc.answered);
     pthread_mutex_unlock(&proc.mu);
     free_str(cmd);
 }
@@ -570,7 +653,13 @@ JNI(jstring, passphraseStatus)(JNIEnv *env, jclass cls, jlong h) {
     buf_s(&b, ",\"error\":");
     buf_json(&b, mine ? proc.error : "");
     buf_s(&b, mine && proc.wrong_current ? ",\"wrong_current\":true" : ",\"wrong_current\":false");
-    buf_s(&b, ",\"wrong_password\":false,\"throttled\":false,\"lost_name\":\"\",\"online_name\":\"\",\"remove_names\":[],\"steps\":[");
+    buf_s(&b, mine && proc.wrong_password ? ",\"wrong_password\":true" : ",\"wrong_password\":false");
+    buf_s(&b, mine && proc.throttled ? ",\"throttled\":true" : ",\"throttled\":false");
+    buf_s(&b, ",\"lost_name\":");
+    buf_json(&b, mine ? proc.lost_name : "");
+    buf_s(&b, ",\"online_name\":\"\",\"remove_names\":[");
+    buf_json(&b, mine ? proc.lost_name : "");
+    buf_s(&b, "],\"steps\":[");
     for (int i = 0; mine && i < proc.nsteps; i++) {
         buf_s(&b, i ? ",{\"kind\":" : "{\"kind\":");
         buf_json(&b, proc.steps[i].kind);
@@ -891,12 +980,40 @@ JNI(jboolean, deleteKeptPackage)(JNIEnv *env, jclass cls, jlong h, jstring jid) 
 }
 
 /*
- * The lost-device form with what this part knows: no local network members and no online devices,
- * which the local network and online parts list (members, devices, online_id, notes).
+ * The lost-device form (device: the lost local network member's id): the other members to mark, and,
+ * logged in, the account's devices as onlineDevices lists them, with its error.
  */
 JNI(jstring, lostDeviceForm)(JNIEnv *env, jclass cls, jlong h, jstring device, jstring name, jstring email) {
-    (void) cls; (void) h; (void) device; (void) name; (void) email;
-    return to_java(env,
-        "{\"members\":[],\"member_note\":\"\",\"lost_added_at\":\"\",\"lost_added_by\":\"\",\"logged_in\":false,"
-        "\"devices\":[],\"devices_error\":\"\",\"online_id\":\"\",\"online_note\":\"\"}");
+    (void) name; (void) email;
+    Vault *v = VAULT(h);
+    char *lost = from_java(env, device), added_at[32] = "", added_by[128] = "";
+    Buf b = {0};
+    buf_s(&b, "{\"members\":");
+    lan_members_json(v, lost, &b, added_at, added_by);
+    buf_s(&b, ",\"member_note\":\"\",\"lost_added_at\":");
+    buf_json(&b, added_at);
+    buf_s(&b, ",\"lost_added_by\":");
+    buf_json(&b, added_by);
+    int in = online_logged_in(v);
+    buf_s(&b, in ? ",\"logged_in\":true" : ",\"logged_in\":false");
+    /* onlineDevices answers {"error":<text>,"devices":[...],"logged_out":...}: its two parts go in as they are */
+    char *list = in ? from_java(env, Java_com_zaltalix_android_core_Native_onlineDevices(env, cls, h)) : NULL;
+    char *devs = list ? strstr(list, ",\"devices\":[") : NULL, *end = devs ? strstr(devs, "],\"logged_out\":") : NULL;
+    if (end) {
+        *devs = 0;
+        end[1] = 0;
+        buf_s(&b, ",\"devices_error\":");
+        buf_s(&b, list + 9);
+        buf_s(&b, ",");
+        buf_s(&b, devs + 1);
+    } else {
+        buf_s(&b, ",\"devices_error\":\"\",\"devices\":[]");
+    }
+    buf_s(&b, ",\"online_id\":\"\",\"online_note\":\"\"}");
+    jstring s = to_java(env, b.p);
+    if (list)
+        free_str(list);
+    free_str(lost);
+    buf_free(&b);
+    return s;
 }

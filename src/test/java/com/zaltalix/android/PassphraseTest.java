@@ -72,6 +72,27 @@ public class PassphraseTest {
         assertTrue(ui.show(), ui.shows("Done. "));
     }
 
+    @Test
+    public void loggedInTheChangeUploadsTheVaultAndTheOtherDeviceTakesItUnderTheNewPassphrase() throws Exception {
+        OnlineSyncTest online = new OnlineSyncTest();
+        online.startServer();
+        try {
+            UiDriver ui = OnlineSyncTest.loggedIn("mail");
+            long other = online.otherDevice();
+            ui.back();
+            ui.click("Change Passphrase");
+            change(ui, "correct horse", "battery staple", "battery staple");
+            assertTrue(ui.show(), ui.shows("Upload the database with the new passphrase") && ui.shows("Done. "));
+            assertEquals("needs_passphrase", Native.sync(other)[0]);
+            assertEquals("WRONG", Native.unlockPackage(other, OnlineSyncTest.PASSPHRASE)[0]);
+            assertEquals("OK", Native.unlockPackage(other, "battery staple".getBytes(StandardCharsets.UTF_8))[0]);
+            assertTrue(Native.isUnlocked(other));
+            assertEquals("mail", Native.entryNames(other)[0]);
+        } finally {
+            online.stopServer();
+        }
+    }
+
     /** Gives the open entry a new password, then marks it rolled over. */
     static void rollOver(UiDriver ui, String name) {
         ui.click(name);
