@@ -7,7 +7,7 @@ import kotlin.collections.EmptyList;
 /**
  * The change-passphrase (or lost-device) request as PassphraseStartTask hands it to
  * Native.passphraseStart: kind (accountName), compromised (isTrusted), email (server), device name
- * (username), peer id (domain), code (region), verification lines (tags), session id (profile).
+ * (username), local network id of a lost device (domain), online id of a lost device (region), verification lines (tags), session id (profile).
  */
 public final class AccountInfo extends PassphraseProcess {
     public final String accountName;
@@ -30,8 +30,8 @@ public final class AccountInfo extends PassphraseProcess {
         this.server = (mask & 4) != 0 ? null : email;
         this.username = (mask & 8) != 0 ? null : device;
         this.domain = (mask & 16) != 0 ? null : peerId;
-        this.signedOutDeviceId = domain;
         this.region = (mask & 32) != 0 ? null : code;
+        this.signedOutDeviceId = region;
         this.profile = (mask & 64) != 0 ? null : sessionId;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kind 2: picks the online device to sign out as the lost one (its id becomes the request's peer id). */
+/** Kind 2: picks the online device to sign out as the lost one (its id becomes the request's online id). */
 public final class DeviceSelectAction implements ActionCallback {
     public final VaultViewModel model;
     public final DeviceInfo device;
@@ -14,8 +14,8 @@ public final class DeviceSelectAction implements ActionCallback {
 
     @Override
     public Object invoke() {
-        // Mask 110 keeps every field but the peer id (16).
-        model.setDatabaseInfo(AccountInfo.copy(model.getDatabaseInfo(), false, null, null, device.id, null, null, 110));
+        // Mask 94 keeps every field but the online id (32).
+        model.setDatabaseInfo(AccountInfo.copy(model.getDatabaseInfo(), false, null, null, null, device.id, null, 94));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,16 +39,15 @@ public final class ReloadJob extends SuspendLambda implements Function2 {
         String json = Native.lostDeviceForm(viewModel.lanClient.handle, request.domain, request.username, request.server);
         // only apply the result if no lock came in between
         if (generation == viewModel.generation) {
+            LostDeviceForm form = parse(json);
             viewModel.lostDeviceListed.setValue(true);
-            viewModel.lostDeviceForm.setValue(parse(json));
+            viewModel.rows.setValue(form.members);
+            viewModel.lostDeviceForm.setValue(form);
         }
         return kotlin.Unit.INSTANCE;
     }
 
-    /**
-     * The form's fields as native-contract.md 5 proposes them. The device lists stay empty here:
-     * their item types (LocalDevice, DeviceInfo) are not written yet.
-     */
+    /** The form's fields as native-contract.md 5 proposes them; members become the section's rows (ExpandableRow). */
     static LostDeviceForm parse(String json) {
         JSONObject o;
         try {
@@ -56,7 +55,18 @@ public final class ReloadJob extends SuspendLambda implements Function2 {
         } catch (org.json.JSONException e) {
             o = new JSONObject();
         }
-        return new LostDeviceForm(EmptyList.INSTANCE, o.optString("member_note"), o.optString("lost_added_at"), o.optString("lost_added_by"),
-                o.optBoolean("logged_in"), EmptyList.INSTANCE, o.optString("devices_error"), o.optString("online_id"), o.optString("online_note"));
+        java.util.ArrayList members = new java.util.ArrayList(), devices = new java.util.ArrayList();
+        org.json.JSONArray a = o.optJSONArray("members");
+        for (int i = 0; a != null && i < a.length(); i++) {
+            JSONObject m = a.optJSONObject(i);
+            members.add(new ExpandableRow(m.optString("id"), m.optString("name"), m.optString("added_at"), m.optString("added_by"), m.optBoolean("marked")));
+        }
+        a = o.optJSONArray("devices");
+        for (int i = 0; a != null && i < a.length(); i++) {
+            JSONObject d = a.optJSONObject(i);
+            devices.add(new DeviceInfo(d.optString("id"), d.optString("label"), d.optString("added"), d.optString("last_seen"), d.optBoolean("current"), false));
+        }
+        return new LostDeviceForm(members, o.optString("member_note"), o.optString("lost_added_at"), o.optString("lost_added_by"),
+                o.optBoolean("logged_in"), devices, o.optString("devices_error"), o.optString("online_id"), o.optString("online_note"));
     }
 }

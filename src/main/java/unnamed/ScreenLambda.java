@@ -1551,7 +1551,7 @@ public final class ScreenLambda implements TriFunction {
 			} else if (lostDevice) {
 				composer.startGroup(-215589602);
 
-				final DeviceList deviceList = (DeviceList) accountDevices.getValue();
+				final LostDeviceForm deviceList = (LostDeviceForm) accountDevices.getValue();
 
 				// A null list is shown as progress. In this state Start stays disabled for a lost
 				// device that is not being resumed.
@@ -1564,7 +1564,7 @@ public final class ScreenLambda implements TriFunction {
 				} else {
 					composer.startGroup(-215432308);
 
-					SecurityViews.accountDevices(viewModel, deviceList, composer, 8);
+					LeakedEntryComposablesKt.lostDeviceSection(viewModel, deviceList, (UiComposer) composer, 0);
 
 					composer.end(false);
 				}
@@ -1722,7 +1722,7 @@ public final class ScreenLambda implements TriFunction {
 			final String startLabel = lostDevice ? "Start" : "Change passphrase";
 
 			// a lost device first needs the account's device list, unless the process is being resumed
-			final boolean startEnabled = !(UiSupport.same(viewModel.passphraseProcess().kind, "lost_device") && !(Boolean) interrupted.getValue() && (DeviceList) accountDevices.getValue() == null);
+			final boolean startEnabled = !(UiSupport.same(viewModel.passphraseProcess().kind, "lost_device") && !(Boolean) interrupted.getValue() && accountDevices.getValue() == null);
 
 			final boolean startChanged = composer.changedInstance(viewModel);
 

@@ -42,6 +42,13 @@ public final class SecurityViews {
                     viewModel.askSignOut(device.id);
                     return kotlin.Unit.INSTANCE;
                 }, composer, 6);
+                // the passphrase screen in its lost-device form, this device chosen to be signed out
+                Forms.secondaryButton("Lost...", () -> {
+                    viewModel.setDatabaseInfo(new AccountInfo("lost_device", false, viewModel.syncState().email, device.label, "", device.id, "", 0));
+                    viewModel.lostDeviceForm.setValue(null);
+                    viewModel.openChangePassphrase();
+                    return kotlin.Unit.INSTANCE;
+                }, composer, 6);
                 composer.end(false);
             } else {
                 composer.startGroup(-1180402003);

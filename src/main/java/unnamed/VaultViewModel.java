@@ -601,6 +601,12 @@ public final class VaultViewModel extends LeakedViewModel {
         }
         resetForm();
         showPassphraseStatus(lanClient.getPassphraseStatus());
+        // a lost device: the form lists the devices to choose from; logged in, its sign-out takes the account password
+        request = getAccountInfo();
+        deviceLost.setValue("lost_device".equals(request.accountName) && syncState().loggedIn);
+        if ("lost_device".equals(request.accountName) && lostDeviceForm.getValue() == null) {
+            PasswordFormUtilsKt.launchCoroutine(scope, null, new ReloadJob(this, generation, request, null, (byte) 2), 3);
+        }
         pushScreen(PassphraseScreen.INSTANCE);
     }
 
