@@ -635,6 +635,10 @@ JNI(void, passphraseCommand)(JNIEnv *env, jclass cls, jlong h, jstring jcmd, jby
     } else if (waiting && !strcmp(cmd, "later")) {
         proc.answer = "later";
     }
+    if (waiting && proc.answer) {
+        proc.phase = "running";
+        proc.wrong_password = proc.throttled = 0;
+    }
     pthread_cond_signal(&proc.answered);
     pthread_mutex_unlock(&proc.mu);
     free_str(cmd);

@@ -623,7 +623,10 @@ public final class VaultViewModel extends LeakedViewModel {
     /** Retries the online sign-out step with the account password typed again. */
     public final void uploadPendingChanges() {
         Native.passphraseCommand(lanClient.handle, "retry", ((String) passwordInput.getValue()).getBytes(CharsetConstants.CHARSET));
-        refreshStatus();
+        // the process runs again: followed until it ends or waits once more
+        PassphraseStatus status = lanClient.getPassphraseStatus();
+        showPassphraseStatus(status);
+        setRunningTask(PassphraseJobKt.followPassphraseProcess(this, status));
     }
 
     public final ObservableState passwordInput = state("");

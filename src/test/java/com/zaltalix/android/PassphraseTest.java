@@ -93,6 +93,31 @@ public class PassphraseTest {
         }
     }
 
+    @Test
+    public void aLostOnlineDeviceIsSignedOutWithTheAccountPasswordTypedAgainAndThePassphraseReplaced() throws Exception {
+        OnlineSyncTest online = new OnlineSyncTest();
+        online.startServer();
+        try {
+            UiDriver ui = OnlineSyncTest.loggedIn();
+            long other = online.otherDevice();
+            ui.click("List the account's devices");
+            ui.click("Lost...");
+            assertTrue(ui.show(), ui.shows("\"Other\" was lost or stolen") && ui.texts().contains("\"Other\""));
+            ui.type("Password of the online sync account", "wrong");
+            ui.type("Current passphrase", "correct horse");
+            ui.type("New passphrase", "battery staple");
+            ui.type("Repeat the new passphrase", "battery staple");
+            ui.click("Start");
+            assertTrue(ui.show(), ui.shows("The online sync refused that password."));
+            ui.type("Password of the online sync account", "pw");
+            ui.click("Retry");
+            assertTrue(ui.show(), ui.shows("Done. "));
+            assertEquals("logged_out", Native.sync(other)[0]);
+        } finally {
+            online.stopServer();
+        }
+    }
+
     /** Gives the open entry a new password, then marks it rolled over. */
     static void rollOver(UiDriver ui, String name) {
         ui.click(name);
