@@ -601,6 +601,12 @@ public final class VaultViewModel extends LeakedViewModel {
         }
         resetForm();
         showPassphraseStatus(lanClient.getPassphraseStatus());
+        // a lost device: the form lists the devices to choose from; logged in, its sign-out takes the account password
+        request = getAccountInfo();
+        deviceLost.setValue("lost_device".equals(request.accountName) && syncState().loggedIn);
+        if ("lost_device".equals(request.accountName) && lostDeviceForm.getValue() == null) {
+            PasswordFormUtilsKt.launchCoroutine(scope, null, new ReloadJob(this, generation, request, null, (byte) 2), 3);
+        }
         pushScreen(PassphraseScreen.INSTANCE);
     }
 
@@ -617,7 +623,10 @@ public final class VaultViewModel extends LeakedViewModel {
     /** Retries the online sign-out step with the account password typed again. */
     public final void uploadPendingChanges() {
         Native.passphraseCommand(lanClient.handle, "retry", ((String) passwordInput.getValue()).getBytes(CharsetConstants.CHARSET));
-        refreshStatus();
+        // the process runs again: followed until it ends or waits once more
+        PassphraseStatus status = lanClient.getPassphraseStatus();
+        showPassphraseStatus(status);
+        setRunningTask(PassphraseJobKt.followPassphraseProcess(this, status));
     }
 
     public final ObservableState passwordInput = state("");
