@@ -931,14 +931,18 @@ JNI(jobjectArray, syncState)(JNIEnv *env, jclass cls, jlong h) {
     pthread_mutex_lock(&acct_mu);
     acct_load(v, &a);
     pthread_mutex_unlock(&acct_mu);
-    const char *warnings = !strcmp(acct_get(&a, "conflict"), "1")
-        ? "The account's online copy is another database than this one." : "";
     Buf kept = {0}; /* the account's kept copies, then the packages passphrase.c keeps beside the vault */
     buf_s(&kept, acct_get(&a, "kept"));
     kept_packages(v, &kept);
+    int package = package_waiting(v) || *acct_get(&a, "package");
+    /* the warnings the Online Sync screen shows, with what answers them (Widgets.accountWarnings) */
+    const char *warnings = !strcmp(acct_get(&a, "conflict"), "1") ? "The account's online copy is another database than this one."
+        : package ? "The passphrase of this database was changed on another device: enter the new passphrase to open the "
+                    "database under it, or keep it locked."
+        : kept.n ? "A database under another passphrase is kept locked here: enter its passphrase to open it." : "";
     char *s[16] = {*acct_get(&a, "token") ? "1" : "", (char *) acct_get(&a, "email"), (char *) acct_get(&a, "name"),
                    (char *) acct_get(&a, "last_upload"), (char *) acct_get(&a, "last_download"), v->server,
-                   (char *) acct_get(&a, "note"), package_waiting(v) ? "true" : (char *) acct_get(&a, "package"), (char *) acct_get(&a, "message"),
+                   (char *) acct_get(&a, "note"), package ? "true" : "", (char *) acct_get(&a, "message"),
                    (char *) acct_get(&a, "error"), (char *) warnings, (char *) acct_get(&a, "lock_question"),
                    (char *) acct_get(&a, "revision"), kept.p, (char *) acct_get(&a, "damaged"),
                    (char *) acct_get(&a, "pending")};

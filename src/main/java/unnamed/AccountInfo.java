@@ -18,7 +18,7 @@ public final class AccountInfo extends PassphraseProcess {
     public final String domain;
     public final String signedOutDeviceId;
     public final String region;
-    public final List tags = EmptyList.INSTANCE;
+    public List tags = EmptyList.INSTANCE;
     public final String profile;
 
     /** Bits of mask set take the defaults (null, false). */

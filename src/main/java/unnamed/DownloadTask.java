@@ -17,7 +17,7 @@ public final class DownloadTask extends SuspendLambda implements Function2 {
     public final SignInViewModel viewModel;
     public final byte kind;
     public final int generation;
-    // the login form's fields, read when the job starts
+    // the login form's fields (kind 6: the kept package's id and its passphrase), read when the job starts
     public final String email;
     public final byte[] password;
     boolean started;
@@ -28,9 +28,9 @@ public final class DownloadTask extends SuspendLambda implements Function2 {
         this.viewModel = viewModel;
         this.kind = kind;
         this.generation = vm.generation;
-        this.email = kind == 0 ? ((String) vm.pendingEmail.getValue()).trim() : null;
+        this.email = kind == 0 ? ((String) vm.pendingEmail.getValue()).trim() : kind == 6 ? ((EntryIssue) vm.pendingItem.getValue()).name : null;
         this.password = kind == 0 ? ((String) vm.loginPassword.getValue()).getBytes(CharsetConstants.CHARSET)
-            : kind == 5 ? ((String) vm.copyPassphrase.getValue()).getBytes(CharsetConstants.CHARSET) : null;
+            : kind == 5 || kind == 6 ? ((String) vm.copyPassphrase.getValue()).getBytes(CharsetConstants.CHARSET) : null;
     }
 
     DownloadTask(DownloadTask from, Continuation completion) {
@@ -74,6 +74,12 @@ public final class DownloadTask extends SuspendLambda implements Function2 {
                     call = vm.runOnDatabase(() -> {
                         String[] merged = Native.unlockPackage(handle, password);
                         return new SyncResult(merged[0].equals("OK") ? SyncResultKind.OK : SyncResultKind.ERROR, merged[1]);
+                    }, this);
+                    break;
+                case 6:
+                    call = vm.runOnDatabase(() -> {
+                        String[] opened = Native.unlockKeptPackage(handle, email, password);
+                        return new SyncResult(opened[0].equals("OK") ? SyncResultKind.OK : SyncResultKind.ERROR, opened[1]);
                     }, this);
                     break;
                 default:

@@ -473,7 +473,6 @@ public final class VaultViewModel extends LeakedViewModel {
     public final ObservableState pendingEditEntry = state(null);
     public final ObservableState pendingDeleteEntry = state(null);
     public final ObservableState expanded = state(false);
-    public final ObservableState query = state("");
 
     /** Copies a secret; the clipboard clears it after 30 seconds. field names what was copied. */
     public final void applyPassword(String value, String field) {
@@ -489,8 +488,9 @@ public final class VaultViewModel extends LeakedViewModel {
         expanded.setValue(value);
     }
 
+    /** "None of these" (ClickActionHandler 26): the lost device's online id, empty when no account device is signed out. */
     public final void setQuery(String value) {
-        query.setValue(value);
+        setDatabaseInfo(AccountInfo.copy(getDatabaseInfo(), false, null, null, null, value, null, 94));
     }
 
     /** A command to the local network session (Native.lanCommand); mask bits 2 and 4 default the argument and device. */
@@ -584,7 +584,13 @@ public final class VaultViewModel extends LeakedViewModel {
     /** Starts the passphrase change (or the lost-device removal) the form describes, and follows it while it works. */
     public final void pushEncryptedChanges(byte[] current, byte[] replacement, byte[] accountKey, Boolean resume) {
         Ref request = new Ref();
-        request.value = getAccountInfo();
+        // the local network devices marked on the lost-device form go with the lost one
+        AccountInfo info = AccountInfo.copy(getAccountInfo(), false, null, null, null, null, null, 126);
+        info.tags = new ArrayList();
+        for (ExpandableRow row : (List<ExpandableRow>) rows.getValue()) {
+            if (row.expanded) info.tags.add(row.entry);
+        }
+        request.value = info;
         PassphraseStatus status = (PassphraseStatus) new PassphraseStartTask(this, request, current, replacement, accountKey, resume.booleanValue()).call();
         showPassphraseStatus(status);
         setRunningTask(PassphraseJobKt.followPassphraseProcess(this, status));

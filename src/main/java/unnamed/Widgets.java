@@ -30,21 +30,57 @@ public abstract class Widgets {
         for (String warning : (java.util.List<String>) viewModel.syncState().pendingSignOuts) {
             Forms.paragraph(warning, Tints.ERROR, false, composer, 0, 4);
         }
-        // The warning is the online copy of another vault: replace it with this one, or merge the two (PSL 24-26).
-        Forms.secondaryButton("Replace the online copy", () -> {
-            viewModel.replaceOnlineCopy();
-            return kotlin.Unit.INSTANCE;
-        }, composer, 6);
+        SyncState state = viewModel.syncState();
         kotlin.jvm.functions.Function1 onPassphrase = text -> {
             viewModel.copyPassphrase.setValue(text);
             return cw1.a;
         };
-        Dialogs.textField((String) viewModel.copyPassphrase.getValue(), onPassphrase, "Passphrase of the online copy", null, null, null, null, true,
-                false, false, false, 0, 0, 0, null, null, composer, 384, 0, 32376);
-        Forms.secondaryButton("Merge", () -> {
-            viewModel.mergeOnlineCopy();
-            return kotlin.Unit.INSTANCE;
-        }, composer, 6);
+        boolean conflict = !state.needsPackagePassphrase && state.keptPackages.isEmpty();
+        Dialogs.textField((String) viewModel.copyPassphrase.getValue(), onPassphrase, conflict ? "Passphrase of the online copy" : "Passphrase",
+                null, null, null, null, true, false, false, false, 0, 0, 0, null, null, composer, 384, 0, 32376);
+        if (state.needsPackagePassphrase) {
+            // the database under the passphrase another device changed it to: opened with it, or kept (PSL 5/6)
+            composer.startGroup(-1702532115);
+            Forms.secondaryButton("Unlock", () -> {
+                viewModel.mergeOnlineCopy();
+                return kotlin.Unit.INSTANCE;
+            }, composer, 6);
+            Forms.secondaryButton("Keep locked", () -> {
+                viewModel.copyPassphrase.setValue("");
+                viewModel.mergeOnlineCopy();
+                return kotlin.Unit.INSTANCE;
+            }, composer, 6);
+            composer.end(false);
+        } else if (!conflict) {
+            // the kept ones: opened with their passphrase (DownloadTask 6) or deleted (DeleteFileContinuation 1)
+            composer.startGroup(-1702532116);
+            for (EntryIssue kept : (java.util.List<EntryIssue>) state.keptPackages) {
+                Forms.paragraph(kept.message, Tints.ERROR, false, composer, 0, 4);
+                Forms.secondaryButton("Unlock", () -> {
+                    viewModel.pendingItem.setValue(kept);
+                    PasswordFormUtilsKt.launchCoroutine(viewModel.scope, null, new DownloadTask(viewModel, null, (byte) 6), 3);
+                    return kotlin.Unit.INSTANCE;
+                }, composer, 6);
+                Forms.secondaryButton("Delete", () -> {
+                    viewModel.pendingItem.setValue(kept);
+                    PasswordFormUtilsKt.launchCoroutine(viewModel.scope, null, new DeleteFileContinuation(viewModel, kept.name, null, (byte) 1), 3);
+                    return kotlin.Unit.INSTANCE;
+                }, composer, 6);
+            }
+            composer.end(false);
+        } else {
+            // The warning is the online copy of another vault: replace it with this one, or merge the two (PSL 24-26).
+            composer.startGroup(-1702532117);
+            Forms.secondaryButton("Replace the online copy", () -> {
+                viewModel.replaceOnlineCopy();
+                return kotlin.Unit.INSTANCE;
+            }, composer, 6);
+            Forms.secondaryButton("Merge", () -> {
+                viewModel.mergeOnlineCopy();
+                return kotlin.Unit.INSTANCE;
+            }, composer, 6);
+            composer.end(false);
+        }
         composer.end(false);
     }
 

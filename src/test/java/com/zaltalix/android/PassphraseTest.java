@@ -5,15 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.zaltalix.android.core.Native;
-import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.AppViewModel;
 
@@ -103,6 +100,9 @@ public class PassphraseTest {
             ui.click("List the account's devices");
             ui.click("Lost...");
             assertTrue(ui.show(), ui.shows("\"Other\" was lost or stolen") && ui.texts().contains("\"Other\""));
+            ui.click("None of these");
+            assertTrue(ui.show(), ui.shows("No device is signed out."));
+            ui.click("\"Other\" added");
             ui.type("Password of the online sync account", "wrong");
             ui.type("Current passphrase", "correct horse");
             ui.type("New passphrase", "battery staple");
@@ -159,29 +159,57 @@ public class PassphraseTest {
     }
 
     @Test
-    public void aPackageKeptLockedOpensWithItsOwnPassphraseOnly() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        UiDriver ui = AppStartTest.createVault(controller);
-        long h = ((AppViewModel) controller.get().viewModel$delegate.getValue()).viewModel.lanClient.handle;
-        // the vault of another device after its passphrase change, where a sync leaves it
-        File files = RuntimeEnvironment.getApplication().getFilesDir();
-        long other = Native.create(new File(files, "other.db").getPath(), "", false, "");
-        assertEquals("OK", Native.createDatabase(other, "battery staple".getBytes(StandardCharsets.UTF_8))[0]);
-        assertEquals("OK", Native.addEntry(other, new String[] {"mail", "me", "secret", "", "", "", ""}));
-        Native.lock(other);
-        Files.copy(new File(files, "other.db").toPath(), new File(files, "secrets.db.package").toPath());
-        assertEquals("true", Native.syncState(h)[7]);
-        // "Keep locked" keeps it, listed by its id
-        assertEquals("OK", Native.unlockPackage(h, new byte[0])[0]);
-        assertEquals("", Native.syncState(h)[7]);
-        String id = Native.syncState(h)[13].split(" ", 2)[0];
-        assertEquals("WRONG", Native.unlockKeptPackage(h, id, "correct horse".getBytes(StandardCharsets.UTF_8))[0]);
-        assertEquals("OK", Native.unlockKeptPackage(h, id, "battery staple".getBytes(StandardCharsets.UTF_8))[0]);
-        assertEquals("", Native.syncState(h)[13]);
-        ui.click("Menu");
-        ui.click("Lock");
-        ui.type("Passphrase", "battery staple");
-        ui.click("Unlock");
-        assertTrue(ui.show(), ui.texts().contains("mail"));
+    public void aPassphraseChangedOnAnotherDeviceIsAskedForThenKeptLockedAndOpened() throws Exception {
+        OnlineSyncTest online = new OnlineSyncTest();
+        online.startServer();
+        try {
+            UiDriver ui = OnlineSyncTest.loggedIn("mail");
+            long other = online.otherDevice();
+            Native.passphraseStart(other, "change_passphrase", OnlineSyncTest.PASSPHRASE, "battery staple".getBytes(StandardCharsets.UTF_8),
+                    false, "", "", "", "", "", new byte[0], "", false);
+            Peer.await(() -> Native.passphraseStatus(other).contains("\"phase\":\"done\""), "a changed passphrase");
+            ui.click("Sync now");
+            assertTrue(ui.show(), ui.shows("The passphrase of this database was changed on another device"));
+            ui.click("Keep locked");
+            assertTrue(ui.show(), ui.shows("A database under another passphrase, kept on "));
+            ui.type("Passphrase", "correct horse");
+            ui.click("Unlock");
+            assertTrue(ui.show(), ui.shows("That is not the passphrase of this database."));
+            ui.type("Passphrase", "battery staple");
+            ui.click("Unlock");
+            assertFalse(ui.show(), ui.shows("kept on "));
+            ui.back();
+            ui.click("Lock");
+            ui.type("Passphrase", "battery staple");
+            ui.click("Unlock");
+            assertTrue(ui.show(), ui.texts().contains("mail"));
+        } finally {
+            online.stopServer();
+        }
+    }
+
+    @Test
+    public void aLostLocalNetworkDeviceIsRemovedAndItsChangesNoLongerArrive() throws Exception {
+        UiDriver ui = EntryViewTest.vaultWithTwoEntries(Robolectric.buildActivity(MainActivity.class));
+        long a = ((ZaltaLixApplication) ui.activity.getApplication()).getVault().handle;
+        try (Peer b = Peer.join(a, null)) {
+            ui.click("Menu");
+            ui.click("Local Network");
+            ui.click("Lost...");
+            assertTrue(ui.show(), ui.shows("\"Peer\" was lost or stolen"));
+            ui.type("Current passphrase", "correct horse");
+            ui.type("New passphrase", "battery staple");
+            ui.type("Repeat the new passphrase", "battery staple");
+            ui.click("Start");
+            assertTrue(ui.show(), ui.shows("Remove \"Peer\" from your local network devices") && ui.shows("Done. "));
+            ui.click("Done");
+            assertTrue(ui.show(), ui.shows("No other devices yet."));
+            b.say("set mail from-b");
+            b.say("sync");
+            Thread.sleep(3000);
+            // a member's change would be taken in, or held as one made under the replaced passphrase
+            assertEquals("secret", ReviewTest.password(a, "mail"));
+            assertFalse(Native.heldChanges(a).contains("\"key\""));
+        }
     }
 }
