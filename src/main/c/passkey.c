@@ -437,7 +437,8 @@ static int listed(Json *list, const char *cred) {
     return hit;
 }
 
-static void passkey_json(Buf *b, const Strs *e) {
+/* since: when the vault was treated as compromised (passphrase.c), so a passkey made before then is leaked; or NULL. */
+static void passkey_json(Buf *b, const Strs *e, const char *since) {
     const char *k[] = {"{\"id\":", ",\"website\":", ",\"rp\":", ",\"user_name\":", ",\"display_name\":", ",\"created_at\":",
                        ",\"last_used\":", ",\"last_updated\":"};
     const char *f[] = {e->s[PK_ID], e->s[PK_WEBSITE], e->s[PK_RP], e->s[PK_USER], e->s[PK_DISPLAY], e->s[PK_CREATED],
@@ -446,7 +447,9 @@ static void passkey_json(Buf *b, const Strs *e) {
         buf_s(b, k[i]);
         buf_json(b, f[i]);
     }
-    buf_s(b, ",\"last_rotated\":\"\",\"moved\":false,\"rotated\":false,\"leaked\":\"\",\"old_passphrase\":false}");
+    buf_s(b, ",\"last_rotated\":\"\",\"moved\":false,\"rotated\":false,\"leaked\":");
+    buf_json(b, since && strcmp(e->s[PK_CREATED], since) <= 0 ? since : "");
+    buf_s(b, ",\"old_passphrase\":false}");
 }
 
 /* ---- creation ---- */
@@ -726,7 +729,7 @@ JNI(jstring, passkeyRequest)(JNIEnv *env, jclass cls, jlong h, jstring jrequest,
     buf_s(&b, ",\"passkeys\":[");
     for (int i = 0; i < r.n; i++) {
         buf_s(&b, i ? "," : "");
-        passkey_json(&b, &r.all[i]);
+        passkey_json(&b, &r.all[i], NULL);
     }
     buf_s(&b, "]}");
     free_request(&r);
@@ -825,14 +828,17 @@ JNI(jstring, passkeys)(JNIEnv *env, jclass cls, jlong h) {
     int n = 0;
     Buf b = {0};
     buf_s(&b, "[");
+    Strs c = {0};
     pthread_mutex_lock(&v->mu);
     if (v->db)
         all_passkeys(v, &all, &n);
+    int leaked = v->db && get_leak(v, COMPROMISE_ID, 1, &c) == 1 && c.n > 4;
     pthread_mutex_unlock(&v->mu);
     for (int i = 0; i < n; i++) {
         buf_s(&b, i ? "," : "");
-        passkey_json(&b, &all[i]);
+        passkey_json(&b, &all[i], leaked ? c.s[1] : NULL);
     }
+    strs_free(&c);
     buf_s(&b, "]");
     free_passkeys(all, n);
     jstring s = to_java(env, b.p);
@@ -840,14 +846,30 @@ JNI(jstring, passkeys)(JNIEnv *env, jclass cls, jlong h) {
     return s;
 }
 
-/* Removal, for both reasons the user gives: no longer wanted, or already deleted at the website. */
-static jstring drop_passkey(JNIEnv *env, jlong h, jstring jcred) {
+/*
+ * Removal, for both reasons the user gives: no longer wanted, or already deleted at the website,
+ * which a passkey leaked with the vault (passphrase.c's compromise) counts toward its rollover.
+ */
+static jstring drop_passkey(JNIEnv *env, jlong h, jstring jcred, int at_website) {
     Vault *v = VAULT(h);
     char *cred = from_java(env, jcred);
     const char *status = "failed";
     pthread_mutex_lock(&v->mu);
     if (v->db && clock_ok() && !passkey_table(v) && !exec(v->db, "BEGIN IMMEDIATE")) {
+        Strs c = {0}, *all = NULL;
+        int n = 0, leaked = 0;
+        if (at_website && get_leak(v, COMPROMISE_ID, 1, &c) == 1 && c.n > 4 && !all_passkeys(v, &all, &n))
+            for (int i = 0; i < n; i++)
+                leaked |= !strcmp(all[i].s[PK_ID], cred) && strcmp(all[i].s[PK_CREATED], c.s[1]) <= 0;
+        free_passkeys(all, n);
         int r = del_passkey(v, cred);
+        if (r > 0 && leaked) {
+            char count[16];
+            snprintf(count, sizeof count, "%d", atoi(c.s[4]) + 1);
+            strs_set(&c, 4, count);
+            r = put_leak(v->db, v->key, COMPROMISE_ID, 1, &c) ? -1 : 1;
+        }
+        strs_free(&c);
         status = strcmp(commit(v, r < 0), "OK") ? "failed" : r ? "ok" : "no_passkey";
     }
     pthread_mutex_unlock(&v->mu);
@@ -857,10 +879,10 @@ static jstring drop_passkey(JNIEnv *env, jlong h, jstring jcred) {
 
 JNI(jstring, removePasskey)(JNIEnv *env, jclass cls, jlong h, jstring cred) {
     (void) cls;
-    return drop_passkey(env, h, cred);
+    return drop_passkey(env, h, cred, 0);
 }
 
 JNI(jstring, passkeyDeletedAtWebsite)(JNIEnv *env, jclass cls, jlong h, jstring cred) {
     (void) cls;
-    return drop_passkey(env, h, cred);
+    return drop_passkey(env, h, cred, 1);
 }

@@ -116,7 +116,7 @@ static int get_leak(Vault *v, const unsigned char *id, size_t idlen, Strs *out) 
         leak_aad(id, idlen, aad);
         Buf pt = {0};
         res = unseal(v->key, aad, 4 + idlen, sqlite3_column_blob(st, 0), (size_t) sqlite3_column_bytes(st, 0), &pt) == 0
-              && decode((unsigned char *) pt.p, pt.n, out) == 0 && out->n == (idlen == 1 ? 3 : 5) ? 1 : -1;
+              && decode((unsigned char *) pt.p, pt.n, out) == 0 && (out->n == 5 || (idlen == 1 && out->n == 3)) ? 1 : -1;
         buf_free(&pt);
     }
     sqlite3_finalize(st);
@@ -205,13 +205,17 @@ static int reseal(sqlite3 *from, sqlite3 *db, int table, const unsigned char ok[
     return res;
 }
 
-/* The compromise and every entry in names (name, password pairs) as leaked now, under nk. */
-static int mark_all(sqlite3 *db, const unsigned char nk[64], const Strs *names) {
-    char now[32];
+/*
+ * The compromise (reason, since, dismissed, the passkeys there were, how many of them were deleted at
+ * their websites since) and every entry in names (name, password pairs) as leaked now, under nk.
+ */
+static int mark_all(sqlite3 *db, const unsigned char nk[64], const Strs *names, int passkeys) {
+    char now[32], count[16];
     now_iso(now);
+    snprintf(count, sizeof count, "%d", passkeys);
     Strs c = {0};
-    const char *summary[3] = {"Treated as compromised", now, ""};
-    strs_of(&c, 3, summary);
+    const char *summary[5] = {"Treated as compromised", now, "", count, "0"};
+    strs_of(&c, 5, summary);
     int res = put_leak(db, nk, COMPROMISE_ID, 1, &c);
     strs_free(&c);
     for (int i = 0; !res && i + 1 < names->n; i += 2) {
@@ -225,6 +229,19 @@ static int mark_all(sqlite3 *db, const unsigned char nk[64], const Strs *names) 
         strs_free(&e);
     }
     return res;
+}
+
+static int has_table(sqlite3 *db, const char *name);
+
+/* How many passkeys (passkey.c's table) db holds. */
+static int count_passkeys(sqlite3 *db) {
+    sqlite3_stmt *st;
+    int n = 0;
+    if (has_table(db, "passkeys") && sqlite3_prepare_v2(db, "SELECT count(*) FROM passkeys", -1, &st, NULL) == SQLITE_OK) {
+        n = sqlite3_step(st) == SQLITE_ROW ? sqlite3_column_int(st, 0) : 0;
+        sqlite3_finalize(st);
+    }
+    return n;
 }
 
 static int review_reseal(sqlite3 *from, sqlite3 *db, const unsigned char ok[64], const unsigned char nk[64]);
@@ -350,7 +367,7 @@ static const char *rewrite(Vault *v, const unsigned char ok[64], const unsigned 
           || seal(nk, "check", 5, "", 0, &check) || put_meta(db, "salt", salt, 16, 0) || put_meta(db, "scrypt_n", NULL, 0, KDF_N)
           || put_meta(db, "scrypt_r", NULL, 0, KDF_R) || put_meta(db, "scrypt_p", NULL, 0, KDF_P)
           || put_meta(db, "check", check.p, (int) check.n, 0) || reseal(v->db, db, 0, ok, nk, &names) || reseal(v->db, db, 1, ok, nk, NULL)
-          || (compromised ? mark_all(db, nk, &names) : had_leaks && reseal(v->db, db, 2, ok, nk, NULL))
+          || (compromised ? mark_all(db, nk, &names, count_passkeys(v->db)) : had_leaks && reseal(v->db, db, 2, ok, nk, NULL))
           || review_reseal(v->db, db, ok, nk) || carry_parts(v->db, db, ok, nk, &names);
     if (!res) {
         char pragma[40];
@@ -743,7 +760,7 @@ static void leak_json(Strs *e, void *arg) {
     strs_free(&rec);
 }
 
-/* Passkeys are not counted here: the passkey part adds them (passkeys, passkeys_deleted). */
+/* With the passkeys the compromise found, and how many of them were deleted at their websites since (passkey.c). */
 JNI(jstring, leaks)(JNIEnv *env, jclass cls, jlong h) {
     (void) cls;
     Vault *v = VAULT(h);
@@ -762,7 +779,9 @@ JNI(jstring, leaks)(JNIEnv *env, jclass cls, jlong h) {
     buf_s(&b, ",\"since\":");
     buf_json(&b, open ? c.s[1] : "");
     buf_s(&b, open && c.s[2][0] ? ",\"dismissed\":true" : ",\"dismissed\":false");
-    buf_s(&b, ",\"passkeys\":0,\"passkeys_deleted\":0,\"entries\":{");
+    snprintf(counts, sizeof counts, ",\"passkeys\":%d,\"passkeys_deleted\":%d,\"entries\":{", open && c.n > 4 ? atoi(c.s[3]) : 0,
+             open && c.n > 4 ? atoi(c.s[4]) : 0);
+    buf_s(&b, counts);
     buf_s(&b, l.json.p ? l.json.p : "");
     buf_s(&b, "}}");
     jstring s = to_java(env, b.p);

@@ -129,8 +129,12 @@ public class PassphraseTest {
     }
 
     @Test
-    public void aCompromiseMarksEveryEntryLeakedUntilItIsRolledOver() {
+    public void aCompromiseMarksEveryEntryAndPasskeyLeakedUntilItIsRolledOver() {
         UiDriver ui = EntryViewTest.vaultWithTwoEntries(Robolectric.buildActivity(MainActivity.class));
+        long h = ((ZaltaLixApplication) ui.activity.getApplication()).getVault().handle;
+        String created = Native.createPasskey(h, "{\"rp\":{\"id\":\"example.com\",\"name\":\"example.com\"},\"user\":{\"id\":\"YWxpY2U\","
+                + "\"name\":\"alice\",\"displayName\":\"alice\"},\"challenge\":\"Y3JlYXRl\",\"pubKeyCredParams\":[{\"type\":\"public-key\",\"alg\":-7}]}",
+                "https://example.com", "example.com", new byte[32], true)[1];
         ui.click("Menu");
         ui.click("Change Passphrase");
         ui.click("Treat the database as compromised");
@@ -138,7 +142,7 @@ public class PassphraseTest {
         ui.click("Done");
         ui.back();
         assertEquals(ui.show(), 2, Collections.frequency(ui.texts(), "⚠ Leaked"));
-        assertTrue(ui.show(), ui.shows("0 of 2 entries rolled over, 2 left"));
+        assertTrue(ui.show(), ui.shows("0 of 2 entries rolled over, 2 left; 0 of 1 passkeys deleted at their websites, 1 left"));
         // the same password is refused
         ui.click("mail");
         assertTrue(ui.show(), ui.shows("Considered leaked since"));
@@ -152,8 +156,9 @@ public class PassphraseTest {
         assertFalse(ui.show(), ui.texts().contains("mail"));
         assertTrue(ui.show(), ui.texts().contains("bank"));
         ui.click("Show all entries");
+        assertEquals("ok", Native.passkeyDeletedAtWebsite(h, created.replaceFirst("^\\{\"id\":\"([^\"]+)\".*", "$1")));
         rollOver(ui, "bank");
-        assertTrue(ui.show(), ui.shows("All 2 entries rolled over after: "));
+        assertTrue(ui.show(), ui.shows("All 2 entries rolled over and 1 passkeys deleted at their websites after: "));
         ui.click("Dismiss");
         assertFalse(ui.show(), ui.shows("rolled over"));
     }
