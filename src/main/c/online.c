@@ -936,17 +936,24 @@ JNI(jobjectArray, syncState)(JNIEnv *env, jclass cls, jlong h) {
     kept_packages(v, &kept);
     int package = package_waiting(v) || *acct_get(&a, "package");
     /* the warnings the Online Sync screen shows, with what answers them (Widgets.accountWarnings) */
-    const char *warnings = !strcmp(acct_get(&a, "conflict"), "1") ? "The account's online copy is another database than this one."
+    Buf warnings = {0};
+    buf_s(&warnings, !strcmp(acct_get(&a, "conflict"), "1") ? "The account's online copy is another database than this one."
         : package ? "The passphrase of this database was changed on another device: enter the new passphrase to open the "
                     "database under it, or keep it locked."
-        : kept.n ? "A database under another passphrase is kept locked here: enter its passphrase to open it." : "";
+        : kept.n ? "A database under another passphrase is kept locked here: enter its passphrase to open it." : "");
+    if (*acct_get(&a, "signout_id")) {
+        buf_s(&warnings, "\nThe lost device \"");
+        buf_s(&warnings, acct_get(&a, "signout_name"));
+        buf_s(&warnings, "\" is still to be signed out: list the account's devices and sign it out with the account's password.");
+    }
     char *s[16] = {*acct_get(&a, "token") ? "1" : "", (char *) acct_get(&a, "email"), (char *) acct_get(&a, "name"),
                    (char *) acct_get(&a, "last_upload"), (char *) acct_get(&a, "last_download"), v->server,
                    (char *) acct_get(&a, "note"), package ? "true" : "", (char *) acct_get(&a, "message"),
-                   (char *) acct_get(&a, "error"), (char *) warnings, (char *) acct_get(&a, "lock_question"),
+                   (char *) acct_get(&a, "error"), warnings.p ? warnings.p : "", (char *) acct_get(&a, "lock_question"),
                    (char *) acct_get(&a, "revision"), kept.p, (char *) acct_get(&a, "damaged"),
                    (char *) acct_get(&a, "pending")};
     jobjectArray r = to_java_array(env, s, 16);
+    buf_free(&warnings);
     buf_free(&kept);
     strs_free(&a);
     return r;
@@ -1137,6 +1144,9 @@ static const char *sign_out(Vault *v, const char *id, const char *pass) {
             logged_out(v, &r, &o);
         }
     }
+    /* a sign-out the passphrase process left waiting is done with it */
+    if ((!strcmp(word, "OK") || !strcmp(word, "NOT_A_DEVICE")) && a.n && !strcmp(acct_get(&a, "signout_id"), id))
+        acct_put(v, acct_get(&a, "token"), "signout_id", "", "signout_name", "", NULL);
     OPENSSL_cleanse(body.p, body.n);
     buf_free(&body);
     buf_free(&r.body);
@@ -1157,6 +1167,16 @@ JNI(jstring, signOutDevice)(JNIEnv *env, jclass cls, jlong h, jstring jid, jbyte
 }
 
 /* ---- the passphrase process's online steps (passphrase.c) ---- */
+
+/* The lost device's sign-out put off ("later"): the Online Sync screen asks for it (syncState 10) until it is done. */
+static void sign_out_later(Vault *v, const char *id, const char *name) {
+    Strs a = {0};
+    pthread_mutex_lock(&acct_mu);
+    acct_load(v, &a);
+    pthread_mutex_unlock(&acct_mu);
+    acct_put(v, acct_get(&a, "token"), "signout_id", id, "signout_name", name, NULL);
+    strs_free(&a);
+}
 
 static int online_logged_in(const Vault *v) {
     Strs a = {0};

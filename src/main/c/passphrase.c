@@ -468,6 +468,7 @@ static int put_journal(Vault *v, const Strs *rec) {
 static int online_logged_in(const Vault *v);
 static const char *online_upload(Vault *v);
 static const char *sign_out(Vault *v, const char *id, const char *pass);
+static void sign_out_later(Vault *v, const char *id, const char *name);
 static void lan_remove(Vault *v, const char *lost, const char *others);
 static void lan_members_json(Vault *v, const char *lost, Buf *b, char added_at[32], char added_by[128]);
 JNI(jstring, onlineDevices)(JNIEnv *env, jclass cls, jlong h);
@@ -518,8 +519,10 @@ static const char *sign_out_step(Vault *v) {
         proc.phase = "running";
         proc.wrong_password = proc.throttled = 0;
         pthread_mutex_unlock(&proc.mu);
-        if (later)
+        if (later) {
+            sign_out_later(v, proc.lost_id, proc.lost_name);
             return LATER;
+        }
     }
 }
 

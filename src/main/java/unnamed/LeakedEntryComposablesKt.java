@@ -742,7 +742,7 @@ public abstract class LeakedEntryComposablesKt {
                         onPasswordChange = new RetryAction(model, (byte) 20);
                         composer.updateRememberedValue(onPasswordChange);
                     }
-                    String fieldLabel = Sentences.concat2("Password of the online sync account ", model.getDatabaseInfo().accountName);
+                    String fieldLabel = Sentences.concat2("Password of the online sync account ", model.getDatabaseInfo().server);
                     boolean invalid2 = modelFlags == 4 || composer.changedInstance(model);
                     Object onSubmit = composer.rememberedValue();
                     if (invalid2 || onSubmit == empty) {

@@ -36,6 +36,10 @@ public final class ResetJob extends SuspendLambda implements Function2 {
             Native.dismissCompromise(viewModel.lanClient.handle);
         } else {
             Native.passphraseCommand(viewModel.lanClient.handle, "later", new byte[0]);
+            // the process goes on with its other steps: followed until it ends
+            PassphraseStatus status = viewModel.lanClient.getPassphraseStatus();
+            viewModel.showPassphraseStatus(status);
+            viewModel.setRunningTask(PassphraseJobKt.followPassphraseProcess(viewModel, status));
         }
         viewModel.refreshStatus();
         return kotlin.Unit.INSTANCE;

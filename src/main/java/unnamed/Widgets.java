@@ -24,20 +24,31 @@ public abstract class Widgets {
         composer.end(true);
     }
 
-    /** The account's warnings (syncState index 10), one paragraph each. */
+    /**
+     * The account's warnings (syncState index 10), one paragraph each: a sign-out the passphrase process put off
+     * (answered in the device list), and a database to open with a passphrase.
+     */
     public static final void accountWarnings(VaultViewModel viewModel, Composer2 composer, int changed) {
         composer.startGroup(-1702532114);
-        for (String warning : (java.util.List<String>) viewModel.syncState().pendingSignOuts) {
-            Forms.paragraph(warning, Tints.ERROR, false, composer, 0, 4);
-        }
         SyncState state = viewModel.syncState();
+        boolean conflict = false;
+        for (String warning : (java.util.List<String>) state.pendingSignOuts) {
+            Forms.paragraph(warning, Tints.ERROR, false, composer, 0, 4);
+            conflict |= warning.startsWith("The account's online copy is another database");
+        }
         kotlin.jvm.functions.Function1 onPassphrase = text -> {
             viewModel.copyPassphrase.setValue(text);
             return cw1.a;
         };
-        boolean conflict = !state.needsPackagePassphrase && state.keptPackages.isEmpty();
-        Dialogs.textField((String) viewModel.copyPassphrase.getValue(), onPassphrase, conflict ? "Passphrase of the online copy" : "Passphrase",
-                null, null, null, null, true, false, false, false, 0, 0, 0, null, null, composer, 384, 0, 32376);
+        if (conflict || state.needsPackagePassphrase || !state.keptPackages.isEmpty()) {
+            composer.startGroup(-1702532118);
+            Dialogs.textField((String) viewModel.copyPassphrase.getValue(), onPassphrase, conflict ? "Passphrase of the online copy" : "Passphrase",
+                    null, null, null, null, true, false, false, false, 0, 0, 0, null, null, composer, 384, 0, 32376);
+            composer.end(false);
+        } else {
+            composer.startGroup(-1702532119);
+            composer.end(false);
+        }
         if (state.needsPackagePassphrase) {
             // the database under the passphrase another device changed it to: opened with it, or kept (PSL 5/6)
             composer.startGroup(-1702532115);
@@ -51,7 +62,7 @@ public abstract class Widgets {
                 return kotlin.Unit.INSTANCE;
             }, composer, 6);
             composer.end(false);
-        } else if (!conflict) {
+        } else if (!conflict && !state.keptPackages.isEmpty()) {
             // the kept ones: opened with their passphrase (DownloadTask 6) or deleted (DeleteFileContinuation 1)
             composer.startGroup(-1702532116);
             for (EntryIssue kept : (java.util.List<EntryIssue>) state.keptPackages) {
@@ -68,7 +79,7 @@ public abstract class Widgets {
                 }, composer, 6);
             }
             composer.end(false);
-        } else {
+        } else if (conflict) {
             // The warning is the online copy of another vault: replace it with this one, or merge the two (PSL 24-26).
             composer.startGroup(-1702532117);
             Forms.secondaryButton("Replace the online copy", () -> {
@@ -79,6 +90,9 @@ public abstract class Widgets {
                 viewModel.mergeOnlineCopy();
                 return kotlin.Unit.INSTANCE;
             }, composer, 6);
+            composer.end(false);
+        } else {
+            composer.startGroup(-1702532120);
             composer.end(false);
         }
         composer.end(false);

@@ -91,7 +91,7 @@ public class PassphraseTest {
     }
 
     @Test
-    public void aLostOnlineDeviceIsSignedOutWithTheAccountPasswordTypedAgainAndThePassphraseReplaced() throws Exception {
+    public void aLostOnlineDeviceWhoseSignOutIsPutOffIsSignedOutFromTheOnlineSyncScreen() throws Exception {
         OnlineSyncTest online = new OnlineSyncTest();
         online.startServer();
         try {
@@ -109,9 +109,20 @@ public class PassphraseTest {
             ui.type("Repeat the new passphrase", "battery staple");
             ui.click("Start");
             assertTrue(ui.show(), ui.shows("The online sync refused that password."));
-            ui.type("Password of the online sync account", "pw");
+            ui.type("Password of the online sync account me@example.com", "still wrong");
             ui.click("Retry");
-            assertTrue(ui.show(), ui.shows("Done. "));
+            assertTrue(ui.show(), ui.shows("The online sync refused that password."));
+            // put off, the sign-out waits on the Online Sync screen while the passphrase is replaced
+            ui.click("Later");
+            assertTrue(ui.show(), ui.shows("Waiting for the account password.") && ui.shows("Done. "));
+            ui.click("Done");
+            ui.back();
+            ui.click("Online Sync");
+            assertTrue(ui.show(), ui.shows("The lost device \"Other\" is still to be signed out"));
+            ui.click("Sign out");
+            ui.type("Password of the online sync account", "pw");
+            ui.click("Sign out");
+            assertFalse(ui.show(), ui.shows("is still to be signed out"));
             assertEquals("logged_out", Native.sync(other)[0]);
         } finally {
             online.stopServer();
@@ -195,7 +206,8 @@ public class PassphraseTest {
 
     @Test
     public void aLostLocalNetworkDeviceIsRemovedAndItsChangesNoLongerArrive() throws Exception {
-        UiDriver ui = EntryViewTest.vaultWithTwoEntries(Robolectric.buildActivity(MainActivity.class));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        UiDriver ui = EntryViewTest.vaultWithTwoEntries(controller);
         long a = ((ZaltaLixApplication) ui.activity.getApplication()).getVault().handle;
         try (Peer b = Peer.join(a, null)) {
             ui.click("Menu");
@@ -215,6 +227,11 @@ public class PassphraseTest {
             // a member's change would be taken in, or held as one made under the replaced passphrase
             assertEquals("secret", ReviewTest.password(a, "mail"));
             assertFalse(Native.heldChanges(a).contains("\"key\""));
+        } finally {
+            // the session and the screen's polling end here: nothing may be left pending for the next test
+            Native.lanDisable(a);
+            controller.pause().stop().destroy();
+            UiDriver.idle();
         }
     }
 }
