@@ -1,93 +1,57 @@
 package unnamed;
 
-import android.app.slice.Slice;
-import android.app.slice.SliceSpec;
 import android.content.Intent;
-import android.net.Uri;
-import android.service.credentials.BeginGetCredentialOption;
-import android.service.credentials.BeginGetCredentialResponse;
-import android.service.credentials.CredentialEntry;
-import android.service.credentials.CredentialProviderService;
+
+import androidx.credentials.GetCredentialResponse;
+import androidx.credentials.provider.Action;
+import androidx.credentials.provider.AuthenticationAction;
+import androidx.credentials.provider.BeginGetCredentialRequest;
+import androidx.credentials.provider.BeginGetCredentialResponse;
+import androidx.credentials.provider.PendingIntentHandler;
+import androidx.credentials.provider.ProviderCreateCredentialRequest;
+import androidx.credentials.provider.ProviderGetCredentialRequest;
+import androidx.credentials.provider.utils.BeginGetCredentialUtil;
 
 import java.util.ArrayList;
-import java.util.List;
 
-/** The framework (API 34+) side of the provider: requests from intents, responses into them, picker slices. */
+/** The API 34+ side of the provider, through androidx: requests from intents, responses into them. */
 public abstract class Api34Credentials {
-    static final String HINT = "androidx.credentials.provider.credentialEntry.SLICE_HINT_";
-
     public static ProviderCreateRequest getCreateRequest(Intent intent) {
-        android.service.credentials.CreateCredentialRequest request = intent.getParcelableExtra(
-                CredentialProviderService.EXTRA_CREATE_CREDENTIAL_REQUEST, android.service.credentials.CreateCredentialRequest.class);
-        return request == null ? null
-                : new ProviderCreateRequest(CallerInfo.from(request.getCallingAppInfo()), CreateRequest.from(request.getType(), request.getData()));
+        ProviderCreateCredentialRequest request = PendingIntentHandler.retrieveProviderCreateCredentialRequest(intent);
+        return request == null ? null : new ProviderCreateRequest(CallerInfo.from(request.getCallingAppInfo()), CreateRequest.from(request.getCallingRequest()));
     }
 
+    /** The final get request; its options are androidx's CredentialOptions. */
     public static ProviderGetRequest getGetRequest(Intent intent) {
-        android.service.credentials.GetCredentialRequest request = intent.getParcelableExtra(
-                CredentialProviderService.EXTRA_GET_CREDENTIAL_REQUEST, android.service.credentials.GetCredentialRequest.class);
-        if (request == null) {
-            return null;
-        }
-        ArrayList options = new ArrayList();
-        for (android.credentials.CredentialOption option : request.getCredentialOptions()) {
-            options.add(BeginCredentialOption.from("", option.getType(), option.getCredentialRetrievalData()));
-        }
-        return new ProviderGetRequest(options, CallerInfo.from(request.getCallingAppInfo()));
+        ProviderGetCredentialRequest request = PendingIntentHandler.retrieveProviderGetCredentialRequest(intent);
+        return request == null ? null : new ProviderGetRequest(new ArrayList(request.getCredentialOptions()), CallerInfo.from(request.getCallingAppInfo()));
     }
 
-    /** The begin-get query of the framework, as the provider reads it. */
-    public static ProviderGetRequest toRequest(android.service.credentials.BeginGetCredentialRequest request) {
-        ArrayList options = new ArrayList();
-        for (BeginGetCredentialOption option : request.getBeginGetCredentialOptions()) {
-            options.add(BeginCredentialOption.from(option.getId(), option.getType(), option.getCandidateQueryData()));
-        }
-        return new ProviderGetRequest(options, CallerInfo.from(request.getCallingAppInfo()));
+    /** A begin-get query as buildCredentialResponse reads it (its options androidx's BeginGetCredentialOptions). */
+    public static ProviderGetRequest toRequest(BeginGetCredentialRequest request) {
+        return new ProviderGetRequest(new ArrayList(request.getBeginGetCredentialOptions()), CallerInfo.from(request.getCallingAppInfo()));
     }
 
     public static void setGetCredentialResponse(Intent intent, ResponseHolder response) {
-        intent.putExtra(CredentialProviderService.EXTRA_GET_CREDENTIAL_RESPONSE, new android.credentials.GetCredentialResponse(
-                new android.credentials.Credential(response.credential.type, response.credential.data)));
+        PendingIntentHandler.setGetCredentialResponse(intent, new GetCredentialResponse(response.credential));
     }
 
-    public static BeginGetCredentialResponse toFrameworkResponse(BeginGetResponse response) {
+    /** buildCredentialResponse's lists as androidx's response: the entries are androidx's, the actions get their titles here. */
+    public static BeginGetCredentialResponse toResponse(BeginGetResponse response) {
         BeginGetCredentialResponse.Builder builder = new BeginGetCredentialResponse.Builder();
-        for (ResponseEntry entry : (List<ResponseEntry>) response.credentialEntries) {
-            BeginCredentialOption option = entry.option;
-            Slice.Builder slice = slice(entry.type)
-                    .addText(entry.typeDisplayName, null, hint("TYPE_DISPLAY_NAME"))
-                    .addText(entry.title, null, hint("USER_NAME"))
-                    .addText(entry.subtitle, null, hint("CREDENTIAL_TYPE_DISPLAY_NAME"))
-                    .addIcon(entry.icon, null, hint("PROFILE_ICON"))
-                    .addAction(entry.pendingIntent, new Slice.Builder(Uri.EMPTY, new SliceSpec(entry.type, 1)).addHints(hint("PENDING_INTENT")).build(), null)
-                    .addText(option.id, null, hint("OPTION_ID"))
-                    .addText(entry.entryGroupId, null, hint("DEDUPLICATION_ID"));
-            builder.addCredentialEntry(new CredentialEntry(new BeginGetCredentialOption(option.id, option.type, option.candidateQueryData), slice.build()));
+        for (Object entry : response.credentialEntries) {
+            builder.addCredentialEntry(((CredentialEntryData) entry).entry);
         }
         for (Object action : response.actions) {
-            SearchAction search = (SearchAction) action;
-            builder.addAction(new android.service.credentials.Action(actionSlice("Search ZaltaLix", search.subtitle, search.pendingIntent)));
+            builder.addAction(new Action("Search ZaltaLix", ((SearchAction) action).pendingIntent, ((SearchAction) action).subtitle));
         }
         for (Object action : response.authActions) {
-            builder.addAuthenticationAction(new android.service.credentials.Action(actionSlice("Unlock ZaltaLix", null, ((AuthAction) action).pendingIntent)));
+            builder.addAuthenticationAction(new AuthenticationAction("Unlock ZaltaLix", ((AuthAction) action).pendingIntent));
         }
         return builder.build();
     }
 
-    static Slice.Builder slice(String type) {
-        return new Slice.Builder(Uri.EMPTY, new SliceSpec(type, 1));
-    }
-
-    static List<String> hint(String name) {
-        return java.util.Collections.singletonList(HINT + name);
-    }
-
-    static Slice actionSlice(String title, String subtitle, android.app.PendingIntent intent) {
-        String action = "androidx.credentials.provider.action.HINT_ACTION_";
-        return slice("Action")
-                .addText(title, null, java.util.Collections.singletonList(action + "TITLE"))
-                .addText(subtitle, null, java.util.Collections.singletonList(action + "SUBTITLE"))
-                .addAction(intent, slice("Action").addHints(java.util.Collections.singletonList(action + "PENDING_INTENT")).build(), null)
-                .build();
+    public static android.service.credentials.BeginGetCredentialResponse toFrameworkResponse(BeginGetResponse response) {
+        return BeginGetCredentialUtil.Companion.convertToFrameworkResponse(toResponse(response));
     }
 }

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.service.credentials.BeginGetCredentialRequest;
-import android.service.credentials.CredentialProviderService;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.autofill.ContentType;
+import androidx.credentials.exceptions.CreateCredentialException;
+import androidx.credentials.exceptions.GetCredentialException;
+import androidx.credentials.provider.BeginGetCredentialRequest;
+import androidx.credentials.provider.PendingIntentHandler;
 
 public abstract class AutofillHintFactory {
     /** The app's card: the content in a card with the theme's colours (shape, colours, elevation and border left at theirs). */
@@ -31,7 +33,7 @@ public abstract class AutofillHintFactory {
 
     /** The begin-get query the system put in the intent of an entry, action or unlock row (API 34+). */
     public static ProviderGetRequest getBeginGetRequest(Intent intent) {
-        BeginGetCredentialRequest request = intent.getParcelableExtra(CredentialProviderService.EXTRA_BEGIN_GET_CREDENTIAL_REQUEST, BeginGetCredentialRequest.class);
+        BeginGetCredentialRequest request = PendingIntentHandler.retrieveBeginGetCredentialRequest(intent);
         return request == null ? null : Api34Credentials.toRequest(request);
     }
 
@@ -40,19 +42,19 @@ public abstract class AutofillHintFactory {
         return null;
     }
 
-    public static void setCreateException(Intent intent, CreateException error) {
-        intent.putExtra(CredentialProviderService.EXTRA_CREATE_CREDENTIAL_EXCEPTION, new android.credentials.CreateCredentialException(error.type, error.message));
+    public static void setCreateException(Intent intent, CreateCredentialException error) {
+        PendingIntentHandler.setCreateCredentialException(intent, error);
     }
 
-    public static void setGetException(Intent intent, PairKeyBase error) {
-        intent.putExtra(CredentialProviderService.EXTRA_GET_CREDENTIAL_EXCEPTION, new android.credentials.GetCredentialException(error.type, error.message));
+    public static void setGetException(Intent intent, GetCredentialException error) {
+        PendingIntentHandler.setGetCredentialException(intent, error);
     }
 
-    public static void setCreateCredentialException(Intent intent, CreateException error) {
+    public static void setCreateCredentialException(Intent intent, CreateCredentialException error) {
         setCreateException(intent, error);
     }
 
-    public static void setGetCredentialException(Intent intent, PairKeyBase error) {
+    public static void setGetCredentialException(Intent intent, GetCredentialException error) {
         setGetException(intent, error);
     }
 }

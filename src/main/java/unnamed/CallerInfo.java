@@ -9,7 +9,7 @@ public class CallerInfo extends CallingApp {
         super(packageName, signingInfo, declaredOrigin);
     }
 
-    public static CallerInfo from(android.service.credentials.CallingAppInfo info) {
+    public static CallerInfo from(androidx.credentials.provider.CallingAppInfo info) {
         return info == null ? null : new CallerInfo(info.getPackageName(), info.getSigningInfo(), info.getOrigin());
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** A create-credential error built from its error type. */
-public final class CreateCredentialFailure extends CreateException {
+/** The refused passkey creation of ActionTask, another name of TypedCreateException. */
+public final class CreateCredentialFailure extends TypedCreateException {
     public CreateCredentialFailure(CredentialErrorType type, String message) {
-        super(type.type, message);
+        super(type, message);
     }
 }

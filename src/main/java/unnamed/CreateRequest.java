@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.credentials.CreateCredentialRequest;
+import androidx.credentials.CreatePasswordRequest;
+
 /** A create-credential request: the credential type and its data. */
 public class CreateRequest {
     public final String type;
@@ -12,13 +15,15 @@ public class CreateRequest {
         this.data = data;
     }
 
-    /** A password request becomes a PasswordCreateRequest; other types stay plain. */
-    public static CreateRequest from(String type, Bundle data) {
-        if ("android.credentials.TYPE_PASSWORD_CREDENTIAL".equals(type)) {
-            return new PasswordCreateRequest(data.getString("androidx.credentials.BUNDLE_KEY_ID"),
-                    data.getString("androidx.credentials.BUNDLE_KEY_PASSWORD"), data);
+    /**
+     * androidx's parsed request as the activity reads it (androidx's request classes are final, and the code
+     * reads fields and tests for PasswordCreateRequest): a password request becomes a PasswordCreateRequest.
+     */
+    public static CreateRequest from(CreateCredentialRequest request) {
+        if (request instanceof CreatePasswordRequest) {
+            return new PasswordCreateRequest(((CreatePasswordRequest) request).getId(), ((CreatePasswordRequest) request).getPassword(), request.getCredentialData());
         }
-        return new CreateRequest(type, data);
+        return new CreateRequest(request.getType(), request.getCredentialData());
     }
 
     /** The bundle form of releases before API 34; this build reads the framework request only, so it throws and the caller cancels. */

@@ -2,13 +2,11 @@ package unnamed;
 
 import android.os.Bundle;
 
-/** A create-credential response: its type and data bundle. */
-public final class CreationResponse {
-    public final String type;
-    public final Bundle data;
+import androidx.credentials.CreateCredentialResponse;
 
+/** androidx's create-credential response (its type and data bundle) under the name the code uses. */
+public final class CreationResponse extends CreateCredentialResponse {
     public CreationResponse(String type, Bundle data) {
-        this.type = type;
-        this.data = data;
+        super(type, data);
     }
 }

@@ -1,10 +1,8 @@
 package unnamed;
 
-/** The type string of a credential error. */
-public final class CredentialErrorType {
-    public final String type;
-
+/** The DOM error of ActionTask's refusal, another name of DomErrorType. */
+public final class CredentialErrorType extends DomErrorType {
     public CredentialErrorType(String type) {
-        this.type = type;
+        super(type);
     }
 }

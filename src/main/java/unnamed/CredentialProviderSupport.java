@@ -20,6 +20,9 @@ import android.view.WindowManager;
 
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.credentials.provider.BeginGetCredentialOption;
+import androidx.credentials.provider.BeginGetPasswordOption;
+import androidx.credentials.provider.BeginGetPublicKeyCredentialOption;
 
 import com.zaltalix.android.ZaltaLixApplication;
 import com.zaltalix.android.core.Native;
@@ -86,12 +89,12 @@ public class CredentialProviderSupport implements EquivalencePolicy, WindowMetri
      * Puts the entry's type, option and group data into the bundle, with keys suffixed by the index.
      */
     public static void putEntryExtras(CredentialEntryData slice, Bundle extra, int index) {
-        BeginCredentialOption pair;
+        BeginGetCredentialOption pair;
         extra.putString(StringHelpers.concat("androidx.credentials.provider.extra.CREDENTIAL_ENTRY_TYPE_", index), slice.type);
         pair = slice.option;
-        extra.putString("androidx.credentials.provider.extra.CREDENTIAL_OPTION_ID_" + index, pair.id);
-        extra.putString("androidx.credentials.provider.extra.CREDENTIAL_OPTION_TYPE_" + index, pair.type);
-        extra.putBundle("androidx.credentials.provider.extra.CREDENTIAL_OPTION_DATA_" + index, pair.candidateQueryData);
+        extra.putString("androidx.credentials.provider.extra.CREDENTIAL_OPTION_ID_" + index, pair.getId());
+        extra.putString("androidx.credentials.provider.extra.CREDENTIAL_OPTION_TYPE_" + index, pair.getType());
+        extra.putBundle("androidx.credentials.provider.extra.CREDENTIAL_OPTION_DATA_" + index, pair.getCandidateQueryData());
         extra.putCharSequence("androidx.credentials.provider.extra.CREDENTIAL_ENTRY_ENTRY_GROUP_ID_" + index, slice.entryGroupId);
         // The default-icon flag is always written as false.
         extra.putBoolean("androidx.credentials.provider.extra.CREDENTIAL_ENTRY_IS_DEFAULT_ICON_PREFERRED_AS_SINGLE_PROV_" + index, false);
@@ -118,7 +121,7 @@ public class CredentialProviderSupport implements EquivalencePolicy, WindowMetri
         while (i < size) {
             Object option = options.get(i);
             i++;
-            if (option instanceof BeginPasswordOption) {
+            if (option instanceof BeginGetPasswordOption) {
                 passwordOptions.add(option);
             }
         }
@@ -151,13 +154,13 @@ public class CredentialProviderSupport implements EquivalencePolicy, WindowMetri
         int optionCount = passwordOptions.size();
         int i1 = 0;
         while (i1 < optionCount) {
-            BeginPasswordOption passwordOption = (BeginPasswordOption) passwordOptions.get(i1);
+            BeginGetPasswordOption passwordOption = (BeginGetPasswordOption) passwordOptions.get(i1);
             i1++;
             ArrayList matching = new ArrayList<>();
             for (Object candidate : candidates) {
                 EntryData entry = (EntryData) candidate;
                 // An empty allowedUserIds list accepts every username.
-                if (!passwordOption.allowedUserIds.isEmpty() && !passwordOption.allowedUserIds.contains(entry.username)) {
+                if (!passwordOption.getAllowedUserIds().isEmpty() && !passwordOption.getAllowedUserIds().contains(entry.username)) {
                     continue;
                 }
                 matching.add(candidate);
@@ -189,7 +192,7 @@ public class CredentialProviderSupport implements EquivalencePolicy, WindowMetri
         while (i3 < size2) {
             Object option = options.get(i3);
             i3++;
-            if (option instanceof BeginPublicKeyOption) {
+            if (option instanceof BeginGetPublicKeyCredentialOption) {
                 publicKeyOptions.add(option);
             }
         }
@@ -199,8 +202,8 @@ public class CredentialProviderSupport implements EquivalencePolicy, WindowMetri
         List actions = EmptyList.INSTANCE;
         List requested = keyOptions == null ? actions : keyOptions;
         ArrayList passkeyEntries = new ArrayList<>();
-        for (BeginPublicKeyOption keyOption : (List<BeginPublicKeyOption>) requested) {
-            String requestJson = keyOption.requestJson;
+        for (BeginGetPublicKeyCredentialOption keyOption : (List<BeginGetPublicKeyCredentialOption>) requested) {
+            String requestJson = keyOption.getRequestJson();
             // Never null here, because requested is the empty list whenever resolved is null.
             resolved.getClass();
             PasskeyRequest passkeyRequest = vault.requestPasskey(requestJson, resolved.origin, resolved.appId);

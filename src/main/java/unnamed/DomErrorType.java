@@ -1,10 +1,10 @@
 package unnamed;
 
-/** A WebAuthn DOM error name such as androidx.credentials.TYPE_INVALID_STATE_ERROR. */
-public final class DomErrorType {
-    public final String type;
+import androidx.credentials.exceptions.domerrors.DomError;
 
+/** androidx's WebAuthn DOM error of a given type, such as androidx.credentials.TYPE_INVALID_STATE_ERROR. */
+public class DomErrorType extends DomError {
     public DomErrorType(String type) {
-        this.type = type;
+        super(type);
     }
 }

@@ -1,12 +1,10 @@
 package unnamed;
 
-/** A pair of strings: a type and a message. */
-public class PairKeyBase {
-    public final String type;
-    public final String message;
+import androidx.credentials.exceptions.GetCredentialException;
 
+/** androidx's get-credential error (its type string and message) under the name the code uses. */
+public class PairKeyBase extends GetCredentialException {
     public PairKeyBase(String type, String message) {
-        this.type = type;
-        this.message = message;
+        super(type, message);
     }
 }

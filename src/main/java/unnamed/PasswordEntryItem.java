@@ -1,11 +1,10 @@
 package unnamed;
 
-import android.app.PendingIntent;
-import android.graphics.drawable.Icon;
+import androidx.credentials.provider.PasswordCredentialEntry;
 
 public class PasswordEntryItem extends ResponseEntry {
-    public PasswordEntryItem(BeginCredentialOption option, CharSequence title, String subtitle, CharSequence typeDisplayName,
-            Icon icon, PendingIntent pendingIntent, CharSequence entryGroupId) {
-        super(option, title, subtitle, typeDisplayName, icon, pendingIntent, entryGroupId);
+    public PasswordEntryItem(PasswordCredentialEntry entry) {
+        super(entry, entry.getUsername(), entry.getDisplayName(), entry.getTypeDisplayName(), entry.getIcon(), entry.getPendingIntent(),
+                entry.isAutoSelectAllowedFromOption());
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-import android.os.Bundle;
+import androidx.credentials.CreatePublicKeyCredentialRequest;
+import androidx.credentials.GetPublicKeyCredentialOption;
+import androidx.credentials.provider.PendingIntentHandler;
+import androidx.credentials.provider.ProviderCreateCredentialRequest;
 
 import com.zaltalix.android.ZaltaLixApplication;
 import com.zaltalix.android.credentials.CredentialActivity;
@@ -17,28 +20,31 @@ public final class PendingRequestLambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Bundle data = null;
+        String requestJson = null;
+        byte[] clientDataHash = null;
         CallerInfo caller = null;
         String purpose = activity.getPurpose();
         if ("create_passkey".equals(purpose)) {
-            ProviderCreateRequest request = Api34Credentials.getCreateRequest(activity.getIntent());
-            if (request != null) {
-                data = request.request.data;
-                caller = request.callingApp;
+            ProviderCreateCredentialRequest request = PendingIntentHandler.retrieveProviderCreateCredentialRequest(activity.getIntent());
+            if (request != null && request.getCallingRequest() instanceof CreatePublicKeyCredentialRequest) {
+                requestJson = ((CreatePublicKeyCredentialRequest) request.getCallingRequest()).getRequestJson();
+                clientDataHash = ((CreatePublicKeyCredentialRequest) request.getCallingRequest()).getClientDataHash();
+                caller = CallerInfo.from(request.getCallingAppInfo());
             }
         } else if ("passkey".equals(purpose)) {
             ProviderGetRequest request = Api34Credentials.getGetRequest(activity.getIntent());
             if (request != null) {
                 for (Object option : request.options) {
-                    if (option instanceof BeginPublicKeyOption) {
-                        data = ((BeginPublicKeyOption) option).candidateQueryData;
+                    if (option instanceof GetPublicKeyCredentialOption) {
+                        requestJson = ((GetPublicKeyCredentialOption) option).getRequestJson();
+                        clientDataHash = ((GetPublicKeyCredentialOption) option).getClientDataHash();
                         caller = (CallerInfo) request.callingApp;
                         break;
                     }
                 }
             }
         }
-        if (data == null || caller == null) {
+        if (requestJson == null || caller == null) {
             return null;
         }
         ZaltaLixApplication app = activity.getZaltaLixApplication();
@@ -46,8 +52,7 @@ public final class PendingRequestLambda implements Function0 {
         if (origin == null) {
             return null;
         }
-        return new PendingPasskeyRequest(data.getString("androidx.credentials.BUNDLE_KEY_REQUEST_JSON", ""),
-                activity.getIntent().getStringExtra("com.zaltalix.android.credentials.PASSKEY"),
-                new PasskeySite(origin.origin, origin.appId), data.getByteArray("androidx.credentials.BUNDLE_KEY_CLIENT_DATA_HASH"));
+        return new PendingPasskeyRequest(requestJson, activity.getIntent().getStringExtra("com.zaltalix.android.credentials.PASSKEY"),
+                new PasskeySite(origin.origin, origin.appId), clientDataHash);
     }
 }

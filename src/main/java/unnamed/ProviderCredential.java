@@ -2,13 +2,11 @@ package unnamed;
 
 import android.os.Bundle;
 
-/** A credential handed back to the caller: its type and data bundle. */
-public final class ProviderCredential {
-    public final String type;
-    public final Bundle data;
+import androidx.credentials.Credential;
 
+/** androidx's credential (its type and data) handed back to the caller, under the name CallbackDispatcher uses. */
+public final class ProviderCredential extends Credential {
     public ProviderCredential(String type, Bundle data) {
-        this.type = type;
-        this.data = data;
+        super(type, data);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.PendingIntent;
 import android.graphics.drawable.Icon;
 
+import androidx.credentials.provider.CredentialEntry;
+
 /** A row of the system picker: title, optional subtitle, type name, icon and the intent it opens. */
 public class ResponseEntry extends CredentialEntryData {
     public final CharSequence title;
@@ -12,14 +14,14 @@ public class ResponseEntry extends CredentialEntryData {
     public final PendingIntent pendingIntent;
     public final boolean autoSelectAllowedFromOption;
 
-    public ResponseEntry(BeginCredentialOption option, CharSequence title, String subtitle, CharSequence typeDisplayName,
-            Icon icon, PendingIntent pendingIntent, CharSequence entryGroupId) {
-        super(option.type, option, entryGroupId);
+    public ResponseEntry(CredentialEntry entry, CharSequence title, CharSequence subtitle, CharSequence typeDisplayName,
+            Icon icon, PendingIntent pendingIntent, boolean autoSelectAllowedFromOption) {
+        super(entry);
         this.title = title;
-        this.subtitle = subtitle;
+        this.subtitle = subtitle == null ? null : subtitle.toString();
         this.typeDisplayName = typeDisplayName;
         this.icon = icon;
         this.pendingIntent = pendingIntent;
-        this.autoSelectAllowedFromOption = option.candidateQueryData.getBoolean("androidx.credentials.BUNDLE_KEY_IS_AUTO_SELECT_ALLOWED", false);
+        this.autoSelectAllowedFromOption = autoSelectAllowedFromOption;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A get-credential response holding one credential. */
+/** A get-credential response holding one credential (androidx's GetCredentialResponse is final: Api34Credentials builds it). */
 public final class ResponseHolder {
     public final CredentialData credential;
 

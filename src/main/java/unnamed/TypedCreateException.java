@@ -1,8 +1,15 @@
 package unnamed;
 
-/** A public-key create error carrying a DOM error; the type joins the two as the caller's library reads it. */
-public final class TypedCreateException extends CreateException {
-    public TypedCreateException(DomErrorType domError, String message) {
-        super("androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/" + domError.type, message);
+import androidx.credentials.exceptions.domerrors.DomError;
+import androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCredentialDomException;
+import androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCredentialException;
+
+/**
+ * A public-key create error carrying a DOM error: androidx's CreatePublicKeyCredentialDomException, which is
+ * final, so this extends its parent with the type that class gives.
+ */
+public class TypedCreateException extends CreatePublicKeyCredentialException {
+    public TypedCreateException(DomError domError, String message) {
+        super(CreatePublicKeyCredentialDomException.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION + "/" + domError.getType(), message);
     }
 }
