@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public abstract class Api34Credentials {
     public static ProviderCreateRequest getCreateRequest(Intent intent) {
         ProviderCreateCredentialRequest request = PendingIntentHandler.retrieveProviderCreateCredentialRequest(intent);
-        return request == null ? null : new ProviderCreateRequest(CallerInfo.from(request.getCallingAppInfo()), CreateRequest.from(request.getCallingRequest()));
+        return request == null ? null : new ProviderCreateRequest(CallerInfo.from(request.getCallingAppInfo()), request.getCallingRequest());
     }
 
     /** The final get request; its options are androidx's CredentialOptions. */

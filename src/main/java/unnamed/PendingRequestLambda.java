@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.credentials.CreatePublicKeyCredentialRequest;
 import androidx.credentials.GetPublicKeyCredentialOption;
-import androidx.credentials.provider.PendingIntentHandler;
-import androidx.credentials.provider.ProviderCreateCredentialRequest;
 
 import com.zaltalix.android.ZaltaLixApplication;
 import com.zaltalix.android.credentials.CredentialActivity;
@@ -25,11 +23,11 @@ public final class PendingRequestLambda implements Function0 {
         CallerInfo caller = null;
         String purpose = activity.getPurpose();
         if ("create_passkey".equals(purpose)) {
-            ProviderCreateCredentialRequest request = PendingIntentHandler.retrieveProviderCreateCredentialRequest(activity.getIntent());
-            if (request != null && request.getCallingRequest() instanceof CreatePublicKeyCredentialRequest) {
-                requestJson = ((CreatePublicKeyCredentialRequest) request.getCallingRequest()).getRequestJson();
-                clientDataHash = ((CreatePublicKeyCredentialRequest) request.getCallingRequest()).getClientDataHash();
-                caller = CallerInfo.from(request.getCallingAppInfo());
+            ProviderCreateRequest request = Api34Credentials.getCreateRequest(activity.getIntent());
+            if (request != null && request.request instanceof CreatePublicKeyCredentialRequest) {
+                requestJson = ((CreatePublicKeyCredentialRequest) request.request).getRequestJson();
+                clientDataHash = ((CreatePublicKeyCredentialRequest) request.request).getClientDataHash();
+                caller = request.callingApp;
             }
         } else if ("passkey".equals(purpose)) {
             ProviderGetRequest request = Api34Credentials.getGetRequest(activity.getIntent());

@@ -1,11 +1,13 @@
 package unnamed;
 
-/** A create request and the app that made it. */
+import androidx.credentials.CreateCredentialRequest;
+
+/** A create request, as androidx parsed it, and the app that made it. */
 public final class ProviderCreateRequest {
     public final CallerInfo callingApp;
-    public final CreateRequest request;
+    public final CreateCredentialRequest request;
 
-    public ProviderCreateRequest(CallerInfo callingApp, CreateRequest request) {
+    public ProviderCreateRequest(CallerInfo callingApp, CreateCredentialRequest request) {
         this.callingApp = callingApp;
         this.request = request;
     }

@@ -9,6 +9,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.Toast;
 
+import androidx.credentials.CreateCredentialRequest;
+import androidx.credentials.CreatePasswordRequest;
+
 import com.zaltalix.android.ZaltaLixApplication;
 
 import java.util.Iterator;
@@ -704,16 +707,16 @@ public final class CredentialActivity extends BaseActivity {
                     // Only password creation requests are saved, and any other create type
                     // cancels.
                     if (createRequest != null) {
-                        final CreateRequest request = createRequest.request;
-                        PasswordCreateRequest passwordRequest;
-                        if (request instanceof PasswordCreateRequest) {
-                            passwordRequest = (PasswordCreateRequest) request;
+                        final CreateCredentialRequest request = createRequest.request;
+                        CreatePasswordRequest passwordRequest;
+                        if (request instanceof CreatePasswordRequest) {
+                            passwordRequest = (CreatePasswordRequest) request;
                         }
                         else {
                             passwordRequest = null;
                         }
                         if (passwordRequest != null) {
-                            this.getCredentialViewModel().startSave(RequestParser.parse(createRequest.callingApp, browsers), passwordRequest.username, passwordRequest.password);
+                            this.getCredentialViewModel().startSave(RequestParser.parse(createRequest.callingApp, browsers), passwordRequest.getId(), passwordRequest.getPassword());
                             break;
                         }
                     }
