@@ -32,8 +32,8 @@ public abstract class Api34Credentials {
         return new ProviderGetRequest(new ArrayList(request.getBeginGetCredentialOptions()), CallerInfo.from(request.getCallingAppInfo()));
     }
 
-    public static void setGetCredentialResponse(Intent intent, ResponseHolder response) {
-        PendingIntentHandler.setGetCredentialResponse(intent, new GetCredentialResponse(response.credential));
+    public static void setGetCredentialResponse(Intent intent, GetCredentialResponse response) {
+        PendingIntentHandler.setGetCredentialResponse(intent, response);
     }
 
     /** buildCredentialResponse's lists as androidx's response: the entries are androidx's, the actions get their titles here. */

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import androidx.credentials.GetCredentialResponse;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.widget.Toast;
@@ -265,7 +266,7 @@ public class CallbackDispatcher extends ObservedAction implements PlacementBlock
                                 Logger.error("authenticationResponseJson must not be empty, and must be a valid JSON");
                                 return obj;
                             }
-                            CredentialWrapper credentialWrapper = new CredentialWrapper(providerCredential, (byte) 11);
+                            GetCredentialResponse credentialWrapper = new GetCredentialResponse(providerCredential);
                             if (Build.VERSION.SDK_INT >= 34) {
                                 CredentialResponses.putGetResponse(intent4, credentialWrapper);
                             } else {

@@ -14,7 +14,7 @@ public final class CredentialResponses {
         PendingIntentHandler.setCreateCredentialResponse(intent, response);
     }
 
-    public static void putGetResponse(Intent intent, CredentialWrapper response) {
-        PendingIntentHandler.setGetCredentialResponse(intent, new GetCredentialResponse(response.credential));
+    public static void putGetResponse(Intent intent, GetCredentialResponse response) {
+        PendingIntentHandler.setGetCredentialResponse(intent, response);
     }
 }

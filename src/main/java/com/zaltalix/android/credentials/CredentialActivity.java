@@ -73,7 +73,7 @@ import unnamed.ProviderCreateRequest;
 import unnamed.ProviderGetRequest;
 import unnamed.RequestParser;
 import unnamed.ResponseEntry;
-import unnamed.ResponseHolder;
+import androidx.credentials.GetCredentialResponse;
 import unnamed.ScreenMode;
 import unnamed.SearchAction;
 import unnamed.StringPairKey;
@@ -897,7 +897,7 @@ public final class CredentialActivity extends BaseActivity {
             Logger.reportError("password should not be empty");
             return;
         }
-        final ResponseHolder response = new ResponseHolder(credential, (byte)11);
+        final GetCredentialResponse response = new GetCredentialResponse(credential);
         // API 34 and up set the framework response. Older releases put the type and data bundle
         // under the androidx keys.
         if (Build.VERSION.SDK_INT >= 34) {
