@@ -111,6 +111,9 @@ public class PasskeyTest {
         host.click("Save");
         assertTrue(host.screen(), host.screen().contains("result: OK"));
         assertTrue(Arrays.toString(Native.entryNames(host.app.getVault().handle)), Native.entryNames(host.app.getVault().handle).length == 2);
+        // the app it was saved from is offered it from now on
+        String offered = host.get("password", null);
+        assertTrue(offered, offered.contains("entry Password | bob"));
     }
 
     @Test
