@@ -794,6 +794,27 @@ JNI(jstring, leaks)(JNIEnv *env, jclass cls, jlong h) {
     return s;
 }
 
+/* A leaked entry's mark under its new name. Mutex held, in the caller's transaction. */
+static int move_leak(Vault *v, const char *from, const char *to) {
+    unsigned char a[32], b[32];
+    name_id(v, from, a);
+    name_id(v, to, b);
+    Strs rec = {0};
+    int res = 0;
+    if (get_leak(v, a, 32, &rec) == 1) {
+        strs_set(&rec, 0, to);
+        sqlite3_stmt *st;
+        res = put_leak(v->db, v->key, b, 32, &rec) || sqlite3_prepare_v2(v->db, "DELETE FROM leaks WHERE id = ?1", -1, &st, NULL) != SQLITE_OK;
+        if (!res) {
+            sqlite3_bind_blob(st, 1, a, 32, SQLITE_STATIC);
+            res = sqlite3_step(st) == SQLITE_DONE ? 0 : -1;
+            sqlite3_finalize(st);
+        }
+    }
+    strs_free(&rec);
+    return res;
+}
+
 /*
  * repeated (MarkLeakedAction 8): marks the entry leaked under the open compromise. Otherwise marks
  * it rolled over, which needs a password other than the one that leaked. "" or the error to show.

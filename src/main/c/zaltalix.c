@@ -858,6 +858,8 @@ JNI(jstring, addEntry)(JNIEnv *env, jclass cls, jlong h, jobjectArray jform) {
  * replace its username and password; its other fields stay. Otherwise the old form is the entry as
  * the caller last read it and must still match; a new form with an empty name deletes the entry.
  */
+static int move_leak(Vault *v, const char *from, const char *to);
+
 static const char *update_entry(Vault *v, Strs *old, Strs *form, int replace) {
     if (!v->db)
         return "LOCKED";
@@ -900,10 +902,11 @@ static const char *update_entry(Vault *v, Strs *old, Strs *form, int replace) {
     else if (!form->s[0][0])
         r = commit(v, del_entry(v, old->s[0]) || add_log(v, "delete", &cur));
     else {
-        /* The uses recorded for the entry follow it through a rename. */
+        /* The uses recorded for the entry, and its leak mark (passphrase.c), follow it through a rename. */
         for (int i = 0; i < 7; i++)
             strs_set(&cur, i, form->s[i]);
-        r = commit(v, (renamed && del_entry(v, old->s[0])) || put_entry(v, &cur) || add_log(v, "update", &cur));
+        r = commit(v, (renamed && (del_entry(v, old->s[0]) || move_leak(v, old->s[0], form->s[0]))) || put_entry(v, &cur)
+                      || add_log(v, "update", &cur));
     }
     strs_free(&cur);
     return r;

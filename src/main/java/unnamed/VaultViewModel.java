@@ -302,6 +302,8 @@ public final class VaultViewModel extends LeakedViewModel {
 
     public final void refreshEntries() {
         resultList.setValue(lanClient.listEntries());
+        // the leak marks follow the entries (a rename, a removal)
+        setSyncFolders(lanClient.getLeaks());
     }
 
     /** UnlockCoroutine 0's name for the view model as the holder of the entry list; load reloads it. */

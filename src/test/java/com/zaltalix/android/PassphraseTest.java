@@ -154,6 +154,13 @@ public class PassphraseTest {
         ui.back();
         assertEquals(ui.show(), 2, Collections.frequency(ui.texts(), "⚠ Leaked"));
         assertTrue(ui.show(), ui.shows("0 of 2 entries rolled over, 2 left; 0 of 1 passkeys deleted at their websites, 1 left"));
+        // the mark follows a rename
+        ui.click("bank");
+        ui.click("Edit");
+        ui.type("Entry Name", "bank2");
+        ui.click("Save");
+        ui.back();
+        assertEquals(ui.show(), 2, Collections.frequency(ui.texts(), "⚠ Leaked"));
         // the same password is refused
         ui.click("mail");
         assertTrue(ui.show(), ui.shows("Considered leaked since"));
@@ -165,10 +172,10 @@ public class PassphraseTest {
         assertTrue(ui.show(), ui.shows("1 of 2 entries rolled over, 1 left"));
         ui.click("Show leaked entries");
         assertFalse(ui.show(), ui.texts().contains("mail"));
-        assertTrue(ui.show(), ui.texts().contains("bank"));
+        assertTrue(ui.show(), ui.texts().contains("bank2"));
         ui.click("Show all entries");
         assertEquals("ok", Native.passkeyDeletedAtWebsite(h, created.replaceFirst("^\\{\"id\":\"([^\"]+)\".*", "$1")));
-        rollOver(ui, "bank");
+        rollOver(ui, "bank2");
         assertTrue(ui.show(), ui.shows("All 2 entries rolled over and 1 passkeys deleted at their websites after: "));
         ui.click("Dismiss");
         assertFalse(ui.show(), ui.shows("rolled over"));
