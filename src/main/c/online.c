@@ -1290,18 +1290,12 @@ static jobjectArray merge_online_package(JNIEnv *env, jclass cls, jlong h, jbyte
     }
     buf_free(&r.body);
     if (copy) {
-        sqlite3_int64 n = 0, rr = 0, p = 0;
-        Buf salt = {0}, check = {0}, none = {0};
         unsigned char k[64];
         size_t plen;
         unsigned char *pass = read_bytes(env, jpass, &plen);
-        const char *err = meta_int(copy, "scrypt_n", &n) || meta_int(copy, "scrypt_r", &rr) || meta_int(copy, "scrypt_p", &p)
-                          || meta_blob(copy, "salt", &salt) || meta_blob(copy, "check", &check)
-                          ? "READ_ERROR" : derive(v, gen, pass, plen, (unsigned char *) salt.p, salt.n, n, rr, p, k);
+        const char *err = file_key(v, gen, copy, pass, plen, k);
         OPENSSL_clear_free(pass, plen + 1);
         sqlite3_close(copy);
-        if (!err && unseal(k, "check", 5, (unsigned char *) check.p, check.n, &none) != 0)
-            err = "WRONG";
         int ahead = 0;
         if (!err) {
             pthread_mutex_lock(&v->mu);
@@ -1309,9 +1303,6 @@ static jobjectArray merge_online_package(JNIEnv *env, jclass cls, jlong h, jbyte
             pthread_mutex_unlock(&v->mu);
         }
         OPENSSL_cleanse(k, 64);
-        buf_free(&salt);
-        buf_free(&check);
-        buf_free(&none);
         kind = err ? err : "OK";
         msg = !err ? "" : !strcmp(err, "WRONG") ? "This is not the passphrase of the online copy."
               : !strcmp(err, "CANCELLED") ? "" : !strcmp(err, "NO_MEMORY") ? "Could not derive the key of the online copy."

@@ -350,24 +350,13 @@ static void free_passkeys(Strs *l, int n) {
 }
 
 static int put_passkey(Vault *v, const Strs *e) {
-    Buf id = {0}, aad = {0}, pt = {0}, ct = {0};
+    Buf id = {0}, aad = {0};
     unb64url(e->s[PK_ID], &id);
     passkey_aad(id.p, id.n, &aad);
-    encode(e, &pt);
-    sqlite3_stmt *st = NULL;
-    int ok = seal(v->key, aad.p, aad.n, pt.p, pt.n, &ct) == 0
-             && sqlite3_prepare_v2(v->db, "INSERT OR REPLACE INTO passkeys(id, data) VALUES (?1, ?2)", -1, &st, NULL) == SQLITE_OK;
-    if (ok) {
-        sqlite3_bind_blob(st, 1, id.p, (int) id.n, SQLITE_STATIC);
-        sqlite3_bind_blob(st, 2, ct.p, (int) ct.n, SQLITE_STATIC);
-        ok = sqlite3_step(st) == SQLITE_DONE;
-    }
-    sqlite3_finalize(st);
+    int res = put_sealed(v->db, v->key, "INSERT OR REPLACE INTO passkeys(id, data) VALUES (?1, ?2)", aad.p, aad.n, id.p, id.n, e);
     buf_free(&id);
     buf_free(&aad);
-    buf_free(&pt);
-    buf_free(&ct);
-    return ok ? 0 : -1;
+    return res;
 }
 
 /* An imported passkey (import.c) as a record of this table; a credential id written as a UUID stands for its 16 bytes. */

@@ -88,20 +88,7 @@ static void hmac_id(const unsigned char idkey[32], const char *name, unsigned ch
 static int put_leak(sqlite3 *db, const unsigned char key[32], const unsigned char *id, size_t idlen, const Strs *rec) {
     unsigned char aad[36];
     leak_aad(id, idlen, aad);
-    Buf pt = {0}, ct = {0};
-    encode(rec, &pt);
-    sqlite3_stmt *st = NULL;
-    int ok = seal(key, aad, 4 + idlen, pt.p ? pt.p : "", pt.n, &ct) == 0
-             && sqlite3_prepare_v2(db, "INSERT OR REPLACE INTO leaks(id, data) VALUES (?1, ?2)", -1, &st, NULL) == SQLITE_OK;
-    if (ok) {
-        sqlite3_bind_blob(st, 1, id, (int) idlen, SQLITE_STATIC);
-        sqlite3_bind_blob(st, 2, ct.p, (int) ct.n, SQLITE_STATIC);
-        ok = sqlite3_step(st) == SQLITE_DONE;
-    }
-    sqlite3_finalize(st);
-    buf_free(&pt);
-    buf_free(&ct);
-    return ok ? 0 : -1;
+    return put_sealed(db, key, "INSERT OR REPLACE INTO leaks(id, data) VALUES (?1, ?2)", aad, 4 + idlen, id, idlen, rec);
 }
 
 /* Reads the leaks row id of the open vault: 1 found (into out), 0 absent or no table, -1 unreadable. Mutex held. */
@@ -939,24 +926,12 @@ static jobjectArray open_package(JNIEnv *env, Vault *v, const char *file, jbyteA
     if (access(file, F_OK) != 0)
         return pair(env, "MISSING", "No database waits for a passphrase.");
     sqlite3 *db = open_db(file, SQLITE_OPEN_READONLY);
-    sqlite3_int64 n = 0, r = 0, p = 0;
-    Buf salt = {0}, check = {0};
-    const char *err = !db || meta_int(db, "scrypt_n", &n) || meta_int(db, "scrypt_r", &r) || meta_int(db, "scrypt_p", &p)
-                              || meta_blob(db, "salt", &salt) || meta_blob(db, "check", &check) ? "READ_ERROR" : NULL;
-    sqlite3_close(db);
     unsigned char k[64];
-    if (!err) {
-        size_t plen;
-        unsigned char *pw = read_bytes(env, pass, &plen);
-        err = derive(v, gen, pw, plen, (unsigned char *) salt.p, salt.n, n, r, p, k);
-        OPENSSL_clear_free(pw, plen + 1);
-    }
-    Buf none = {0};
-    if (!err && unseal(k, "check", 5, (unsigned char *) check.p, check.n, &none) != 0)
-        err = "WRONG";
-    buf_free(&none);
-    buf_free(&salt);
-    buf_free(&check);
+    size_t plen;
+    unsigned char *pw = read_bytes(env, pass, &plen);
+    const char *err = file_key(v, gen, db, pw, plen, k);
+    OPENSSL_clear_free(pw, plen + 1);
+    sqlite3_close(db);
     if (!err) {
         /* The package becomes the vault: the handle follows it, unlocked. */
         pthread_mutex_lock(&v->mu);

@@ -56,20 +56,7 @@ static int review_put(sqlite3 *db, const unsigned char key[32], int table, const
                                        "INSERT OR REPLACE INTO rejected(id, data) VALUES (?1, ?2)"};
     unsigned char aad[48];
     size_t aadlen = review_aad(table, id, idlen, aad);
-    Buf pt = {0}, ct = {0};
-    encode(rec, &pt);
-    sqlite3_stmt *st = NULL;
-    int ok = seal(key, aad, aadlen, pt.p ? pt.p : "", pt.n, &ct) == 0
-             && sqlite3_prepare_v2(db, sql[table], -1, &st, NULL) == SQLITE_OK;
-    if (ok) {
-        sqlite3_bind_blob(st, 1, id, (int) idlen, SQLITE_STATIC);
-        sqlite3_bind_blob(st, 2, ct.p, (int) ct.n, SQLITE_STATIC);
-        ok = sqlite3_step(st) == SQLITE_DONE;
-    }
-    sqlite3_finalize(st);
-    buf_free(&pt);
-    buf_free(&ct);
-    return ok ? 0 : -1;
+    return put_sealed(db, key, sql[table], aad, aadlen, id, idlen, rec);
 }
 
 /* Row id of table into out: 1 found, 0 absent, -1 unreadable. */

@@ -391,23 +391,29 @@ static int get_entry(Vault *v, const char *name, Strs *out) {
     return res;
 }
 
-static int put_entry(Vault *v, const Strs *e) {
-    unsigned char id[32], aad[37];
-    name_id(v, e->s[0], id);
-    entry_aad(id, aad);
+/* Seals rec under key (aad binds it to its table and id) and writes it as row id by sql ("… (id, data) VALUES (?1, ?2)"). */
+static int put_sealed(sqlite3 *db, const unsigned char key[32], const char *sql, const void *aad, size_t aadlen, const void *id,
+                      size_t idlen, const Strs *rec) {
     Buf pt = {0}, ct = {0};
-    encode(e, &pt);
-    int ok = seal(v->key, aad, sizeof aad, pt.p ? pt.p : "", pt.n, &ct) == 0;
+    encode(rec, &pt);
     sqlite3_stmt *st = NULL;
-    ok = ok && sqlite3_prepare_v2(v->db, "INSERT OR REPLACE INTO entries(id, data) VALUES (?1, ?2)", -1, &st, NULL) == SQLITE_OK;
+    int ok = seal(key, aad, aadlen, pt.p ? pt.p : "", pt.n, &ct) == 0 && sqlite3_prepare_v2(db, sql, -1, &st, NULL) == SQLITE_OK;
     if (ok) {
-        sqlite3_bind_blob(st, 1, id, 32, SQLITE_STATIC);
+        sqlite3_bind_blob(st, 1, id, (int) idlen, SQLITE_STATIC);
         sqlite3_bind_blob(st, 2, ct.p, (int) ct.n, SQLITE_STATIC);
         ok = sqlite3_step(st) == SQLITE_DONE;
     }
     sqlite3_finalize(st);
     buf_free(&pt);
     buf_free(&ct);
+    return ok ? 0 : -1;
+}
+
+static int put_entry(Vault *v, const Strs *e) {
+    unsigned char id[32], aad[37];
+    name_id(v, e->s[0], id);
+    entry_aad(id, aad);
+    int ok = put_sealed(v->db, v->key, "INSERT OR REPLACE INTO entries(id, data) VALUES (?1, ?2)", aad, sizeof aad, id, 32, e) == 0;
     return ok && stamp_entry(v, id, 0) == 0 ? 0 : -1;
 }
 
@@ -724,6 +730,24 @@ JNI(jobjectArray, createDatabase)(JNIEnv *env, jclass cls, jlong h, jbyteArray p
     return pair(env, "CREATE_ERROR", "Could not create the database file.");
 }
 
+/*
+ * The key of the vault file db under pass: derived with its scrypt parameters and salt, and checked
+ * against its check value. NULL, or READ_ERROR, WRONG, NO_MEMORY, CANCELLED.
+ */
+static const char *file_key(Vault *v, int gen, sqlite3 *db, const unsigned char *pass, size_t plen, unsigned char k[64]) {
+    sqlite3_int64 n = 0, r = 0, p = 0;
+    Buf salt = {0}, check = {0}, none = {0};
+    const char *err = !db || meta_int(db, "scrypt_n", &n) || meta_int(db, "scrypt_r", &r) || meta_int(db, "scrypt_p", &p)
+                      || meta_blob(db, "salt", &salt) || meta_blob(db, "check", &check)
+                      ? "READ_ERROR" : derive(v, gen, pass, plen, (unsigned char *) salt.p, salt.n, n, r, p, k);
+    if (!err && unseal(k, "check", 5, (unsigned char *) check.p, check.n, &none) != 0)
+        err = "WRONG";
+    buf_free(&salt);
+    buf_free(&check);
+    buf_free(&none);
+    return err;
+}
+
 JNI(jobjectArray, unlock)(JNIEnv *env, jclass cls, jlong h, jbyteArray pass) {
     (void) cls;
     Vault *v = VAULT(h);
@@ -733,8 +757,7 @@ JNI(jobjectArray, unlock)(JNIEnv *env, jclass cls, jlong h, jbyteArray pass) {
     if (!file_exists(v))
         return pair(env, "MISSING", "The database file does not exist anymore.");
     sqlite3 *db = open_db(v->path, SQLITE_OPEN_READWRITE);
-    sqlite3_int64 version = -1, n = 0, r = 0, p = 0;
-    Buf salt = {0}, check = {0};
+    sqlite3_int64 version = -1;
     sqlite3_stmt *st;
     if (db && sqlite3_prepare_v2(db, "PRAGMA user_version", -1, &st, NULL) == SQLITE_OK) {
         if (sqlite3_step(st) == SQLITE_ROW)
@@ -744,26 +767,17 @@ JNI(jobjectArray, unlock)(JNIEnv *env, jclass cls, jlong h, jbyteArray pass) {
     const char *err = NULL;
     if (version > FORMAT_VERSION)
         err = "TOO_NEW";
-    else if (version < 1 || meta_int(db, "scrypt_n", &n) || meta_int(db, "scrypt_r", &r) || meta_int(db, "scrypt_p", &p)
-             || meta_blob(db, "salt", &salt) || meta_blob(db, "check", &check))
+    else if (version < 1)
         err = "READ_ERROR";
     unsigned char k[64];
     if (!err) {
         size_t plen;
         unsigned char *pw = read_bytes(env, pass, &plen);
-        err = derive(v, gen, pw, plen, (unsigned char *) salt.p, salt.n, n, r, p, k);
+        err = file_key(v, gen, db, pw, plen, k);
         OPENSSL_clear_free(pw, plen + 1);
-    }
-    if (!err) {
-        Buf none = {0};
-        if (unseal(k, "check", 5, (unsigned char *) check.p, check.n, &none) != 0)
-            err = "WRONG";
-        buf_free(&none);
     }
     if (!err && __atomic_load_n(&v->cancel_gen, __ATOMIC_SEQ_CST) != gen)
         err = "CANCELLED";
-    buf_free(&salt);
-    buf_free(&check);
     if (!err) {
         pthread_mutex_lock(&v->mu);
         install(v, db, k);
