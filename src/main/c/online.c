@@ -508,10 +508,63 @@ static int review_side(Vault *v, const void *id, const Side *mine, const Side *t
 static int review_old_key(Vault *v, const char *salt, unsigned char k[64]);
 static int review_refused(Vault *v, const char *origin);
 
+/* The copy's deletions (under rkey's ids) of names this vault holds, when newer than this vault's change of them. */
+static int take_deletions(Vault *v, const unsigned char *rkey) {
+    sqlite3_stmt *st;
+    if (sqlite3_prepare_v2(v->db, "SELECT id, data FROM main.entries", -1, &st, NULL) != SQLITE_OK)
+        return -1;
+    Buf gone = {0}; /* 32-byte id, then the deletion's time, per entry to delete */
+    while (sqlite3_step(st) == SQLITE_ROW) {
+        const void *id = sqlite3_column_blob(st, 0);
+        unsigned char aad[37], rid[32];
+        Buf pt = {0};
+        Strs e = {0};
+        if (sqlite3_column_bytes(st, 0) != 32)
+            continue;
+        entry_aad(id, aad);
+        if (unseal(v->key, aad, sizeof aad, sqlite3_column_blob(st, 1), (size_t) sqlite3_column_bytes(st, 1), &pt) == 0
+            && decode((unsigned char *) pt.p, pt.n, &e) == 0 && e.n >= 1) {
+            Side mine = {0}, theirs = {0};
+            hmac_id(rkey + 32, e.s[0], rid);
+            read_side(v->db, "o", rid, 32, &theirs);
+            read_side(v->db, "main", id, 32, &mine);
+            if (theirs.deleted && !theirs.data.n && theirs.time > mine.time) {
+                buf_add(&gone, id, 32);
+                buf_add(&gone, &theirs.time, sizeof theirs.time);
+            }
+            buf_free(&mine.data);
+            buf_free(&theirs.data);
+        }
+        buf_free(&pt);
+        strs_free(&e);
+    }
+    sqlite3_finalize(st);
+    int res = 0;
+    for (size_t i = 0; res == 0 && i < gone.n; i += 32 + sizeof(sqlite3_int64)) {
+        sqlite3_int64 t;
+        memcpy(&t, gone.p + i + 32, sizeof t);
+        res = sqlite3_prepare_v2(v->db, "DELETE FROM main.entries WHERE id = ?1", -1, &st, NULL) == SQLITE_OK ? 0 : -1;
+        if (res == 0) {
+            sqlite3_bind_blob(st, 1, gone.p + i, 32, SQLITE_STATIC);
+            res = sqlite3_step(st) == SQLITE_DONE ? 0 : -1;
+            sqlite3_finalize(st);
+        }
+        if (res == 0 && sqlite3_prepare_v2(v->db, "INSERT OR REPLACE INTO main.stamps(id, time, deleted) VALUES (?1, ?2, 1)",
+                                           -1, &st, NULL) == SQLITE_OK) {
+            sqlite3_bind_blob(st, 1, gone.p + i, 32, SQLITE_STATIC);
+            sqlite3_bind_int64(st, 2, t);
+            res = sqlite3_step(st) == SQLITE_DONE ? 0 : -1;
+            sqlite3_finalize(st);
+        }
+    }
+    buf_free(&gone);
+    return res;
+}
+
 /*
  * Merges the copy attached as "o" into the open vault: entries by their stamps, logs by union. rkey is NULL for
  * a copy of this vault (same keys); otherwise the copy is another vault or passphrase, opened with rkey, whose
- * entries are matched by name (its deletions, known only by its ids, stay there). *ahead is set when this
+ * entries are matched by name (its deletions by the names of this vault's entries). *ahead is set when this
  * vault holds changes the copy lacks. 0, or -1 when the copy does not read; -2 when a change it would take in has
  * a time this device refuses (review.c): then only the refused changes are written. With hold (a copy under a
  * passphrase this vault replaced) the changes the merge would take in are held for review, and its log stays out.
@@ -580,6 +633,8 @@ static int merge_attached(Vault *v, const unsigned char *rkey, int *ahead, int h
         return res || review_refused(v, "the online copy") ? -1 : -2;
     if (hold)
         return res;
+    if (res == 0 && rkey)
+        res = take_deletions(v, rkey);
     LogRow *rows = NULL;
     int n = 0;
     if (res == 0)

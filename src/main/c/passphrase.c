@@ -920,6 +920,8 @@ static void kept_packages(const Vault *v, Buf *out) {
     free(base);
 }
 
+static int merge_file(Vault *v, const char *path, const unsigned char *rkey, int *ahead, int hold); /* online.c */
+
 /* Opens the package at file with pass and makes it the vault; [kind, message] as unlock answers. */
 static jobjectArray open_package(JNIEnv *env, Vault *v, const char *file, jbyteArray pass) {
     int gen = __atomic_load_n(&v->cancel_gen, __ATOMIC_SEQ_CST);
@@ -933,9 +935,27 @@ static jobjectArray open_package(JNIEnv *env, Vault *v, const char *file, jbyteA
     OPENSSL_clear_free(pw, plen + 1);
     sqlite3_close(db);
     if (!err) {
-        /* The package becomes the vault: the handle follows it, unlocked. */
+        /*
+         * The package becomes the vault, with this device's changes since its last sync merged into it as a sync
+         * merges them: the handle follows it, unlocked.
+         */
         pthread_mutex_lock(&v->mu);
-        sqlite3 *live = rename(file, v->path) == 0 ? open_db(v->path, SQLITE_OPEN_READWRITE) : NULL;
+        if (v->db) {
+            Vault pkg = {.path = (char *) file, .db = open_db(file, SQLITE_OPEN_READWRITE)};
+            unsigned char mine[64];
+            int ahead;
+            memcpy(pkg.key, k, 32);
+            memcpy(pkg.idkey, k + 32, 32);
+            memcpy(mine, v->key, 32);
+            memcpy(mine + 32, v->idkey, 32);
+            if (!pkg.db || merge_file(&pkg, v->path, mine, &ahead, 0) != 0)
+                err = "READ_ERROR";
+            OPENSSL_cleanse(mine, 64);
+            OPENSSL_cleanse(pkg.key, 32);
+            OPENSSL_cleanse(pkg.idkey, 32);
+            sqlite3_close(pkg.db);
+        }
+        sqlite3 *live = !err && rename(file, v->path) == 0 ? open_db(v->path, SQLITE_OPEN_READWRITE) : NULL;
         if (live)
             install(v, live, k);
         pthread_mutex_unlock(&v->mu);

@@ -433,6 +433,17 @@ public final class VaultViewModel extends LeakedViewModel {
         PasswordFormUtilsKt.launchCoroutine(scope, null, new AccountLoginJob(this, generation, id, password, null, (byte) 1), 3);
     }
 
+    /** The passphrase field of Merge and Unlock is required: false, with the field's error, when it is empty. */
+    public final boolean copyPassphraseGiven() {
+        boolean given = ((String) copyPassphrase.getValue()).length() > 0;
+        if (given) {
+            clearFieldErrors();
+        } else {
+            setFieldErrors(kotlin.collections.MapsKt.mapOf(new kotlin.Pair("copy_passphrase", "This field is required")));
+        }
+        return given;
+    }
+
     /** "Merge" after a conflict: the online copy, opened with its passphrase, is merged here and becomes this vault (DownloadTask 5). */
     public final void mergeOnlineCopy() {
         if (!isSyncing()) {

@@ -43,7 +43,7 @@ public abstract class Widgets {
         if (conflict || state.needsPackagePassphrase || !state.keptPackages.isEmpty()) {
             composer.startGroup(-1702532118);
             Dialogs.textField((String) viewModel.copyPassphrase.getValue(), onPassphrase, conflict ? "Passphrase of the online copy" : "Passphrase",
-                    null, null, null, null, true, false, false, false, 0, 0, 0, null, null, composer, 384, 0, 32376);
+                    null, (String) viewModel.getFieldErrors().get("copy_passphrase"), null, null, true, false, false, false, 0, 0, 0, null, null, composer, 384, 0, 32360);
             composer.end(false);
         } else {
             composer.startGroup(-1702532119);
@@ -53,11 +53,13 @@ public abstract class Widgets {
             // the database under the passphrase another device changed it to: opened with it, or kept (PSL 5/6)
             composer.startGroup(-1702532115);
             Forms.secondaryButton("Unlock", () -> {
-                viewModel.mergeOnlineCopy();
+                if (viewModel.copyPassphraseGiven())
+                    viewModel.mergeOnlineCopy();
                 return kotlin.Unit.INSTANCE;
             }, composer, 6);
             Forms.secondaryButton("Keep locked", () -> {
                 viewModel.copyPassphrase.setValue("");
+                viewModel.clearFieldErrors();
                 viewModel.mergeOnlineCopy();
                 return kotlin.Unit.INSTANCE;
             }, composer, 6);
@@ -69,7 +71,8 @@ public abstract class Widgets {
                 Forms.paragraph(kept.message, Tints.ERROR, false, composer, 0, 4);
                 Forms.secondaryButton("Unlock", () -> {
                     viewModel.pendingItem.setValue(kept);
-                    PasswordFormUtilsKt.launchCoroutine(viewModel.scope, null, new DownloadTask(viewModel, null, (byte) 6), 3);
+                    if (viewModel.copyPassphraseGiven())
+                        PasswordFormUtilsKt.launchCoroutine(viewModel.scope, null, new DownloadTask(viewModel, null, (byte) 6), 3);
                     return kotlin.Unit.INSTANCE;
                 }, composer, 6);
                 Forms.secondaryButton("Delete", () -> {
@@ -87,7 +90,8 @@ public abstract class Widgets {
                 return kotlin.Unit.INSTANCE;
             }, composer, 6);
             Forms.secondaryButton("Merge", () -> {
-                viewModel.mergeOnlineCopy();
+                if (viewModel.copyPassphraseGiven())
+                    viewModel.mergeOnlineCopy();
                 return kotlin.Unit.INSTANCE;
             }, composer, 6);
             composer.end(false);

@@ -209,6 +209,8 @@ public class OnlineSyncTest {
         long other = otherDevice("mail");
         UiDriver ui = loggedIn("bank");
         assertTrue(ui.show(), ui.shows("The account's online copy is another database than this one."));
+        ui.click("Merge");
+        assertTrue(ui.show(), ui.shows("This field is required"));
         ui.type("Passphrase of the online copy", "correct horse");
         ui.click("Merge");
         ui.back();

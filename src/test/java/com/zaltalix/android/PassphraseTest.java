@@ -191,6 +191,16 @@ public class PassphraseTest {
             Native.passphraseStart(other, "change_passphrase", OnlineSyncTest.PASSPHRASE, "battery staple".getBytes(StandardCharsets.UTF_8),
                     false, "", "", "", "", "", new byte[0], "", false);
             Peer.await(() -> Native.passphraseStatus(other).contains("\"phase\":\"done\""), "a changed passphrase");
+            // this device's changes since its last sync: mail deleted, bank added
+            ui.back();
+            ui.back();
+            ui.click("mail");
+            ui.click("Edit");
+            ui.click("Delete");
+            ui.click("Delete");
+            EntryEditTest.create(ui, "bank", "me", "pw-bank", "", "");
+            ui.click("Menu");
+            ui.click("Online Sync");
             ui.click("Sync now");
             assertTrue(ui.show(), ui.shows("The passphrase of this database was changed on another device"));
             ui.click("Keep locked");
@@ -201,11 +211,14 @@ public class PassphraseTest {
             ui.type("Passphrase", "battery staple");
             ui.click("Unlock");
             assertFalse(ui.show(), ui.shows("kept on "));
+            ui.click("Sync now");
             ui.back();
             ui.click("Lock");
             ui.type("Passphrase", "battery staple");
             ui.click("Unlock");
-            assertTrue(ui.show(), ui.texts().contains("mail"));
+            assertTrue(ui.show(), ui.texts().contains("bank") && !ui.texts().contains("mail"));
+            assertEquals("ok", Native.sync(other)[0]);
+            assertEquals(Collections.singletonList("bank"), java.util.Arrays.asList(Native.entryNames(other)));
         } finally {
             online.stopServer();
         }
