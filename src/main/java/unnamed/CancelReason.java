@@ -4,6 +4,11 @@ public final class CancelReason {
     private CancelReason() {
     }
 
+    /** A packed value (ResolveInfoWriter's period). */
+    public CancelReason(long packed) {
+        this.packed = packed;
+    }
+
     /** Why CancelDispatcher ended a request: it was cancelled. */
     public static final CancelReason CANCELLED = new CancelReason();
 

@@ -19,6 +19,11 @@ public abstract class Card {
     public static final CardStyle SEVENTH = new CardStyle(-1746321406, new BinaryActionDispatcher((byte) 14));
     public static final CardStyle EIGHTH = new CardStyle(-1746321407, new BinaryActionDispatcher((byte) 15));
     public static final ComposableBlock LOCK = new ComposableBlock(-1746321408, false, new PasswordScreenLambda((byte) 20));
+    /** SizedContent's centred content: the project's progress indicator (Divider.render). */
+    public static final ComposableContent CONTENT = (label, checked, slot, onFirst, onSecond, composer, changed) -> {
+        Divider.render(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 14);
+        return cw1.a;
+    };
 
     /** TextButton. */
     public static final void render(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object border, Object content, Composer2 composer, int changed) {

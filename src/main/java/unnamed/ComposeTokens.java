@@ -26,6 +26,8 @@ public final class ComposeTokens extends Alignments implements Defaults3 {
     public static final kotlin.coroutines.ContinuationInterceptor.Key elementKey = kotlin.coroutines.ContinuationInterceptor.Key;
     /** The interceptor's key in the copied stdlib context code (JobScope). */
     public static final ComposeTokens INTERCEPTOR_KEY = new ComposeTokens();
+    /** The centre alignment as SizedContent takes it. */
+    public static final Shape CENTER = new Shape(Alignments.CENTER);
     /** Box's default content alignment. */
     public static final androidx.compose.ui.Alignment defaultAlignment = TOP_START;
 }

@@ -24,6 +24,11 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.RadioButton
+import androidx.compose.material3.FabPosition
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.contentColorFor
+import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -130,3 +135,13 @@ fun placeholder(filled: Boolean) {
 fun topAppBar(title: Any?, modifier: Modifier?, navigationIcon: Any?, actions: Any?, height: Float) =
     androidx.compose.material3.TopAppBar({ slot(title) }, modifier ?: Modifier, { slot(navigationIcon) }, { slot(actions, this) },
         height.dp)
+
+/** The real Scaffold; fabPosition 0 start, 1 centre, 3 end overlay, else end; null insets take Scaffold's. */
+@Composable
+fun scaffold(modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, fab: Any?, fabPosition: Int, container: Long, content: Long,
+    insets: SizeBounds?, body: Any?) {
+    val background = color(container).takeOrElse { MaterialTheme.colorScheme.background }
+    Scaffold(modifier ?: Modifier, { slot(topBar) }, { slot(bottomBar) }, { slot(snackbarHost) }, { slot(fab) },
+        when (fabPosition) { 0 -> FabPosition.Start; 1 -> FabPosition.Center; 3 -> FabPosition.EndOverlay; else -> FabPosition.End },
+        background, color(content).takeOrElse { contentColorFor(background) }, insets ?: ScaffoldDefaults.contentWindowInsets) { slot(body, it) }
+}

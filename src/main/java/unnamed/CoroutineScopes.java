@@ -74,4 +74,10 @@ public class CoroutineScopes {
    public static void invalidateNode(TextNode node) {
       node.needsUpdate = true;
    }
+
+   /** Scaffold (LayoutContentFunction's): the four bars' slots, the button's position, the colours, the insets and the body. */
+   public static void layoutContent(yr0 modifier, ro topBar, ro bottomBar, ro snackbarHost, ro fab, byte fabPosition, long container, long content,
+         SizeBounds insets, ro body, Composer2 composer, int changed) {
+      ControlsKt.scaffold(modifier, topBar, bottomBar, snackbarHost, fab, fabPosition, container, content, insets, body, composer.real, 0);
+   }
 }

@@ -54,6 +54,11 @@ public final class PasswordFormUtilsKt extends CoroutineLauncher {
       return TextUtils.clickable(m, enabled, label, onClick, defaults);
    }
 
+   /** WrappedContent's form: the content with the action provided as the screens provide their noteActivity (Dialogs.ThemeProvider). */
+   public static void passwordForm(PasswordFormViewModel vm, BiFunction content, Lambda action, Composer2 composer, int changed) {
+      LocalKey.provide(new LocalBinding[]{Dialogs.localThemeManager.get(action)}, content, composer, changed);
+   }
+
    /** A save form's generator options: the size and the four character classes; a change generates again. */
    public static void PasswordOptionsSection(PasswordFormViewModel form, Composer2 composer, int changed) {
       GeneratorState s = (GeneratorState) form.generatorOptions.getValue();

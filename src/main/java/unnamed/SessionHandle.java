@@ -13,4 +13,8 @@ public final class SessionHandle {
     public final boolean isValid() {
         return Native.isUnlocked(database.handle);
     }
+
+    /** The handle owns nothing of its own: the vault stays as it is until it locks. */
+    public final void close() {
+    }
 }

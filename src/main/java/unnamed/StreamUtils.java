@@ -9,6 +9,8 @@ import kotlin.text.CharsKt;
 public final class StreamUtils {
     /** The text fields' key shortcuts. */
     public static final KeyShortcut.Mapper keyMapper = new KeyShortcut.Mapper();
+    /** Where ResolveInfoWriter remembers a chosen app. */
+    public static final ResolveInfoStore resolveInfoStore = new ResolveInfoStore();
     private StreamUtils() {
     }
 

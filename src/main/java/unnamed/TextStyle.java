@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A text style: the real one the material Text takes. */
-public class TextStyle {
+public class TextStyle implements StyleSpec {
     public final androidx.compose.ui.text.TextStyle real;
 
     /** What drawing reads of the style; here the style itself. */

@@ -20,4 +20,12 @@ public final class mq0 {
     public static ComposableBlock P(int key, Object block, Composer2 composer) {
         return ComposableBlock.remember(key, block, composer);
     }
+
+    /**
+     * ScreenContentLambda kind 2: an effect over the lifecycle owner, keyed on the flag, the ap and
+     * the owner (DisposableEffect with those keys; the Function1 is its effect).
+     */
+    public static void h(Boolean key1, ap key2, fm0 lifecycleOwner, r70 effects, n80 composer, int changed) {
+        Effects.e(new Object[] {key1, key2, lifecycleOwner}, effects, composer);
+    }
 }

@@ -16,4 +16,9 @@ public abstract class su extends Effects {
     public static final AnyModifier C(Modifier m, Function1 block) {
         return new AnyModifier(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(m, block));
     }
+
+    /** The online account's login form (ThrowingFunction kind 0). */
+    public static final void h(LeakedViewModel viewModel, boolean standalone, n80 composer, int changed) {
+        StreamUtils.showLoginForm((VaultViewModel) viewModel, standalone, composer, changed);
+    }
 }
