@@ -1,23 +1,20 @@
 #!/usr/bin/env bash
-# prepare-android.sh BASEDIR BUILDDIR PENDING-LIST
-# 1. Stages src/main/java (as links) into BUILDDIR/staged/java, leaving out the pom's pending list, so that
-#    kotlinc and javac read only files that compile.
+# prepare-android.sh BASEDIR BUILDDIR
+# 1. Stages src/main/java (as links) into BUILDDIR/staged/java, which kotlinc and javac read.
 # 2. Unpacks the AARs that maven-dependency-plugin copied: their classes into BUILDDIR/classes (test AARs into
 #    test-classes), so kotlinc, javac and surefire all see them.
 # 3. Links the app's and the libraries' resources with Debian's aapt into the resource apk that Robolectric's
 #    binary resource mode reads, with R for the app and every library package, and writes test_config.properties.
 set -euo pipefail
-B=$(cd "$1" && pwd); T=$(mkdir -p "$2" && cd "$2" && pwd); PENDING=${3:-}
+B=$(cd "$1" && pwd); T=$(mkdir -p "$2" && cd "$2" && pwd)
 FRAMEWORK=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 AARS=$T/aars
 
 rm -rf "$T/staged"; mkdir -p "$T/staged/java"
-skip=$(mktemp); printf '%s\n' $PENDING | sed '/^$/d' | sort -u > "$skip"
 (cd "$B/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort) |
-  comm -23 - "$skip" | while read -r f; do
+  while read -r f; do
     mkdir -p "$T/staged/java/$(dirname "$f")"; ln -s "$B/src/main/java/$f" "$T/staged/java/$f"
   done
-echo "prepare-android: $(wc -l < "$skip") pending sources left out"; rm -f "$skip"
 
 # unpack once per set of AARs
 stamp=$( (ls -l "$T/aar-files" "$T/test-aar-files" 2>/dev/null; cat "$B/src/main/AndroidManifest.xml"; find "$B/src/main/res" -type f -exec cat {} + ) | md5sum | cut -d' ' -f1)
