@@ -24,7 +24,7 @@ public class ClickActionHandler implements ActionCallback {
         SearchDestination searchDest = SearchDestination.INSTANCE;
         cw1 unit = cw1.a;
         VaultViewModel viewModel = this.screenModel;
-        // Several kinds share a behaviour: 1, 3, 5 and 25 toggle editing; 12, 16 and 22 push home;
+        // Several kinds share a behaviour: 1, 3, 5 and 25 toggle editing; 16 and 22 push home;
         // 2, 23 and any kind outside 0 to 26 push search; 8 and 9 both dispatch "search".
         switch (this.kind) {
             case 0:
@@ -68,7 +68,9 @@ public class ClickActionHandler implements ActionCallback {
                 VaultViewModel.dispatchEvent(viewModel, "confirm_key", "mismatch", 4);
                 return unit;
             case 12:
-                viewModel.pushScreen(homeDest);
+                // Done after a join: Local Network takes the join screen's place, so Back leaves for the screen before
+                viewModel.showNextScreen();
+                if (viewModel.getScreenState() != homeDest) viewModel.pushScreen(homeDest);
                 return unit;
             case 13:
                 VaultViewModel.dispatchEvent(viewModel, "start_onboarding", null, 6);

@@ -188,7 +188,7 @@ public class LanSyncTest {
         ui.click("Leave the local network devices");
         ui.click("Leave");
         await(listener, "running", "membership", "lone");
-        ui.back();
+        // Done put Local Network in the join screen's place: Back goes to the list
         ui.back();
         assertTrue(ui.show(), ui.texts().contains("bank"));
     }

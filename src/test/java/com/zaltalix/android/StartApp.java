@@ -63,8 +63,9 @@ public class StartApp {
                 case "back": ui.back(); break;
                 case "pick": ui.pick(new File(arg)); break;
                 // another device works meanwhile (local network sync): up to a minute until the text shows
-                case "wait": for (int i = 0; i < 600 && !ui.shows(arg); i++) { Thread.sleep(100); UiDriver.idle(); } break;
-                case "show": break;
+                // (the screen's frames stood still while the next command was awaited: they run first)
+                case "wait": UiDriver.idle(); for (int i = 0; i < 600 && !ui.shows(arg); i++) { Thread.sleep(100); UiDriver.idle(); } break;
+                case "show": UiDriver.idle(); break;
                 default: System.out.println("commands: click LABEL | type FIELD = TEXT | pick FILE | back | wait TEXT | show"); continue;
             }
             System.out.println(ui.show());
