@@ -27,7 +27,13 @@
  * name the log has but the entries table lacks (a delete, or the old name of a rename); the newer
  * side wins per name, equal times go to the greater record, and an applied change is logged with
  * its own time, so both devices end with the same entries and neither side's changes are lost.
- * Membership lives in memory for the life of the process.
+ *
+ * Kept across restarts: this device's key pair, name, port and whether sync is on, its members, the
+ * removed ones, the log and the sync lines, as one record (lan_record) sealed in the vault's table
+ *   lan(id BLOB PRIMARY KEY, data BLOB)  the row "state"; AAD "lan" + id
+ * written when it changes while the vault is unlocked and read when the vault is unlocked (lan_unlocked),
+ * which starts the listener again when sync was on. A copy of the vault file that leaves the device (a
+ * joiner's, the online copy) goes without that table (lan_copy): the key pair is this device's alone.
  */
 #include <arpa/inet.h>
 #include <errno.h>
@@ -44,12 +50,13 @@
 #define LAN_MAX 16
 #define LAN_EVENTS 40
 #define LAN_MAX_MSG (64 << 20)
+#define LAN_CROWD 5 /* connections within a minute of onboarding that make the warning */
 
 typedef struct {
     char id[17], name[128], fp[40], addr[64], last_sync[32], last_seen[32], added_at[32], added_by[128];
     char pass_result[16], pass_msg[160];
     unsigned char pub[32];
-    int online, other_pass;
+    int online, other_pass, platform;
     unsigned char salt[16], check[64];
     size_t checklen;
     sqlite3_int64 n, r, p;
@@ -79,6 +86,10 @@ typedef struct {
 } LanEvent;
 
 typedef struct {
+    char when[32], host[64], detail[160];
+} LanAttempt;
+
+typedef struct {
     Vault *v;
     pthread_mutex_t mu;
     int running, stop, threads, tcp, udp, port, wake[2];
@@ -96,10 +107,13 @@ typedef struct {
     LanOffer offers[8];
     int joiner, attempts_left, wrong_pass, wrong_codes, lockout;
     char lockout_summary[300];
+    LanAttempt attempts[LAN_CROWD]; /* connections from others while one device is being added */
+    int nattempts, ignored;
+    time_t tries[2 * LAN_CROWD], dismissed; /* when the last connections came while onboarding */
     /* joining */
     char j_phase[24], j_host[64], j_error[200], j_address_error[200], listener_name[128], listener_fp[40], probe[128];
     LanListener listeners[8];
-    int nlisteners, j_wrong_pass, j_code_left, j_wrong_code, j_rolled, j_received, j_confirmed, j_accepted, searching;
+    int nlisteners, j_wrong_pass, j_code_left, j_wrong_code, j_rolled, j_received, j_confirmed, j_accepted, searching, j_crowded, j_warning;
     LanConn *j;
     unsigned char *j_pass;
     size_t j_passlen;
@@ -109,19 +123,20 @@ typedef struct {
     Strs changes;
     long merges;
     int fds[64];
+    Buf saved; /* the record last written to the vault; the vault's mutex guards it */
 } Lan;
 
 static pthread_mutex_t lan_reg_mu = PTHREAD_MUTEX_INITIALIZER;
-static Lan *lan_reg[16];
+static Lan *lan_reg[64]; /* a test process makes many handles */
 
 /* The Lan of a handle, made on first use and kept for the handle's life. */
 static Lan *lan_of(Vault *v) {
     pthread_mutex_lock(&lan_reg_mu);
     Lan *l = NULL;
-    for (int i = 0; i < 16 && !l; i++)
+    for (int i = 0; i < 64 && !l; i++)
         if (lan_reg[i] && lan_reg[i]->v == v)
             l = lan_reg[i];
-    for (int i = 0; i < 16 && !l; i++)
+    for (int i = 0; i < 64 && !l; i++)
         if (!lan_reg[i]) {
             l = lan_reg[i] = calloc(1, sizeof(Lan));
             if (!l)
@@ -412,6 +427,7 @@ static LanMember *add_member(Lan *l, const unsigned char pub[32], const char *na
         fingerprint(pub, m->fp, m->id);
         now_iso(m->added_at);
         snprintf(m->added_by, sizeof m->added_by, "%s", by);
+        m->platform = 3;
     }
     if (m) {
         snprintf(m->name, sizeof m->name, "%s", name);
@@ -470,6 +486,128 @@ static int meta_key(Vault *v, const LanMember *m, const unsigned char *pass, siz
     int ok = unseal(k, "check", 5, m->check, m->checklen, &none) == 0;
     buf_free(&none);
     return ok ? 0 : -1;
+}
+
+/* ---- kept in the vault ---- */
+
+/* The vault file at v->path without the lan table, for a copy that leaves this device. v->mu held. */
+static int lan_copy(Vault *v, Buf *out) {
+    sqlite3 *src = v->db ? v->db : open_db(v->path, SQLITE_OPEN_READONLY);
+    if (!src || !has_table(src, "lan")) {
+        if (src && src != v->db)
+            sqlite3_close(src);
+        return read_file(v->path, out);
+    }
+    size_t plen = strlen(v->path);
+    char *tmp = malloc(plen + 6);
+    if (!tmp)
+        abort();
+    memcpy(tmp, v->path, plen);
+    memcpy(tmp + plen, ".copy", 6);
+    unlink(tmp);
+    sqlite3_stmt *st;
+    int ok = sqlite3_prepare_v2(src, "VACUUM INTO ?1", -1, &st, NULL) == SQLITE_OK;
+    if (ok) {
+        sqlite3_bind_text(st, 1, tmp, -1, SQLITE_STATIC);
+        ok = sqlite3_step(st) == SQLITE_DONE;
+    }
+    sqlite3_finalize(st);
+    if (src != v->db)
+        sqlite3_close(src);
+    sqlite3 *db = ok ? open_db(tmp, SQLITE_OPEN_READWRITE) : NULL;
+    ok = db && exec(db, "DROP TABLE lan; VACUUM") == 0; /* VACUUM: no page of it stays behind */
+    if (sqlite3_close(db) != SQLITE_OK)
+        ok = 0;
+    ok = ok && read_file(tmp, out) == 0;
+    unlink(tmp);
+    free(tmp);
+    return ok ? 0 : -1;
+}
+
+static void strs_num(Strs *r, long n) {
+    char s[24];
+    snprintf(s, sizeof s, "%ld", n);
+    strs_addz(r, s);
+}
+
+/*
+ * What a restart needs, as one record: this device's private key (hex, "" without one), name, port, whether sync is
+ * on, removed, unseen alerts, merges, lockout and its summary; then, each after its count, the members (public key,
+ * name, address, platform, last sync, added at, added by), the removed ones (public key, name, removed at), the log
+ * (time, event, peer, alert) and the sync lines. Mutex held.
+ */
+static void lan_record(Lan *l, Strs *r) {
+    unsigned char priv[32];
+    size_t n = 32;
+    char x[65] = "";
+    if (l->key && EVP_PKEY_get_raw_private_key(l->key, priv, &n) == 1 && n == 32)
+        hex(priv, 32, x);
+    OPENSSL_cleanse(priv, 32);
+    strs_addz(r, x);
+    OPENSSL_cleanse(x, sizeof x);
+    strs_addz(r, l->name);
+    strs_num(r, l->port);
+    strs_num(r, l->running);
+    strs_num(r, l->removed_self);
+    strs_num(r, l->unseen);
+    strs_num(r, l->merges);
+    strs_num(r, l->lockout);
+    strs_addz(r, l->lockout_summary);
+    strs_num(r, l->nmembers);
+    for (int i = 0; i < l->nmembers; i++) {
+        LanMember *m = &l->members[i];
+        hex(m->pub, 32, x);
+        strs_addz(r, x);
+        strs_addz(r, m->name);
+        strs_addz(r, m->addr);
+        strs_num(r, m->platform);
+        strs_addz(r, m->last_sync);
+        strs_addz(r, m->added_at);
+        strs_addz(r, m->added_by);
+    }
+    strs_num(r, l->nremoved);
+    for (int i = 0; i < l->nremoved; i++) {
+        hex(l->removed[i].pub, 32, x);
+        strs_addz(r, x);
+        strs_addz(r, l->removed[i].name);
+        strs_addz(r, l->removed_at[i]);
+    }
+    strs_num(r, l->nevents);
+    for (int i = 0; i < l->nevents; i++) {
+        strs_addz(r, l->events[i].time);
+        strs_addz(r, l->events[i].event);
+        strs_addz(r, l->events[i].peer);
+        strs_num(r, l->events[i].alert);
+    }
+    strs_num(r, l->changes.n);
+    for (int i = 0; i < l->changes.n; i++)
+        strs_addz(r, l->changes.s[i]);
+}
+
+/* Writes l's record into the vault when it differs from the one last written; nothing while the vault is locked. */
+static void lan_save(Lan *l) {
+    Vault *v = l->v;
+    Strs r = {0};
+    Buf b = {0};
+    pthread_mutex_lock(&l->mu);
+    lan_record(l, &r);
+    pthread_mutex_unlock(&l->mu);
+    encode(&r, &b);
+    pthread_mutex_lock(&v->mu);
+    if (v->db && (b.n != l->saved.n || memcmp(b.p, l->saved.p, b.n))
+        && exec(v->db, "CREATE TABLE IF NOT EXISTS lan(id BLOB PRIMARY KEY, data BLOB NOT NULL)") == 0
+        && put_sealed(v->db, v->key, "INSERT OR REPLACE INTO lan(id, data) VALUES (?1, ?2)", "lanstate", 8, "state", 5, &r) == 0) {
+        Buf old = l->saved;
+        l->saved = b;
+        b = old;
+    }
+    pthread_mutex_unlock(&v->mu);
+    if (b.p)
+        OPENSSL_cleanse(b.p, b.n);
+    buf_free(&b);
+    for (int i = 0; i < r.n; i++)
+        OPENSSL_cleanse(r.s[i], strlen(r.s[i]));
+    strs_free(&r);
 }
 
 typedef struct {
@@ -760,6 +898,28 @@ static void new_code(Lan *l) {
     l->code[6] = 0;
 }
 
+/*
+ * A connection while onboarding, from host: it counts toward the warning of many connections within a minute, and
+ * while a device is being added, one from another device is listed (detail: what it was), past LAN_CROWD ignored.
+ * Mutex held.
+ */
+static void lan_attempt(Lan *l, const char *host, const char *detail) {
+    if (!strcmp(l->ob_phase, "off"))
+        return;
+    memmove(l->tries + 1, l->tries, sizeof l->tries - sizeof l->tries[0]);
+    l->tries[0] = time(NULL);
+    if (l->joiner < 0)
+        return;
+    if (l->nattempts == LAN_CROWD) {
+        l->ignored++;
+        return;
+    }
+    LanAttempt *a = &l->attempts[l->nattempts++];
+    now_iso(a->when);
+    snprintf(a->host, sizeof a->host, "%s", host);
+    snprintf(a->detail, sizeof a->detail, "%s", detail);
+}
+
 /* Ends onboarding mode: every offer's connection is closed. Mutex held. */
 static void end_onboarding(Lan *l, const char *result) {
     strcpy(l->ob_phase, "off");
@@ -796,7 +956,7 @@ static int attempt_failed(Lan *l, LanOffer *o) {
 static void send_database(Lan *l, LanOffer *o, LanConn *c) {
     Buf file = {0};
     pthread_mutex_lock(&l->v->mu);
-    int ok = read_file(l->v->path, &file) == 0;
+    int ok = lan_copy(l->v, &file) == 0;
     pthread_mutex_unlock(&l->v->mu);
     char *b64 = ok ? malloc(4 * (file.n / 3 + 1) + 1) : NULL;
     if (b64)
@@ -821,7 +981,9 @@ static void send_database(Lan *l, LanOffer *o, LanConn *c) {
         conn_send(c, &m);
     char addr[64];
     snprintf(addr, sizeof addr, "%s", o->host);
-    add_member(l, c->peer, o->name, addr, l->name);
+    LanMember *added = add_member(l, c->peer, o->name, addr, l->name);
+    if (added)
+        added->platform = o->platform;
     char res[200];
     snprintf(res, sizeof res, "\"%s\" was added.", o->name);
     lan_event(l, "Added by onboarding", o->name, 0);
@@ -837,6 +999,9 @@ static void serve_offer(Lan *l, LanConn *c, const Strs *first) {
     pthread_mutex_lock(&l->mu);
     LanOffer *o = NULL;
     int slot = -1;
+    char what[160];
+    snprintf(what, sizeof what, "wants to join as \"%s\"", first->n > 1 ? first->s[1] : "");
+    lan_attempt(l, ip, what);
     if (!strcmp(l->ob_phase, "off") || first->n < 4) {
         pthread_mutex_unlock(&l->mu);
         conn_say(c, "ended", NULL);
@@ -937,6 +1102,8 @@ static void serve_member(Lan *l, LanConn *c, const Strs *m) {
             conn_say(c, "removed", NULL);
         else
             lan_event(l, "A device that is not a member tried to connect", ip, 1);
+        if (!removed)
+            lan_attempt(l, ip, "not a member, with a key this device does not know");
         pthread_mutex_unlock(&l->mu);
         return;
     }
@@ -944,6 +1111,10 @@ static void serve_member(Lan *l, LanConn *c, const Strs *m) {
     strcpy(mb->last_seen, now);
     const char *w = m->s[0];
     if (!strcmp(w, "ping")) {
+        if (m->n == 2) {
+            snprintf(addr, sizeof addr, "%s:%d", ip, atoi(m->s[1]));
+            snprintf(mb->addr, sizeof mb->addr, "%s", addr);
+        }
         conn_say(c, "pong", NULL);
     } else if (!strcmp(w, "rename") && m->n == 3) {
         if (!strcmp(m->s[1], l->id))
@@ -993,7 +1164,10 @@ static void *lan_serve(void *arg) {
     if (c)
         conn_close(l, c);
     else {
+        char ip[64];
+        peer_ip(t->fd, ip);
         pthread_mutex_lock(&l->mu);
+        lan_attempt(l, ip, "did not complete the handshake");
         track_fd(l, t->fd, 0);
         pthread_mutex_unlock(&l->mu);
         close(t->fd);
@@ -1043,13 +1217,14 @@ static void tell_members(Lan *l, const char *w0, const char *w1, const char *w2)
 /* Syncs with every member (sync) or checks that each is there (ping); runs on the background thread. */
 static void visit_members(Lan *l, int sync) {
     pthread_mutex_lock(&l->mu);
-    int n = l->nmembers;
+    int n = l->nmembers, port = l->port;
     LanMember *copy = malloc(sizeof(LanMember) * (n ? n : 1));
     memcpy(copy, l->members, sizeof(LanMember) * n);
     pthread_mutex_unlock(&l->mu);
     for (int i = 0; i < n; i++) {
         Strs m = {0}, reply = {0};
-        int ok = sync ? sync_msg(l, "sync", &m) == 0 : (strs_addz(&m, "ping"), 1);
+        /* a ping carries this device's port, which a restart may have changed */
+        int ok = sync ? sync_msg(l, "sync", &m) == 0 : (strs_addz(&m, "ping"), strs_num(&m, port), 1);
         ok = ok && ask_member(l, &copy[i], &m, &reply) == 0;
         if (ok && !strcmp(reply.s[0], "sync_reply"))
             sync_apply(l, copy[i].pub, &reply);
@@ -1326,6 +1501,8 @@ static void *lan_search(void *arg) {
             for (int j = 0; j < l->nlisteners; j++)
                 if (!strcmp(l->listeners[j].label, label))
                     at = j;
+            if (at < 0 && l->nlisteners == 8)
+                l->j_crowded = 1; /* more offer to add this device than the list holds */
             if (at < 0 && l->nlisteners < 8) {
                 at = l->nlisteners++;
                 snprintf(l->listeners[at].label, sizeof l->listeners[at].label, "%s", label);
@@ -1366,6 +1543,7 @@ static void *lan_main(void *arg) {
             visit_members(l, sync);
             last_ping = time(NULL);
         }
+        lan_save(l);
         if (poll(p, 3, 500) <= 0)
             continue;
         if (p[1].revents & POLLIN) {
@@ -1423,10 +1601,19 @@ static int lan_start(Lan *l, const char *name) {
         lan_new_key(l);
     if (name[0])
         snprintf(l->name, sizeof l->name, "%s", name);
-    struct sockaddr_in sa = {.sin_family = AF_INET, .sin_addr.s_addr = htonl(INADDR_ANY)};
+    /* the port it had before, so the members' addresses of it hold after a restart; else a free one */
+    struct sockaddr_in sa = {.sin_family = AF_INET, .sin_port = htons((uint16_t) l->port), .sin_addr.s_addr = htonl(INADDR_ANY)};
     socklen_t len = sizeof sa;
+    int on = 1;
     l->tcp = socket(AF_INET, SOCK_STREAM | SOCK_CLOEXEC, 0);
-    if (l->tcp < 0 || bind(l->tcp, (struct sockaddr *) &sa, sizeof sa) || listen(l->tcp, 16)
+    if (l->tcp >= 0)
+        setsockopt(l->tcp, SOL_SOCKET, SO_REUSEADDR, &on, sizeof on);
+    if (l->tcp >= 0 && l->port && bind(l->tcp, (struct sockaddr *) &sa, sizeof sa)) {
+        close(l->tcp);
+        sa.sin_port = 0;
+        l->tcp = socket(AF_INET, SOCK_STREAM | SOCK_CLOEXEC, 0);
+    }
+    if (l->tcp < 0 || (sa.sin_port == 0 && bind(l->tcp, (struct sockaddr *) &sa, sizeof sa)) || listen(l->tcp, 16)
         || getsockname(l->tcp, (struct sockaddr *) &sa, &len) || pipe2(l->wake, O_CLOEXEC)) {
         if (l->tcp >= 0)
             close(l->tcp);
@@ -1539,6 +1726,114 @@ static void lan_remove(Vault *v, const char *lost, const char *others) {
     pthread_mutex_unlock(&l->mu);
 }
 
+/* ---- after an unlock ---- */
+
+static const char *rec_next(const Strs *r, int *at) { return *at < r->n ? r->s[(*at)++] : ""; }
+
+/* Takes the record lan_record wrote into l. Mutex held. */
+static void lan_take(Lan *l, const Strs *r) {
+    int at = 0;
+    unsigned char priv[32];
+    size_t n = 32;
+    if (unhex(rec_next(r, &at), priv, 32) == 32 && (l->key = EVP_PKEY_new_raw_private_key(EVP_PKEY_X25519, NULL, priv, 32))) {
+        if (EVP_PKEY_get_raw_public_key(l->key, l->pub, &n) == 1)
+            fingerprint(l->pub, l->fp, l->id);
+    }
+    OPENSSL_cleanse(priv, 32);
+    snprintf(l->name, sizeof l->name, "%s", rec_next(r, &at));
+    l->port = atoi(rec_next(r, &at));
+    int on = atoi(rec_next(r, &at));
+    l->removed_self = atoi(rec_next(r, &at));
+    l->unseen = atoi(rec_next(r, &at));
+    l->merges = atol(rec_next(r, &at));
+    l->lockout = atoi(rec_next(r, &at));
+    snprintf(l->lockout_summary, sizeof l->lockout_summary, "%s", rec_next(r, &at));
+    int count = atoi(rec_next(r, &at));
+    for (int i = 0; i < count && l->nmembers < LAN_MAX; i++) {
+        LanMember *m = &l->members[l->nmembers];
+        memset(m, 0, sizeof *m);
+        int ok = unhex(rec_next(r, &at), m->pub, 32) == 32;
+        snprintf(m->name, sizeof m->name, "%s", rec_next(r, &at));
+        snprintf(m->addr, sizeof m->addr, "%s", rec_next(r, &at));
+        m->platform = atoi(rec_next(r, &at));
+        snprintf(m->last_sync, sizeof m->last_sync, "%s", rec_next(r, &at));
+        snprintf(m->added_at, sizeof m->added_at, "%s", rec_next(r, &at));
+        snprintf(m->added_by, sizeof m->added_by, "%s", rec_next(r, &at));
+        fingerprint(m->pub, m->fp, m->id);
+        l->nmembers += ok;
+    }
+    count = atoi(rec_next(r, &at));
+    for (int i = 0; i < count && l->nremoved < LAN_MAX; i++) {
+        LanMember *m = &l->removed[l->nremoved];
+        memset(m, 0, sizeof *m);
+        int ok = unhex(rec_next(r, &at), m->pub, 32) == 32;
+        snprintf(m->name, sizeof m->name, "%s", rec_next(r, &at));
+        snprintf(l->removed_at[l->nremoved], 32, "%s", rec_next(r, &at));
+        fingerprint(m->pub, m->fp, m->id);
+        l->nremoved += ok;
+    }
+    count = atoi(rec_next(r, &at));
+    for (int i = 0; i < count && l->nevents < LAN_EVENTS; i++) {
+        LanEvent *e = &l->events[l->nevents++];
+        snprintf(e->time, sizeof e->time, "%s", rec_next(r, &at));
+        snprintf(e->event, sizeof e->event, "%s", rec_next(r, &at));
+        snprintf(e->peer, sizeof e->peer, "%s", rec_next(r, &at));
+        e->alert = atoi(rec_next(r, &at));
+    }
+    count = atoi(rec_next(r, &at));
+    for (int i = 0; i < count; i++)
+        strs_addz(&l->changes, rec_next(r, &at));
+    if (on && l->key)
+        lan_start(l, "");
+}
+
+/*
+ * The vault was unlocked (zaltalix.c's unlock): a handle that has no local network state yet takes the one kept in the
+ * vault, and listens again when sync was on; one that has it writes it again at its next change.
+ */
+static void lan_unlocked(Vault *v) {
+    pthread_mutex_lock(&v->mu);
+    int kept = v->db && has_table(v->db, "lan");
+    pthread_mutex_unlock(&v->mu);
+    Lan *l = NULL;
+    pthread_mutex_lock(&lan_reg_mu);
+    for (int i = 0; i < 64 && !l; i++)
+        if (lan_reg[i] && lan_reg[i]->v == v)
+            l = lan_reg[i];
+    pthread_mutex_unlock(&lan_reg_mu);
+    if (!l && !kept)
+        return; /* a handle that never used local network sync, with nothing kept */
+    if (!l)
+        l = lan_of(v);
+    Strs r = {0};
+    Buf pt = {0};
+    pthread_mutex_lock(&l->mu);
+    pthread_mutex_lock(&v->mu);
+    buf_free(&l->saved);
+    sqlite3_stmt *st;
+    int got = !l->key && !l->running && !l->nevents && v->db
+              && sqlite3_prepare_v2(v->db, "SELECT data FROM lan WHERE id = ?1", -1, &st, NULL) == SQLITE_OK;
+    if (got) {
+        sqlite3_bind_blob(st, 1, "state", 5, SQLITE_STATIC);
+        got = sqlite3_step(st) == SQLITE_ROW
+              && unseal(v->key, "lanstate", 8, sqlite3_column_blob(st, 0), (size_t) sqlite3_column_bytes(st, 0), &pt) == 0
+              && decode((unsigned char *) pt.p, pt.n, &r) == 0;
+        sqlite3_finalize(st);
+    }
+    if (got)
+        encode(&r, &l->saved);
+    pthread_mutex_unlock(&v->mu);
+    if (got)
+        lan_take(l, &r);
+    pthread_mutex_unlock(&l->mu);
+    if (pt.p)
+        OPENSSL_cleanse(pt.p, pt.n);
+    buf_free(&pt);
+    for (int i = 0; i < r.n; i++)
+        OPENSSL_cleanse(r.s[i], strlen(r.s[i]));
+    strs_free(&r);
+}
+
 /* ---- JNI ---- */
 
 JNI(jboolean, lanStart)(JNIEnv *env, jclass cls, jlong h, jstring jname) {
@@ -1555,6 +1850,7 @@ JNI(jboolean, lanStart)(JNIEnv *env, jclass cls, jlong h, jstring jname) {
 JNI(void, lanDisable)(JNIEnv *env, jclass cls, jlong h) {
     (void) env; (void) cls;
     lan_stop(lan_of(VAULT(h)));
+    lan_save(lan_of(VAULT(h)));
 }
 
 /* Syncs with the member sessionId now ("" for all): the session goes on after the app comes back. */
@@ -1683,6 +1979,8 @@ JNI(void, lanCommand)(JNIEnv *env, jclass cls, jlong h, jstring jid, jstring jcm
         l->ob_result[0] = 0;
         l->joiner = -1;
         memset(l->offers, 0, sizeof l->offers);
+        l->nattempts = l->ignored = 0;
+        memset(l->tries, 0, sizeof l->tries);
         lan_wake(l);
     } else if (!strcmp(cmd, "end_onboarding")) {
         end_onboarding(l, "Onboarding mode was ended.");
@@ -1702,7 +2000,7 @@ JNI(void, lanCommand)(JNIEnv *env, jclass cls, jlong h, jstring jid, jstring jcm
             break;
         }
     } else if (!strcmp(cmd, "dismiss_warning")) {
-        l->unseen = 0;
+        l->dismissed = time(NULL); /* the connections so far no longer count */
     } else if (!strcmp(cmd, "acknowledge_lockout")) {
         l->lockout = 0;
         l->lockout_summary[0] = 0;
@@ -1710,7 +2008,7 @@ JNI(void, lanCommand)(JNIEnv *env, jclass cls, jlong h, jstring jid, jstring jcm
         l->unseen = 0;
     } else if (!strcmp(cmd, "search")) {
         strcpy(l->j_phase, "searching");
-        l->nlisteners = 0;
+        l->nlisteners = l->j_crowded = 0;
         l->j_address_error[0] = 0;
         if (!l->searching) {
             l->searching = 1;
@@ -1728,7 +2026,7 @@ JNI(void, lanCommand)(JNIEnv *env, jclass cls, jlong h, jstring jid, jstring jcm
         } else if (!l->j) {
             strcpy(l->j_phase, "connecting");
             l->j_address_error[0] = l->j_error[0] = l->listener_name[0] = l->listener_fp[0] = 0;
-            l->j_confirmed = l->j_accepted = l->j_wrong_pass = l->j_wrong_code = l->j_rolled = l->j_received = 0;
+            l->j_confirmed = l->j_accepted = l->j_wrong_pass = l->j_wrong_code = l->j_rolled = l->j_received = l->j_warning = 0;
             snprintf(l->j_host, sizeof l->j_host, "%s", arg);
             lan_spawn(l, lan_join, -1, arg);
         }
@@ -1741,6 +2039,7 @@ JNI(void, lanCommand)(JNIEnv *env, jclass cls, jlong h, jstring jid, jstring jcm
             conn_say(l->j, "mismatch", NULL);
             shutdown(l->j->fd, SHUT_RDWR);
             strcpy(l->j_phase, "failed");
+            l->j_warning = 1;
             snprintf(l->j_error, sizeof l->j_error, "The keys do not match, so this device did not join. Someone may be pretending to be the other device.");
         }
     } else if (!strcmp(cmd, "cancel_join")) {
@@ -1778,6 +2077,7 @@ JNI(void, lanCommand)(JNIEnv *env, jclass cls, jlong h, jstring jid, jstring jcm
         l->key = NULL;
         lan_event(l, "Left the local network devices", "", 0);
         pthread_mutex_unlock(&l->mu);
+        lan_save(l);
     }
     free_str(id);
     free_str(cmd);
@@ -1894,7 +2194,7 @@ JNI(jstring, lanStatus)(JNIEnv *env, jclass cls, jlong h) {
     }
     for (int i = 0; i < l->nmembers; i++) {
         buf_s(&b, ",");
-        json_member(&b, &l->members[i], 0, 3);
+        json_member(&b, &l->members[i], 0, l->members[i].platform);
     }
     buf_s(&b, "],\"removed\":[");
     for (int i = 0; i < l->nremoved; i++) {
@@ -1923,7 +2223,24 @@ JNI(jstring, lanStatus)(JNIEnv *env, jclass cls, jlong h) {
     }
     json_str(&b, "code", l->code);
     json_num(&b, "attempts_left", l->attempts_left);
-    buf_s(&b, ",\"abusive\":false,\"recent_attempts\":0,\"other_attempts\":[],\"ignored\":0");
+    int recent = 0;
+    for (int i = 0; i < 2 * LAN_CROWD; i++)
+        recent += l->tries[i] > time(NULL) - 60 && l->tries[i] > l->dismissed;
+    json_bool(&b, "abusive", recent >= LAN_CROWD);
+    json_num(&b, "recent_attempts", recent);
+    buf_s(&b, ",\"other_attempts\":[");
+    for (int i = 0; i < l->nattempts; i++) {
+        buf_s(&b, i ? ",{\"label\":\"\"" : "{\"label\":\"\"");
+        json_str(&b, "host", l->attempts[i].host);
+        json_bool(&b, "closed", 1);
+        json_num(&b, "platform", 0);
+        json_str(&b, "detail", l->attempts[i].detail);
+        json_str(&b, "key", "");
+        json_str(&b, "timestamp", l->attempts[i].when);
+        buf_s(&b, "}");
+    }
+    buf_s(&b, "]");
+    json_num(&b, "ignored", l->ignored);
     json_str(&b, "result", l->ob_result);
     buf_s(&b, "},\"join\":{\"phase\":");
     buf_json(&b, l->j_phase);
@@ -1936,7 +2253,7 @@ JNI(jstring, lanStatus)(JNIEnv *env, jclass cls, jlong h) {
         buf_s(&b, "}");
     }
     buf_s(&b, "]");
-    json_bool(&b, "crowded", 0);
+    json_bool(&b, "crowded", l->j_crowded);
     json_str(&b, "address_error", l->j_address_error);
     json_str(&b, "listener_name", l->listener_name);
     json_str(&b, "listener_fingerprint", l->listener_fp);
@@ -1945,7 +2262,7 @@ JNI(jstring, lanStatus)(JNIEnv *env, jclass cls, jlong h) {
     json_bool(&b, "wrong_code", l->j_wrong_code);
     json_bool(&b, "rolled", l->j_rolled);
     json_str(&b, "error", l->j_error);
-    json_bool(&b, "warning", 0);
+    json_bool(&b, "warning", l->j_warning);
     json_bool(&b, "received_database", l->j_received);
     buf_s(&b, "}");
     json_bool(&b, "lockout", l->lockout);

@@ -7,7 +7,8 @@
  * one stubs/OnlineSyncServer.java describes: POST /<op> with key=value lines, the account's token as a
  * bearer header; download and upload carry the vault file's bytes.
  *
- * The online copy is the vault file itself: its entries and log are sealed, so the server cannot read it.
+ * The online copy is the vault file itself (less lan.c's table of this device's own local network state, see
+ * lan_copy): its entries and log are sealed, so the server cannot read it.
  * Two copies of one vault share meta "vault_id" (made at the first sync) and the salt, hence the keys; a
  * merge takes, for every entry id, the newer change of the two files' "stamps" (time in ms, deleted flag;
  * written by put_entry and del_entry) and the union of their logs, resealed in time order.
@@ -846,7 +847,7 @@ static void run_sync(Vault *v, int gen, int replace, Outcome *o) {
         Buf snap = {0};
         char hash[65];
         pthread_mutex_lock(&v->mu);
-        int snapped = v->db && read_file(v->path, &snap) == 0;
+        int snapped = v->db && lan_copy(v, &snap) == 0;
         pthread_mutex_unlock(&v->mu);
         hash_hex(&snap, hash);
         if (!snapped) {

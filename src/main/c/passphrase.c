@@ -247,7 +247,7 @@ static int has_table(sqlite3 *db, const char *name) {
 /*
  * The other parts' data in the new file: online.c's vault_id as it is, its change stamps under the
  * entries' new ids (a deleted entry's stamp has no name left to give it one and stays behind), and
- * passkey.c's passkeys sealed again under nk.
+ * passkey.c's passkeys and lan.c's local network state sealed again under nk.
  */
 static int carry_parts(sqlite3 *from, sqlite3 *db, const unsigned char ok[64], const unsigned char nk[64], const Strs *names) {
     Buf id = {0};
@@ -275,13 +275,18 @@ static int carry_parts(sqlite3 *from, sqlite3 *db, const unsigned char ok[64], c
         sqlite3_finalize(put);
         get = put = NULL;
     }
-    if (!res && has_table(from, "passkeys")) {
-        res = sqlite3_prepare_v2(from, "SELECT id, data FROM passkeys", -1, &get, NULL) != SQLITE_OK
-              || sqlite3_prepare_v2(db, "INSERT INTO passkeys(id, data) VALUES (?1, ?2)", -1, &put, NULL) != SQLITE_OK;
+    static const char *const sealed[2][4] = {
+        {"passkeys", "SELECT id, data FROM passkeys", "INSERT INTO passkeys(id, data) VALUES (?1, ?2)", "passkey"},
+        {"lan", "SELECT id, data FROM lan", "INSERT INTO lan(id, data) VALUES (?1, ?2)", "lan"}};
+    for (int t = 0; t < 2; t++) {
+        if (res || !has_table(from, sealed[t][0]))
+            continue;
+        res = sqlite3_prepare_v2(from, sealed[t][1], -1, &get, NULL) != SQLITE_OK
+              || sqlite3_prepare_v2(db, sealed[t][2], -1, &put, NULL) != SQLITE_OK;
         while (!res && sqlite3_step(get) == SQLITE_ROW) {
             Buf aad = {0}, pt = {0}, ct = {0};
             size_t n = (size_t) sqlite3_column_bytes(get, 0);
-            buf_add(&aad, "passkey", 7);
+            buf_s(&aad, sealed[t][3]);
             buf_add(&aad, sqlite3_column_blob(get, 0), n);
             res = unseal(ok, aad.p, aad.n, sqlite3_column_blob(get, 1), (size_t) sqlite3_column_bytes(get, 1), &pt)
                   || seal(nk, aad.p, aad.n, pt.p ? pt.p : "", pt.n, &ct) ? -1 : 0;
@@ -297,13 +302,14 @@ static int carry_parts(sqlite3 *from, sqlite3 *db, const unsigned char ok[64], c
         }
         sqlite3_finalize(get);
         sqlite3_finalize(put);
+        get = put = NULL;
     }
     return res;
 }
 
 /* Writes the vault under nk (salt) into "<path>.new" and renames it onto the vault. Mutex held. */
 static const char *rewrite(Vault *v, const unsigned char ok[64], const unsigned char nk[64], const unsigned char salt[16], int compromised) {
-    static const char *const tables[] = {"meta", "entries", "log", "leaks", "held", "rejected", "stamps", "passkeys", NULL};
+    static const char *const tables[] = {"meta", "entries", "log", "leaks", "held", "rejected", "stamps", "passkeys", "lan", NULL};
     static const char *const metas[] = {"salt", "scrypt_n", "scrypt_r", "scrypt_p", "check", "process", "vault_id", NULL};
     if (!v->db)
         return LOCKED;

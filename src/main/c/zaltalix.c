@@ -68,6 +68,7 @@ typedef struct {
 } Vault;
 
 static int stamp_entry(Vault *v, const unsigned char id[32], int deleted); /* online.c */
+static void lan_unlocked(Vault *v);                                       /* lan.c */
 
 /* ---- growable buffer ---- */
 
@@ -783,6 +784,7 @@ JNI(jobjectArray, unlock)(JNIEnv *env, jclass cls, jlong h, jbyteArray pass) {
         install(v, db, k);
         pthread_mutex_unlock(&v->mu);
         OPENSSL_cleanse(k, 64);
+        lan_unlocked(v);
         return pair(env, "OK", "");
     }
     OPENSSL_cleanse(k, 64);

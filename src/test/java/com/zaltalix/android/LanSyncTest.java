@@ -23,14 +23,16 @@ import unnamed.AppViewModel;
 // Local network sync (issue 15, jobs 22-25), driven through the screens; the other device is a second handle of the native library.
 @RunWith(RobolectricTestRunner.class)
 public class LanSyncTest {
-    long other, listener;
+    long other, listener, third;
+    String otherPath;
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
 
     @Before
     public void otherDevice() throws Exception {
         // discovery probes this machine only
         System.setProperty("zaltalix.lan.probe", "127.0.0.1");
-        other = Native.create(Files.createTempDirectory("lan").resolve("secrets.db").toString(), "", false, "");
+        otherPath = Files.createTempDirectory("lan").resolve("secrets.db").toString();
+        other = Native.create(otherPath, "", false, "");
     }
 
     @After
@@ -38,6 +40,7 @@ public class LanSyncTest {
         // the screen's polling effect and both sessions end with the test
         Native.lanDisable(other);
         if (listener != 0) Native.lanDisable(listener);
+        if (third != 0) Native.lanDisable(third);
         Native.lanDisable(((AppViewModel) controller.get().viewModel$delegate.getValue()).viewModel.lanClient.handle);
         controller.pause().stop().destroy();
         // Compose's snapshot notices go out on the main looper: none may be left pending for the next test
@@ -219,5 +222,40 @@ public class LanSyncTest {
         ui.click("Remove");
         await(other, "running", "membership", "removed");
         assertTrue(ui.show(), ui.shows("Removed devices") && ui.shows("No other devices yet."));
+    }
+
+    @Test
+    public void aJoinedDeviceKeepsItsKeyAndMembersAcrossARestart() throws Exception {
+        UiDriver ui = onboarding();
+        offer(ui);
+        Native.lanPassphrase(other, "correct horse".getBytes());
+        await(ui, "Enter this code on the other device:");
+        Native.lanJoinNewDevice(other, code(ui));
+        await(other, "join", "phase", "joined");
+        String key = status(other, "running", "fingerprint");
+        Thread.sleep(1500); // its session writes what it keeps into the vault within half a second
+        // the other device's process ends (its vault locked, so nothing more is written) and starts again on its vault
+        Native.lock(other);
+        Native.lanDisable(other);
+        other = Native.create(otherPath, "", false, "");
+        Native.unlock(other, "correct horse".getBytes());
+        assertEquals("true", status(other, "running", "running"));
+        assertEquals(key, status(other, "running", "fingerprint"));
+        assertTrue(Native.lanStatus(other), Native.lanStatus(other).contains(status(app(ui), "running", "fingerprint")));
+        Native.addEntry(other, new String[] {"shop", "b", "s1", "", "", "", ""});
+        ui.back();
+        ui.click("Sync now");
+        await(ui, "synchronized with Phone, 1 change taken in.");
+    }
+
+    @Test
+    public void aThirdDeviceConnectingWhileOneIsAddedIsListed() throws Exception {
+        UiDriver ui = onboarding();
+        offer(ui);
+        third = Native.create(Files.createTempDirectory("lan").resolve("secrets.db").toString(), "", false, "");
+        Native.lanStart(third, "Tablet");
+        Native.lanCommand(third, "", "join", status(other, "join", "host"));
+        await(ui, "Other connection attempts");
+        assertTrue(ui.show(), ui.shows("wants to join as \"Tablet\""));
     }
 }
