@@ -965,6 +965,8 @@ static jobjectArray open_package(JNIEnv *env, Vault *v, const char *file, jbyteA
         if (live)
             install(v, live, k);
         pthread_mutex_unlock(&v->mu);
+        if (live)
+            lan_unlocked(v); /* the package came without this device's local network state: it is written again */
         err = live ? NULL : "READ_ERROR";
     }
     OPENSSL_cleanse(k, 64);
