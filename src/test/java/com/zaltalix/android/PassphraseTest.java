@@ -207,10 +207,11 @@ public class PassphraseTest {
             assertTrue(ui.show(), ui.shows("A database under another passphrase, kept on "));
             ui.type("Passphrase", "correct horse");
             ui.click("Unlock");
-            assertTrue(ui.show(), ui.shows("That is not the passphrase of this database."));
+            // the key derivation may outlast the screen's settling on a loaded machine
+            Peer.await(() -> { UiDriver.idle(); return ui.shows("That is not the passphrase of this database."); }, "refusal");
             ui.type("Passphrase", "battery staple");
             ui.click("Unlock");
-            assertFalse(ui.show(), ui.shows("kept on "));
+            Peer.await(() -> { UiDriver.idle(); return !ui.shows("kept on "); }, "the kept database opened");
             ui.click("Sync now");
             ui.back();
             ui.click("Lock");
