@@ -509,6 +509,35 @@ static int review_side(Vault *v, const void *id, const Side *mine, const Side *t
 static int review_old_key(Vault *v, const char *salt, unsigned char k[64]);
 static int review_refused(Vault *v, const char *origin);
 
+/* Makes theirs (its data, none for a deletion, and its stamp) this vault's side of entry id. */
+static int take_side(Vault *v, const void *id, int idlen, const Side *theirs) {
+    sqlite3_stmt *st;
+    int ok = sqlite3_prepare_v2(v->db, "DELETE FROM main.entries WHERE id = ?1", -1, &st, NULL) == SQLITE_OK;
+    if (ok) {
+        sqlite3_bind_blob(st, 1, id, idlen, SQLITE_TRANSIENT);
+        ok = sqlite3_step(st) == SQLITE_DONE;
+        sqlite3_finalize(st);
+    }
+    if (ok && theirs->data.n) {
+        ok = sqlite3_prepare_v2(v->db, "INSERT INTO main.entries(id, data) VALUES (?1, ?2)", -1, &st, NULL) == SQLITE_OK;
+        if (ok) {
+            sqlite3_bind_blob(st, 1, id, idlen, SQLITE_TRANSIENT);
+            sqlite3_bind_blob(st, 2, theirs->data.p, (int) theirs->data.n, SQLITE_STATIC);
+            ok = sqlite3_step(st) == SQLITE_DONE;
+            sqlite3_finalize(st);
+        }
+    }
+    if (ok && sqlite3_prepare_v2(v->db, "INSERT OR REPLACE INTO main.stamps(id, time, deleted) VALUES (?1, ?2, ?3)",
+                                 -1, &st, NULL) == SQLITE_OK) {
+        sqlite3_bind_blob(st, 1, id, idlen, SQLITE_TRANSIENT);
+        sqlite3_bind_int64(st, 2, theirs->time);
+        sqlite3_bind_int(st, 3, theirs->deleted);
+        ok = sqlite3_step(st) == SQLITE_DONE;
+        sqlite3_finalize(st);
+    }
+    return ok ? 0 : -1;
+}
+
 /* The copy's deletions (under rkey's ids) of names this vault holds, when newer than this vault's change of them. */
 static int take_deletions(Vault *v, const unsigned char *rkey) {
     sqlite3_stmt *st;
@@ -542,21 +571,9 @@ static int take_deletions(Vault *v, const unsigned char *rkey) {
     sqlite3_finalize(st);
     int res = 0;
     for (size_t i = 0; res == 0 && i < gone.n; i += 32 + sizeof(sqlite3_int64)) {
-        sqlite3_int64 t;
-        memcpy(&t, gone.p + i + 32, sizeof t);
-        res = sqlite3_prepare_v2(v->db, "DELETE FROM main.entries WHERE id = ?1", -1, &st, NULL) == SQLITE_OK ? 0 : -1;
-        if (res == 0) {
-            sqlite3_bind_blob(st, 1, gone.p + i, 32, SQLITE_STATIC);
-            res = sqlite3_step(st) == SQLITE_DONE ? 0 : -1;
-            sqlite3_finalize(st);
-        }
-        if (res == 0 && sqlite3_prepare_v2(v->db, "INSERT OR REPLACE INTO main.stamps(id, time, deleted) VALUES (?1, ?2, 1)",
-                                           -1, &st, NULL) == SQLITE_OK) {
-            sqlite3_bind_blob(st, 1, gone.p + i, 32, SQLITE_STATIC);
-            sqlite3_bind_int64(st, 2, t);
-            res = sqlite3_step(st) == SQLITE_DONE ? 0 : -1;
-            sqlite3_finalize(st);
-        }
+        Side theirs = {.present = 1, .deleted = 1};
+        memcpy(&theirs.time, gone.p + i + 32, sizeof theirs.time);
+        res = take_side(v, gone.p + i, 32, &theirs);
     }
     buf_free(&gone);
     return res;
@@ -600,31 +617,7 @@ static int merge_attached(Vault *v, const unsigned char *rkey, int *ahead, int h
         if (c > 0) {
             *ahead = 1;
         } else if (c < 0) {
-            sqlite3_stmt *st;
-            int ok = sqlite3_prepare_v2(v->db, "DELETE FROM main.entries WHERE id = ?1", -1, &st, NULL) == SQLITE_OK;
-            if (ok) {
-                sqlite3_bind_blob(st, 1, id, idlen, SQLITE_TRANSIENT);
-                ok = sqlite3_step(st) == SQLITE_DONE;
-                sqlite3_finalize(st);
-            }
-            if (ok && theirs.data.n) {
-                ok = sqlite3_prepare_v2(v->db, "INSERT INTO main.entries(id, data) VALUES (?1, ?2)", -1, &st, NULL) == SQLITE_OK;
-                if (ok) {
-                    sqlite3_bind_blob(st, 1, id, idlen, SQLITE_TRANSIENT);
-                    sqlite3_bind_blob(st, 2, theirs.data.p, (int) theirs.data.n, SQLITE_STATIC);
-                    ok = sqlite3_step(st) == SQLITE_DONE;
-                    sqlite3_finalize(st);
-                }
-            }
-            if (ok && sqlite3_prepare_v2(v->db, "INSERT OR REPLACE INTO main.stamps(id, time, deleted) VALUES (?1, ?2, ?3)",
-                                         -1, &st, NULL) == SQLITE_OK) {
-                sqlite3_bind_blob(st, 1, id, idlen, SQLITE_TRANSIENT);
-                sqlite3_bind_int64(st, 2, theirs.time);
-                sqlite3_bind_int(st, 3, theirs.deleted);
-                ok = sqlite3_step(st) == SQLITE_DONE;
-                sqlite3_finalize(st);
-            }
-            res = ok ? 0 : -1;
+            res = take_side(v, id, idlen, &theirs);
         }
         buf_free(&mine.data);
         buf_free(&theirs.data);

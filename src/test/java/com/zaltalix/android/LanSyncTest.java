@@ -86,6 +86,17 @@ public class LanSyncTest {
     }
 
     /** The other device finds the app, compares keys and is accepted: the app shows "Adding". */
+    /** The other device joined through the UI's onboarding: its passphrase, then the code the screen shows. */
+    UiDriver joined() throws Exception {
+        UiDriver ui = onboarding();
+        offer(ui);
+        Native.lanPassphrase(other, "correct horse".getBytes());
+        await(ui, "Enter this code on the other device:");
+        Native.lanJoinNewDevice(other, code(ui));
+        await(other, "join", "phase", "joined");
+        return ui;
+    }
+
     void offer(UiDriver ui) throws Exception {
         Native.lanStart(other, "Phone");
         Native.lanCommand(other, "", "search", "");
@@ -198,12 +209,7 @@ public class LanSyncTest {
 
     @Test
     public void membersSyncBothWaysAreRenamedAndRemoved() throws Exception {
-        UiDriver ui = onboarding();
-        offer(ui);
-        Native.lanPassphrase(other, "correct horse".getBytes());
-        await(ui, "Enter this code on the other device:");
-        Native.lanJoinNewDevice(other, code(ui));
-        await(other, "join", "phase", "joined");
+        UiDriver ui = joined();
         Native.addEntry(other, new String[] {"shop", "b", "s1", "", "", "", ""});
         ui.back();
         ui.back();
@@ -226,12 +232,7 @@ public class LanSyncTest {
 
     @Test
     public void aJoinedDeviceKeepsItsKeyAndMembersAcrossARestart() throws Exception {
-        UiDriver ui = onboarding();
-        offer(ui);
-        Native.lanPassphrase(other, "correct horse".getBytes());
-        await(ui, "Enter this code on the other device:");
-        Native.lanJoinNewDevice(other, code(ui));
-        await(other, "join", "phase", "joined");
+        UiDriver ui = joined();
         String key = status(other, "running", "fingerprint");
         Thread.sleep(1500); // its session writes what it keeps into the vault within half a second
         // the other device's process ends (its vault locked, so nothing more is written) and starts again on its vault
