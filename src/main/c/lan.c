@@ -130,12 +130,17 @@ static pthread_mutex_t lan_reg_mu = PTHREAD_MUTEX_INITIALIZER;
 static Lan *lan_reg[64]; /* a test process makes many handles */
 
 /* The Lan of a handle, made on first use and kept for the handle's life. */
+/* v's local network state, or NULL when it has none yet. lan_reg_mu held. */
+static Lan *lan_find(const Vault *v) {
+    for (int i = 0; i < 64; i++)
+        if (lan_reg[i] && lan_reg[i]->v == v)
+            return lan_reg[i];
+    return NULL;
+}
+
 static Lan *lan_of(Vault *v) {
     pthread_mutex_lock(&lan_reg_mu);
-    Lan *l = NULL;
-    for (int i = 0; i < 64 && !l; i++)
-        if (lan_reg[i] && lan_reg[i]->v == v)
-            l = lan_reg[i];
+    Lan *l = lan_find(v);
     for (int i = 0; i < 64 && !l; i++)
         if (!lan_reg[i]) {
             l = lan_reg[i] = calloc(1, sizeof(Lan));
@@ -490,6 +495,8 @@ static int meta_key(Vault *v, const LanMember *m, const unsigned char *pass, siz
 
 /* ---- kept in the vault ---- */
 
+static char *sibling(const Vault *v, const char *suffix); /* online.c */
+
 /* The vault file at v->path without the lan table, for a copy that leaves this device. v->mu held. */
 static int lan_copy(Vault *v, Buf *out) {
     sqlite3 *src = v->db ? v->db : open_db(v->path, SQLITE_OPEN_READONLY);
@@ -498,12 +505,7 @@ static int lan_copy(Vault *v, Buf *out) {
             sqlite3_close(src);
         return read_file(v->path, out);
     }
-    size_t plen = strlen(v->path);
-    char *tmp = malloc(plen + 6);
-    if (!tmp)
-        abort();
-    memcpy(tmp, v->path, plen);
-    memcpy(tmp + plen, ".copy", 6);
+    char *tmp = sibling(v, ".copy");
     unlink(tmp);
     sqlite3_stmt *st;
     int ok = sqlite3_prepare_v2(src, "VACUUM INTO ?1", -1, &st, NULL) == SQLITE_OK;
@@ -1795,11 +1797,8 @@ static void lan_unlocked(Vault *v) {
     pthread_mutex_lock(&v->mu);
     int kept = v->db && has_table(v->db, "lan");
     pthread_mutex_unlock(&v->mu);
-    Lan *l = NULL;
     pthread_mutex_lock(&lan_reg_mu);
-    for (int i = 0; i < 64 && !l; i++)
-        if (lan_reg[i] && lan_reg[i]->v == v)
-            l = lan_reg[i];
+    Lan *l = lan_find(v);
     pthread_mutex_unlock(&lan_reg_mu);
     if (!l && !kept)
         return; /* a handle that never used local network sync, with nothing kept */
