@@ -64,9 +64,9 @@ public class AutofillServiceTest {
         return new FillContext(1, structure, password.getAutofillId());
     }
 
-    FillResponse fill() throws Exception {
+    FillResponse fill(FillContext... contexts) throws Exception {
         FillResponse[] out = new FillResponse[1];
-        FillRequest request = new FillRequest(1, new ArrayList<>(List.of(form("", ""))), new ArrayList<>(), null, 0, null, null);
+        FillRequest request = new FillRequest(1, new ArrayList<>(contexts.length > 0 ? List.of(contexts) : List.of(form("", ""))), new ArrayList<>(), null, 0, null, null);
         service.onFillRequest(request, new CancellationSignal(), new FillCallback(new IFillCallback.Default() {
             @Override public void onSuccess(FillResponse response) { out[0] = response; }
         }, 1));
@@ -103,6 +103,14 @@ public class AutofillServiceTest {
     public void anUnlockedVaultOffersOnlyTheEntryRememberedForTheAppThenTheSearchRow() throws Exception {
         vaultWithShopEntry();
         assertEquals(List.of("shop = user:me@shop.example password:s3cret", "Search ZaltaLix = user:- password:-"), rows(fill()));
+    }
+
+    @Test
+    public void aSecondRequestInTheSessionIsAnsweredForTheScreenShownNow() throws Exception {
+        vaultWithShopEntry();
+        FillContext earlier = form("", "");
+        earlier.getStructure().setActivityComponent(new ComponentName("com.example.other", "com.example.other.Login"));
+        assertEquals(List.of("shop = user:me@shop.example password:s3cret", "Search ZaltaLix = user:- password:-"), rows(fill(earlier, form("", ""))));
     }
 
     @Test

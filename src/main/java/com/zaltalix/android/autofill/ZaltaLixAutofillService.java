@@ -177,8 +177,8 @@ public final class ZaltaLixAutofillService extends AutofillService {
 
     public final void onFillRequest(FillRequest fillRequest, CancellationSignal cancellationSignal, FillCallback fillCallback) {
         List<FillContext> fillContexts = fillRequest.getFillContexts();
-        // Only the first fill context is inspected.
-        AssistStructure structure = ((FillContext) SetUtils.firstOrNull(fillContexts)).getStructure();
+        // Only the last fill context, the screen shown now, is inspected.
+        AssistStructure structure = ((FillContext) SetUtils.last(fillContexts)).getStructure();
         ComponentName activityComponent = structure.getActivityComponent();
         String packageName = activityComponent != null ? activityComponent.getPackageName() : null;
         // No requesting activity, or a request from this app itself: answer with no datasets.
@@ -188,7 +188,7 @@ public final class ZaltaLixAutofillService extends AutofillService {
         }
         ArrayList parseWindowNodes = PasswordFormUtilsKt.parseWindowNodes(structure);
         List<FillContext> fillContexts2 = fillRequest.getFillContexts();
-        FillContext fillContext = (FillContext) SetUtils.firstOrNull(fillContexts2);
+        FillContext fillContext = (FillContext) SetUtils.last(fillContexts2);
         // The focused field id is only available from API 29.
         FormFields buildAutofillFields = ComposeUtils.buildAutofillFields(parseWindowNodes, Build.VERSION.SDK_INT >= 29 ? fillContext.getFocusedId() : null);
         ArrayList arrayList = buildAutofillFields.usernameIds;
