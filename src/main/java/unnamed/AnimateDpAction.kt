@@ -24,13 +24,13 @@ class AnimateDpAction(
             if (animated) {
                 // Interaction matching the elevation the animation starts from
                 val lastInteraction = when (state.targetValue) {
-                    0.dp -> {
+                    limits.pressedElevation -> {
                         PressInteraction.Press(Offset.Zero)
                     }
                     limits.hoveredElevation -> {
                         HoverInteraction.Enter()
                     }
-                    0.dp -> {
+                    limits.focusedElevation -> {
                         FocusInteraction.Focus()
                     }
                     else -> {

@@ -49,9 +49,9 @@ public final class CloseTask implements Task {
                   iterator.getClass();
 
                   while (iterator.hasNext()) {
-                     AutoCloseable closeable = (AutoCloseable) iterator.next();
+                     Object closeable = iterator.next();
                      if (closeable instanceof AutoCloseable) {
-                        closeable.close();
+                        ((AutoCloseable) closeable).close();
                      } else if (closeable instanceof ExecutorService) {
                         ExecutorService service = (ExecutorService) closeable;
                         // The shared common pool is never shut down or awaited.

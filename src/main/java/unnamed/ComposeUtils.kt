@@ -381,10 +381,10 @@ abstract class ComposeUtils {
                             } else {
                                 s.isProcessingEnter = true
                                 try {
-                                    s.fetchFocusProperties()
                                     val r1 = NodeUtils.requireOwner(s) as FocusOwnerHolder
                                     val focusOwner = r1.focusOwner as FocusController
                                     val oldFocus = focusOwner.activeTarget()
+                                    s.fetchFocusProperties()
                                     val focusedNode = focusOwner.activeTarget()
                                     when {
                                         oldFocus === focusedNode || focusedNode == null -> FocusOutcome.None
@@ -416,10 +416,10 @@ abstract class ComposeUtils {
             return if (!s.isProcessingExit) {
                 s.isProcessingExit = true
                 try {
-                    s.fetchFocusProperties()
                     val r1 = NodeUtils.requireOwner(s) as FocusOwnerHolder
                     val focusOwner = r1.focusOwner as FocusController
                     val oldFocus = focusOwner.activeTarget()
+                    s.fetchFocusProperties()
                     val focusedNode = focusOwner.activeTarget()
                     when {
                         oldFocus === focusedNode || focusedNode == null -> FocusOutcome.None

@@ -17,6 +17,7 @@ public final class ContentCallback implements BiFunction {
     public final Slot startShape;
     public final Slot endShape;
     public final float borderWidth;
+    public final int changed;
 
     public ContentCallback(ModifierChain textLayout, StyleSpec textStyle, long backgroundColor, long contentColor,
             long borderColor, long focusColor, Slot shape, IconSlot leadingIcon, IconSlot trailingIcon,
@@ -34,15 +35,15 @@ public final class ContentCallback implements BiFunction {
         this.startShape = startShape;
         this.endShape = endShape;
         this.borderWidth = borderWidth;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).getClass();
-        // Flags come from normalize(1) and never from the caller, so every call passes the same
-        // value.
-        int flags = IntUtils.normalize(1);
+        // The caller's flags, with bit 1 forced on.
+        int flags = IntUtils.normalize(changed | 1);
         StyledContent.render(textLayout, textStyle, backgroundColor, contentColor, this.borderColor, focusColor, shape,
                 leadingIcon, trailingIcon, this.onAction, this.startShape, endShape, borderWidth, composer, flags);
         return UnitValue.INSTANCE;

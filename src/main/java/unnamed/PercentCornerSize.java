@@ -13,8 +13,8 @@ public final class PercentCornerSize implements CornerSizeSpec {
 
     @Override
     public final float computeValue(long j, DensityProvider density) {
-        // Only the width is used. For example, 25 percent of width 200 gives 50.
-        return (this.percent / 100.0f) * SizeValue.width(j);
+        // Of the smaller side. For example, 25 percent of 200 by 400 gives 50.
+        return (this.percent / 100.0f) * Math.min(SizeValue.width(j), Float.intBitsToFloat((int) j));
     }
 
     @Override

@@ -18,7 +18,6 @@ public final class ResumingContinuation extends vr {
         this.result = obj;
         // The sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;
-        CoroutineIntrinsics.suspendAndResume(null, null, this);
-        return ct.COROUTINE_SUSPENDED;
+        return CoroutineIntrinsics.suspendAndResume(null, null, this);
     }
 }

@@ -90,6 +90,6 @@ public abstract class SourceInfoNode {
     * items value makes the cast throw.
     */
    public final void addEntry(int nullCrypto, SourceInfo info, Object api) {
-      ((ArrayList) items).add(new ResultEntry(nullCrypto, null, null));
+      ((ArrayList) items).add(new ResultEntry(nullCrypto, info, api));
    }
 }

@@ -49,8 +49,8 @@ public final class StyleSnapshot {
                 if (values == null) {
                     sameValues = otherValues == null;
                 } else if (otherValues != null) {
-                    // Arrays are compared by reference here.
-                    sameValues = values.equals(otherValues);
+                    // By content, as hashCode reads them.
+                    sameValues = Arrays.equals(values, otherValues);
                 } else {
                     sameValues = false;
                 }

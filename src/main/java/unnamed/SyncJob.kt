@@ -202,6 +202,7 @@ class SyncJob(val cache: Coordinator, completion: Continuation<Any?>?) :
                         val pair = items[n] as KeyValuePair
                         val key = pair.key as Entry?
                         val value = pair.value as EntryState?
+                        if (value != null) key?.disposeUnused(value)
                     }
                     // The counter is reset and the event is sent on every drain, even when no key
                     // changed.

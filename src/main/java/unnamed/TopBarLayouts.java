@@ -268,8 +268,9 @@ public abstract class TopBarLayouts {
             composer.W(510340109);
             composer.p(false);
             yr0 maybePaddingModifier = titleModifier.c(base);
+            boolean actionChanged = composer.f(onAction);
             Object doneUpdated = composer.K();
-            if (doneUpdated == empty) {
+            if (actionChanged || doneUpdated == empty) {
                 doneUpdated = new ka(onAction, (byte) 0);
                 composer.g0(doneUpdated);
             }
