@@ -129,7 +129,6 @@ typedef struct {
 static pthread_mutex_t lan_reg_mu = PTHREAD_MUTEX_INITIALIZER;
 static Lan *lan_reg[64]; /* a test process makes many handles */
 
-/* The Lan of a handle, made on first use and kept for the handle's life. */
 /* v's local network state, or NULL when it has none yet. lan_reg_mu held. */
 static Lan *lan_find(const Vault *v) {
     for (int i = 0; i < 64; i++)
@@ -138,6 +137,7 @@ static Lan *lan_find(const Vault *v) {
     return NULL;
 }
 
+/* The Lan of a handle, made on first use and kept for the handle's life. */
 static Lan *lan_of(Vault *v) {
     pthread_mutex_lock(&lan_reg_mu);
     Lan *l = lan_find(v);
