@@ -265,7 +265,6 @@ public final class ActionTask implements ActionCallback {
             case 13: {
                 CredentialActivity credentialActivity = (CredentialActivity) first;
                 String reason = (String) second;
-                int resultCode = CredentialActivity.RESULT_CANCELED;
                 String errorMessage = PasskeyErrors.errorMessage(reason);
                 Intent intent = new Intent();
                 // Passkey creation reports a not-allowed create error. Any other purpose reports a

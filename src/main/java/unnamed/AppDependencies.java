@@ -35,10 +35,6 @@ public final class AppDependencies extends VaultSession {
     }
 
     /** LockService's name for lock. */
-    public final void preventAutoLock(LockReason reason) {
-        lock(reason);
-    }
-
     /**
      * Applies the idle rule: an unlocked vault with no interaction for timeout ms locks now, with
      * LockReason.IDLE. Returns true when it locked, so callers skip work on the vault.

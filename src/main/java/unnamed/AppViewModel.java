@@ -15,8 +15,8 @@ public final class AppViewModel extends b9 {
         super();
         ZaltaLixApplication app = (ZaltaLixApplication) application;
         LanClient vault = app.getVault();
-        ClipboardSyncHelper provider = (ClipboardSyncHelper) app.provider.getValue();
-        VaultSession ops = app.getOps();
+        ClipboardSyncHelper provider = (ClipboardSyncHelper) app.secureStore$delegate.getValue();
+        VaultSession ops = app.getSession();
         ul scope = nf0.P(this);
         nv dispatcher = nx.a;
         hv context = hv.g;

@@ -39,7 +39,7 @@ public final class AutofillContent implements ComposeFunction, PlacementBlock, A
         switch (kind) {
             case 0 -> CredentialPreviewKt.Preview(ComposableLambdas.remember(-1886736087, new AutofillContent(activity, (byte) 1), composer), composer, 6);
             case 1 -> {
-                ClipboardSyncHelper manager = (ClipboardSyncHelper) ((com.zaltalix.android.ZaltaLixApplication) activity.getApplication()).secureStore.getValue();
+                ClipboardSyncHelper manager = (ClipboardSyncHelper) ((com.zaltalix.android.ZaltaLixApplication) activity.getApplication()).secureStore$delegate.getValue();
                 boolean changed = composer.changed(manager);
                 Object copyAction = composer.rememberedValue();
                 if (changed || copyAction == empty) {

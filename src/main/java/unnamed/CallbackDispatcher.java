@@ -126,7 +126,6 @@ public class CallbackDispatcher extends ObservedAction implements PlacementBlock
                 VaultItem vaultItem = (VaultItem) p;
                 vaultItem.getClass();
                 AutofillActivity autofillActivity = (AutofillActivity) obj2;
-                int i5 = AutofillActivity.INITIAL_VALUE;
                 Intent intent = autofillActivity.getIntent();
                 intent.getClass();
                 List<String> stringList = IntentUtils.getStringList(intent, "com.zaltalix.android.autofill.CURRENT_PASSWORDS");
@@ -172,7 +171,6 @@ public class CallbackDispatcher extends ObservedAction implements PlacementBlock
                 VaultItem vaultItem3 = (VaultItem) p;
                 vaultItem3.getClass();
                 CredentialActivity credentialActivity = (CredentialActivity) obj2;
-                int i6 = CredentialActivity.INITIAL_VALUE;
                 credentialActivity.returnPasswordCredential(vaultItem3);
                 return unit;
             }
@@ -180,7 +178,6 @@ public class CallbackDispatcher extends ObservedAction implements PlacementBlock
                 String str3 = (String) p;
                 str3.getClass();
                 Activity credentialActivity2 = (CredentialActivity) obj2;
-                int i7 = CredentialActivity.INITIAL_VALUE;
                 credentialActivity2.getClass();
                 Intent intent3 = new Intent();
                 Bundle bundle = new Bundle();
@@ -207,7 +204,6 @@ public class CallbackDispatcher extends ObservedAction implements PlacementBlock
                 AuthResult authResult = (AuthResult) p;
                 authResult.getClass();
                 CredentialActivity credentialActivity3 = (CredentialActivity) obj2;
-                int i8 = CredentialActivity.INITIAL_VALUE;
                 credentialActivity3.getClass();
                 if (authResult instanceof SuccessResult) {
                     SuccessResult successResult = (SuccessResult) authResult;

@@ -130,7 +130,6 @@ public class CredentialProviderSupport implements EquivalencePolicy, WindowMetri
         application.getSession().ensureLoaded();
         // While the vault is locked, nothing else in the request is examined.
         if (!Native.isUnlocked(vault.handle)) {
-            int mode = CredentialActivity.DEFAULT_MODE;
             PendingIntent unlockIntent = PendingIntents.activity(context, CredentialIntents.intentFor(context, "unlock"), 301989888);
             List authActions = PasswordFormUtilsKt.singletonListOf(new AuthAction(unlockIntent));
             return new ItemLists(null, null, authActions, 11);
@@ -172,7 +171,6 @@ public class CredentialProviderSupport implements EquivalencePolicy, WindowMetri
                 EntryData entry = (EntryData) matching.get(i2);
                 i2++;
                 String username = entry.username;
-                int mode = CredentialActivity.DEFAULT_MODE;
                 String entryId = entry.id;
                 entryId.getClass();
                 // Each entry gets its own fill intent carrying its id.
@@ -216,7 +214,6 @@ public class CredentialProviderSupport implements EquivalencePolicy, WindowMetri
                 if (name.length() == 0) {
                     name = passkeyRequest.defaultUserName;
                 }
-                int mode = CredentialActivity.DEFAULT_MODE;
                 String passkeyId = passkey.id;
                 Intent passkeyIntent = CredentialIntents.intentFor(context, "passkey").putExtra("com.zaltalix.android.credentials.PASSKEY", passkeyId);
                 passkeyIntent.getClass();
@@ -232,7 +229,6 @@ public class CredentialProviderSupport implements EquivalencePolicy, WindowMetri
         }
         // With no password options, actions stays the empty list.
         if (!passwordOptions.isEmpty()) {
-            int mode = CredentialActivity.DEFAULT_MODE;
             PendingIntent searchIntent = PendingIntents.activity(context, CredentialIntents.intentFor(context, "search"), 301989888);
             String label = callerInfo.label();
             actions = PasswordFormUtilsKt.singletonListOf(new SearchAction(searchIntent, label));

@@ -26,7 +26,6 @@ public final class CredentialScreenContent implements ComposeFunction {
             case 0 -> {
                 Composer composer = (Composer) p0;
                 int i = (Integer) p1;
-                int stability = CredentialActivity.STABILITY;
                 // The body is skipped when the change bits show no new input. Every case uses this
                 // same guard.
                 if (!composer.shouldExecute(i & 1, (i & 3) != 2)) {
@@ -39,7 +38,6 @@ public final class CredentialScreenContent implements ComposeFunction {
             case 1 -> {
                 Composer composer = (Composer) p0;
                 int i = (Integer) p1;
-                int stability = CredentialActivity.STABILITY;
                 if (!composer.shouldExecute(i & 1, (i & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
@@ -47,7 +45,7 @@ public final class CredentialScreenContent implements ComposeFunction {
                     Application application = context.getApplication();
                     // The cast throws if the running application is not the app's own application
                     // class.
-                    ClipboardSyncHelper manager = (ClipboardSyncHelper) ((ZaltaLixApplication) application).secureStore.getValue();
+                    ClipboardSyncHelper manager = (ClipboardSyncHelper) ((ZaltaLixApplication) application).secureStore$delegate.getValue();
                     boolean changed = composer.changed(manager);
                     Object copyAction = composer.rememberedValue();
                     // The callback is rebuilt only when the manager instance changes, so it keeps
@@ -63,7 +61,6 @@ public final class CredentialScreenContent implements ComposeFunction {
             case 2 -> {
                 Composer composer = (Composer) p0;
                 int i = (Integer) p1;
-                int stability = CredentialActivity.STABILITY;
                 if (!composer.shouldExecute(i & 1, (i & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
@@ -82,7 +79,6 @@ public final class CredentialScreenContent implements ComposeFunction {
             default -> {
                 Composer composer = (Composer) p0;
                 int i = (Integer) p1;
-                int stability = CredentialActivity.STABILITY;
                 if (!composer.shouldExecute(i & 1, (i & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {

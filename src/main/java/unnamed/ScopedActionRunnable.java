@@ -156,23 +156,19 @@ public final class ScopedActionRunnable extends BoundMethodRef implements Action
                 return unit;
             case 26:
                 CredentialActivity credentialActivity = (CredentialActivity) this.boundReceiver;
-                int result = CredentialActivity.STATE_FLAGS;
                 credentialActivity.requestUserVerification();
                 return unit;
             case 27:
                 CredentialActivity credentialActivity2 = (CredentialActivity) this.boundReceiver;
-                int result2 = CredentialActivity.STATE_FLAGS;
                 credentialActivity2.cancelAndFinish();
                 return unit;
             case 28:
                 CredentialActivity credentialActivity3 = (CredentialActivity) this.boundReceiver;
-                int result3 = CredentialActivity.STATE_FLAGS;
                 credentialActivity3.cancelAndFinish();
                 return unit;
             // Covers type 29 and any other unmatched value, the same as types 27 and 28.
             default:
                 CredentialActivity credentialActivity4 = (CredentialActivity) this.boundReceiver;
-                int result4 = CredentialActivity.STATE_FLAGS;
                 credentialActivity4.cancelAndFinish();
                 return unit;
         }

@@ -43,31 +43,11 @@ public final class ServiceFactory implements ActionCallback {
     @Override
     public final Object create() {
         try {
-            ZaltaLixApplication application;
-            int initialValue;
-            ZaltaLixApplication application2;
-            int initialValue2;
-            ZaltaLixApplication application3;
-            int initialValue3;
-            ZaltaLixApplication application5;
-            int initialValue5;
-            ZaltaLixApplication application6;
-            int initialValue6;
-            ZaltaLixApplication application7;
-            int initialValue7;
-            ZaltaLixApplication application8;
-            int initialValue8;
-            ZaltaLixApplication application9;
-            int initialValue9;
-            ZaltaLixApplication application10;
-            int initialValue10;
             // Kinds 0 to 7 have their own case. Every other value, including the 8 passed in case
             // 3, falls to default and starts LockService.
             switch (this.kind) {
                 case 0:
-                    application2 = this.application;
-                    initialValue2 = ZaltaLixApplication.INITIAL_VALUE;
-                    File filesDir = application2.getFilesDir();
+                    File filesDir = application.getFilesDir();
                     // The vault file lives in the app's private files directory, so it stays with
                     // the app's own storage.
                     String path = new File(filesDir, "secrets.db").getPath();
@@ -76,13 +56,9 @@ public final class ServiceFactory implements ActionCallback {
                     String server = System.getProperty("zaltalix.server", "https://api.service.example");
                     return new LanClient(Native.create(path, server, false, server));
                 case 1:
-                    application9 = this.application;
-                    initialValue9 = ZaltaLixApplication.INITIAL_VALUE;
-                    return new ClipboardSyncHelper(application9);
+                    return new ClipboardSyncHelper(application);
                 case 2:
-                    application3 = this.application;
-                    initialValue3 = ZaltaLixApplication.INITIAL_VALUE;
-                    LanClient vault = application3.getVault();
+                    LanClient vault = application.getVault();
                     ConfigDefaults defaults = ConfigDefaults.DEFAULTS;
                     ErrorHandler errorHandler = new ErrorHandler(null);
                     IoDispatcher ioDispatcher = DispatcherHolder.IO;
@@ -91,16 +67,12 @@ public final class ServiceFactory implements ActionCallback {
                     dependencies.listeners.add(new LoggingCallback());
                     return dependencies;
                 case 3:
-                    application10 = this.application;
-                    initialValue10 = ZaltaLixApplication.INITIAL_VALUE;
                     // Kinds 7 and 8 are handed over as factories rather than values, so the UI
                     // state read and the lock service start happen only when the bundle invokes
                     // them.
-                    return new ServiceBundle(application10.getSession(), new ServiceFactory(application10, (byte) 7), new ScopedActionRunnable(0, (ClipboardSyncHelper) application10.secureStore.getValue(), ClipboardSyncHelper.class, "clearClipboard", "clearClipboard()V", 0, (byte) 3), new ServiceFactory(application10, (byte) 8));
+                    return new ServiceBundle(application.getSession(), new ServiceFactory(application, (byte) 7), new ScopedActionRunnable(0, (ClipboardSyncHelper) application.secureStore$delegate.getValue(), ClipboardSyncHelper.class, "clearClipboard", "clearClipboard()V", 0, (byte) 3), new ServiceFactory(application, (byte) 8));
                 case 4:
-                    application7 = this.application;
-                    initialValue7 = ZaltaLixApplication.INITIAL_VALUE;
-                    InputStream openRawResource = application7.getResources().openRawResource(R.raw.public_suffix_list);
+                    InputStream openRawResource = application.getResources().openRawResource(R.raw.public_suffix_list);
                     openRawResource.getClass();
                     Charset charset = CharsetConstants.CHARSET;
                     InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, charset);
@@ -122,9 +94,7 @@ public final class ServiceFactory implements ActionCallback {
                     bufferedReader.close();
                     return suffixList;
                 case 5:
-                    application8 = this.application;
-                    initialValue8 = ZaltaLixApplication.INITIAL_VALUE;
-                    InputStream openRawResource2 = application8.getResources().openRawResource(R.raw.privileged_browsers);
+                    InputStream openRawResource2 = application.getResources().openRawResource(R.raw.privileged_browsers);
                     openRawResource2.getClass();
                     Charset charset2 = CharsetConstants.CHARSET;
                     InputStreamReader inputStreamReader2 = new InputStreamReader(openRawResource2, charset2);
@@ -255,26 +225,19 @@ public final class ServiceFactory implements ActionCallback {
                     }
                     return new PrivilegedBrowserMap(nonEmptyByPackage);
                 case 6:
-                    application = this.application;
-                    initialValue = ZaltaLixApplication.INITIAL_VALUE;
-                    return (ServiceBundle) application.lockManager.getValue();
+                    return application.getLockManager();
                 case 7:
-                    application5 = this.application;
-                    initialValue5 = ZaltaLixApplication.INITIAL_VALUE;
-                    return ((ClipboardSyncHelper) application5.secureStore.getValue())._uiState;
+                    return ((ClipboardSyncHelper) application.secureStore$delegate.getValue())._uiState;
                 default:
-                    application6 = this.application;
-                    initialValue6 = ZaltaLixApplication.INITIAL_VALUE;
                     // On API 26+, the service is started through the foreground-service path, as
                     // Android 8 requires for starts that may come from the background. Returns
                     // true if the start call did not throw.
-                    int lockServiceValue = LockService.INITIAL_VALUE;
                     try {
-                        Intent intent = new Intent(application6, LockService.class);
+                        Intent intent = new Intent(application, LockService.class);
                         if (Build.VERSION.SDK_INT >= 26) {
-                            ServiceStarter.startForegroundService(application6, intent);
+                            ServiceStarter.startForegroundService(application, intent);
                         } else {
-                            application6.startService(intent);
+                            application.startService(intent);
                         }
                         return true;
                     } catch (IllegalStateException ignored) {

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.WindowManager;
 
 import com.zaltalix.android.core.Native;
 
@@ -19,7 +20,6 @@ import unnamed.ConfigDefaults;
 import unnamed.EdgeToEdge;
 import unnamed.MainContent;
 import unnamed.Reflections;
-import unnamed.ServiceState;
 import unnamed.VaultViewModel;
 import unnamed.ViewModelDelegate;
 import unnamed.WindowHelper;
@@ -29,8 +29,7 @@ public final class MainActivity extends BaseActivity {
     public final ViewModelDelegate viewModel$delegate;
 
     public MainActivity() {
-        AppViewModelProducer producer = new AppViewModelProducer(this, (byte) 0);
-        this.viewModel$delegate = new ViewModelDelegate(Reflections.kotlinClass(AppViewModel.class), new AppViewModelProducer(this, (byte) 1), producer, new AppViewModelProducer(this, (byte) 2));
+        this.viewModel$delegate = new ViewModelDelegate(Reflections.kotlinClass(AppViewModel.class), new AppViewModelProducer(this, (byte) 1), new AppViewModelProducer(this, (byte) 0), new AppViewModelProducer(this, (byte) 2));
     }
 
     @Override
@@ -43,10 +42,9 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 8192 is FLAG_SECURE: no screenshots, screen recording or recent-apps preview of vault
-        // contents.
-        getWindow().setFlags(8192, 8192);
-        if (Build.VERSION.SDK_INT >= 26) {
+        // No screenshots, screen recording or recent-apps preview of vault contents.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             WindowHelper.applyDecor(getWindow().getDecorView());
         }
         Card.applyWindowSettings(this);
@@ -61,10 +59,8 @@ public final class MainActivity extends BaseActivity {
         // can change while the activity is stopped.
         VaultViewModel vaultViewModel = ((AppViewModel) viewModel$delegate.getValue()).viewModel;
         ClipboardSyncHelper clipboardHelper = vaultViewModel.clipboardHelper;
-        ServiceState autofillState = clipboardHelper.getAutofillState();
-        vaultViewModel.autofillState$delegate.setValue(autofillState);
-        ServiceState credentialState = clipboardHelper.getCredentialState();
-        vaultViewModel.credentialState$delegate.setValue(credentialState);
+        vaultViewModel.autofillState$delegate.setValue(clipboardHelper.getAutofillState());
+        vaultViewModel.credentialState$delegate.setValue(clipboardHelper.getCredentialState());
         if (clipboardHelper.clipboardCopied) {
             // elapsedRealtime keeps counting in deep sleep and ignores wall-clock changes, so the
             // clipboard expiry still applies after the device slept.

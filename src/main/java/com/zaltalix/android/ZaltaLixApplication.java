@@ -13,19 +13,12 @@ import unnamed.ServiceFactory;
 
 public final class ZaltaLixApplication extends Application {
 
-    /** Read and ignored by ServiceFactory. */
-    public static final int INITIAL_VALUE = 0;
-
     public final LazyValue vault$delegate;
     public final LazyValue secureStore$delegate;
     public final LazyValue session$delegate;
     public final LazyValue lockManager$delegate;
     public final LazyValue settings$delegate;
     public final LazyValue trustedApps$delegate;
-    // Other names some callers read the same lazies under.
-    public final LazyValue secureStore;
-    public final LazyValue provider;
-    public final LazyValue lockManager;
 
     /**
      * Each LazyValue builds its service on first getValue, not here. The ServiceFactory byte picks
@@ -38,25 +31,10 @@ public final class ZaltaLixApplication extends Application {
         this.lockManager$delegate = new LazyValue(new ServiceFactory(this, (byte) 3));
         this.settings$delegate = new LazyValue(new ServiceFactory(this, (byte) 4));
         this.trustedApps$delegate = new LazyValue(new ServiceFactory(this, (byte) 5));
-        this.secureStore = this.secureStore$delegate;
-        this.provider = this.secureStore$delegate;
-        this.lockManager = this.lockManager$delegate;
-    }
-
-    public final AppDependencies getOps() {
-        return getSession();
-    }
-
-    public final LanClient getLanClient() {
-        return getVault();
     }
 
     public final ServiceBundle getLockManager() {
         return (ServiceBundle) lockManager$delegate.getValue();
-    }
-
-    public final PrivilegedBrowserMap getPrivilegedBrowsers() {
-        return getTrustedApps();
     }
 
     public final AppDependencies getSession() {

@@ -1,6 +1,5 @@
 package com.zaltalix.android.app;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -23,9 +22,6 @@ import unnamed.StopRunnable;
 
 public final class LockService extends Service {
 
-    /** Read and ignored by ServiceFactory. */
-    public static final int INITIAL_VALUE = 0;
-
     public int startId;
     /**
      * The stop timer runs on the main looper, the same thread as the lifecycle callbacks that
@@ -47,47 +43,46 @@ public final class LockService extends Service {
     }
 
     @Override
-    public final int onStartCommand(Intent intent, int i, int i2) {
-        startId = i2;
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        this.startId = startId;
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
-            // Importance 2 is IMPORTANCE_LOW, so the notification makes no sound. Creating an
-            // existing channel again leaves it unchanged, so doing it on every start is harmless.
-            NotificationChannel channel = new NotificationChannel("lock", "Clearing the clipboard and locking", 2);
+            // A low-importance notification makes no sound. Creating an existing channel again
+            // leaves it unchanged, so doing it on every start is harmless.
+            NotificationChannel channel = new NotificationChannel("lock", "Clearing the clipboard and locking", NotificationManager.IMPORTANCE_LOW);
             channel.setShowBadge(false);
             notificationManager.createNotificationChannel(channel);
             builder = new Notification.Builder(this, "lock");
         } else {
             builder = new Notification.Builder(this);
         }
-        Notification build = builder.setSmallIcon(R.drawable.ic_launcher_foreground).setContentTitle("ZaltaLix").setContentText("Clearing the clipboard and locking").setOngoing(true).build();
+        Notification notification = builder.setSmallIcon(R.drawable.ic_launcher_foreground).setContentTitle("ZaltaLix").setContentText("Clearing the clipboard and locking").setOngoing(true).build();
         // From API 34 the start goes through AndroidApiCompat; earlier releases call
         // startForeground with notification id 1.
-        if (Build.VERSION.SDK_INT >= 34) {
-            AndroidApiCompat.startForegroundNotification(this, build);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            AndroidApiCompat.startForegroundNotification(this, notification);
         } else {
-            startForeground(1, build);
+            startForeground(1, notification);
         }
         // Cancelling first means a repeated start restarts the 1000 ms window instead of queuing a
         // second stop.
         handler.removeCallbacks(stopRunnable);
         handler.postDelayed(stopRunnable, 1000);
-        // 2 is START_NOT_STICKY: the service is not recreated if its process is killed.
-        return 2;
+        // The service is not recreated if its process is killed.
+        return START_NOT_STICKY;
     }
 
     // Foreground time ran out: stop, lock an open session and run the clipboard cleaner.
     @Override
-    public final void onTimeout(int i) {
+    public final void onTimeout(int startId) {
         handler.removeCallbacks(stopRunnable);
         stopSelf();
-        Application application = getApplication();
-        ServiceBundle serviceBundle = (ServiceBundle) ((ZaltaLixApplication) application).lockManager$delegate.getValue();
+        ServiceBundle serviceBundle = ((ZaltaLixApplication) getApplication()).getLockManager();
         AppDependencies dependencies = serviceBundle.dependencies;
         SessionHandle session = dependencies.activeSession;
         if (session != null && session.isValid()) {
-            dependencies.preventAutoLock(LockReason.USER);
+            dependencies.lock(LockReason.USER);
         }
         serviceBundle.clipboardCleaner.run();
     }
@@ -97,15 +92,14 @@ public final class LockService extends Service {
      * foreground service type.
      */
     @Override
-    public final void onTimeout(int i, int i1) {
+    public final void onTimeout(int startId, int foregroundServiceType) {
         handler.removeCallbacks(stopRunnable);
         stopSelf();
-        Application application = getApplication();
-        ServiceBundle serviceBundle = (ServiceBundle) ((ZaltaLixApplication) application).lockManager$delegate.getValue();
+        ServiceBundle serviceBundle = ((ZaltaLixApplication) getApplication()).getLockManager();
         AppDependencies dependencies = serviceBundle.dependencies;
         SessionHandle session = dependencies.activeSession;
         if (session != null && session.isValid()) {
-            dependencies.preventAutoLock(LockReason.USER);
+            dependencies.lock(LockReason.USER);
         }
         serviceBundle.clipboardCleaner.run();
     }

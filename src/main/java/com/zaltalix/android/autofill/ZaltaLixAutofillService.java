@@ -1,11 +1,9 @@
 package com.zaltalix.android.autofill;
 
-import android.app.Application;
 import android.app.PendingIntent;
 import android.app.assist.AssistStructure;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
@@ -32,7 +30,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.CallbackDispatcher;
 import unnamed.CollectionSizeUtils;
@@ -54,7 +51,6 @@ import unnamed.PasswordFormUtilsKt;
 import unnamed.PendingIntents;
 import unnamed.PendingSave;
 import unnamed.PendingSaves;
-import unnamed.Placeholder;
 import unnamed.PrivilegedBrowserMap;
 import unnamed.ResolvedCredentials;
 import unnamed.SequenceUtils;
@@ -70,19 +66,18 @@ public final class ZaltaLixAutofillService extends AutofillService {
      * be found yields no digests and is not privileged.
      */
     public final ResolvedCredentials resolveCredentials(String packageName, FormFields fields, String webDomain) throws IOException, NoSuchAlgorithmException {
-        PackageManager packageManager$default = ContextUtils.packageManagerOf(this);
-        Application application = ContextUtils.applicationOf(this);
-        PrivilegedBrowserMap trustedApps = ((ZaltaLixApplication) application).getTrustedApps();
+        PackageManager packageManager = ContextUtils.packageManagerOf(this);
+        PrivilegedBrowserMap trustedApps = ((ZaltaLixApplication) ContextUtils.applicationOf(this)).getTrustedApps();
         // Signatures are checked only for packages listed in the privileged browser map; any other
         // package is never privileged.
         boolean contains = trustedApps.signersByPackage.keySet().contains(packageName);
         boolean isFromTrustedPackage;
         if (contains) {
             try {
-                // Below API 28, flag 64 (GET_SIGNATURES) gives the signer list, and more than one
-                // entry is passed as a multi-signer package.
-                if (Build.VERSION.SDK_INT < 28) {
-                    Signature[] signatures = PasswordFormUtilsKt.getPackageInfo(packageManager$default, packageName, 64).signatures;
+                // Below API 28, GET_SIGNATURES gives the signer list, and more than one entry is
+                // passed as a multi-signer package.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                    Signature[] signatures = PasswordFormUtilsKt.getPackageInfo(packageManager, packageName, PackageManager.GET_SIGNATURES).signatures;
                     if (signatures == null) {
                         signatures = new Signature[0];
                     }
@@ -92,10 +87,9 @@ public final class ZaltaLixAutofillService extends AutofillService {
                     }
                     isFromTrustedPackage = trustedApps.isPrivileged(packageName, list, signatures.length > 1);
                 } else {
-                    // 134217728 is GET_SIGNING_CERTIFICATES. Multi-signer packages report their
-                    // current signers; single-signer packages report the whole rotation history,
-                    // so an older certificate still counts.
-                    SigningInfo signingInfo = PasswordFormUtilsKt.getPackageInfo(packageManager$default, packageName, 134217728).signingInfo;
+                    // Multi-signer packages report their current signers; single-signer packages
+                    // report the whole rotation history, so an older certificate still counts.
+                    SigningInfo signingInfo = PasswordFormUtilsKt.getPackageInfo(packageManager, packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo;
                     if (signingInfo != null) {
                         if (signingInfo.hasMultipleSigners()) {
                             Signature[] apkContentsSigners = signingInfo.getApkContentsSigners();
@@ -124,15 +118,12 @@ public final class ZaltaLixAutofillService extends AutofillService {
         } else {
             isFromTrustedPackage = false;
         }
-        Placeholder placeholder = ResolvedCredentials.EMPTY_PLACEHOLDER;
-        String str = fields.domain;
-        PackageManager packageManager = ContextUtils.packageManagerOf(this);
         // Stays empty if the package cannot be found.
         List certificates = EmptyLists.EMPTY;
         try {
             List signers;
-            if (Build.VERSION.SDK_INT >= 28) {
-                SigningInfo signingInfo = PasswordFormUtilsKt.getPackageInfo(packageManager, packageName, 134217728).signingInfo;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                SigningInfo signingInfo = PasswordFormUtilsKt.getPackageInfo(packageManager, packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo;
                 if (signingInfo == null) {
                     signers = certificates;
                 } else if (signingInfo.hasMultipleSigners()) {
@@ -152,7 +143,7 @@ public final class ZaltaLixAutofillService extends AutofillService {
                     }
                 }
             } else {
-                Signature[] signatures = PasswordFormUtilsKt.getPackageInfo(packageManager, packageName, 64).signatures;
+                Signature[] signatures = PasswordFormUtilsKt.getPackageInfo(packageManager, packageName, PackageManager.GET_SIGNATURES).signatures;
                 if (signatures == null) {
                     signatures = new Signature[0];
                 }
@@ -172,50 +163,47 @@ public final class ZaltaLixAutofillService extends AutofillService {
         } catch (PackageManager.NameNotFoundException e) {
             // Unknown package: no certificate digests.
         }
-        return MutationToken.create(packageName, str, webDomain, fields.flags, certificates, isFromTrustedPackage);
+        return MutationToken.create(packageName, fields.domain, webDomain, fields.flags, certificates, isFromTrustedPackage);
     }
 
     public final void onFillRequest(FillRequest fillRequest, CancellationSignal cancellationSignal, FillCallback fillCallback) {
-        List<FillContext> fillContexts = fillRequest.getFillContexts();
         // Only the last fill context, the screen shown now, is inspected.
-        AssistStructure structure = ((FillContext) SetUtils.last(fillContexts)).getStructure();
+        FillContext fillContext = (FillContext) SetUtils.last(fillRequest.getFillContexts());
+        AssistStructure structure = fillContext.getStructure();
         ComponentName activityComponent = structure.getActivityComponent();
         String packageName = activityComponent != null ? activityComponent.getPackageName() : null;
         // No requesting activity, or a request from this app itself: answer with no datasets.
         if (packageName == null || packageName.equals(getPackageName())) {
-            fillCallback.onSuccess((FillResponse) null);
+            fillCallback.onSuccess(null);
             return;
         }
-        ArrayList parseWindowNodes = PasswordFormUtilsKt.parseWindowNodes(structure);
-        List<FillContext> fillContexts2 = fillRequest.getFillContexts();
-        FillContext fillContext = (FillContext) SetUtils.last(fillContexts2);
+        ArrayList nodes = PasswordFormUtilsKt.parseWindowNodes(structure);
         // The focused field id is only available from API 29.
-        FormFields buildAutofillFields = ComposeUtils.buildAutofillFields(parseWindowNodes, Build.VERSION.SDK_INT >= 29 ? fillContext.getFocusedId() : null);
-        ArrayList arrayList = buildAutofillFields.usernameIds;
-        ArrayList arrayList2 = buildAutofillFields.passwordIds;
-        List list = buildAutofillFields.focusedPasswordIds;
-        ArrayList arrayList3 = buildAutofillFields.otherIds;
+        FormFields fields = ComposeUtils.buildAutofillFields(nodes, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? fillContext.getFocusedId() : null);
+        ArrayList usernameIds = fields.usernameIds;
+        ArrayList passwordIds = fields.passwordIds;
+        List focusedPasswordIds = fields.focusedPasswordIds;
+        ArrayList otherIds = fields.otherIds;
         // Nothing to offer unless there is a password field or an other field; username fields
         // alone give no response.
-        if (arrayList3.isEmpty() && arrayList2.isEmpty()) {
-            fillCallback.onSuccess((FillResponse) null);
+        if (otherIds.isEmpty() && passwordIds.isEmpty()) {
+            fillCallback.onSuccess(null);
             return;
         }
-        ResolvedCredentials resolveCredentials;
+        ResolvedCredentials credentials;
         try {
-            resolveCredentials = resolveCredentials(packageName, buildAutofillFields, PasswordFormUtilsKt.findWindowTitle(structure));
+            credentials = resolveCredentials(packageName, fields, PasswordFormUtilsKt.findWindowTitle(structure));
         } catch (IOException | NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-        Application application = ContextUtils.applicationOf(this);
-        LanClient vault = ((ZaltaLixApplication) application).getVault();
-        Application application2 = ContextUtils.applicationOf(this);
-        ((ZaltaLixApplication) application2).getSession().isActive();
+        ZaltaLixApplication application = (ZaltaLixApplication) ContextUtils.applicationOf(this);
+        LanClient vault = application.getVault();
+        application.getSession().isActive();
         // Matching entries are offered only when the native vault is unlocked; otherwise only the
         // action datasets below appear.
         boolean isUnlocked = Native.isUnlocked(vault.handle);
         FillResponse.Builder builder = new FillResponse.Builder();
-        int i = 0;
+        int matched = 0;
         if (isUnlocked) {
             Map uses = vault.getUses();
             List entries = vault.listEntries();
@@ -226,53 +214,51 @@ public final class ZaltaLixAutofillService extends AutofillService {
             MappedSequence mappedSequence = new MappedSequence(listSource, callbackDispatcher, (byte) 2);
             EntryPredicate entryPredicate = new EntryPredicate((byte) 3);
             FilteredSequence filteredSequence = new FilteredSequence(mappedSequence, false, entryPredicate);
-            EntryMatcher entryMatcher = new EntryMatcher(resolveCredentials, uses, this, (byte) 0);
+            EntryMatcher entryMatcher = new EntryMatcher(credentials, uses, this, (byte) 0);
             Iterator it = SequenceUtils.asSequence(new FilteredSequence(filteredSequence, true, entryMatcher)).iterator();
             while (it.hasNext()) {
                 VaultItem vaultItem = (VaultItem) it.next();
-                // i counts matched entries; the change-password offer depends on it.
-                i++;
+                // The change-password offer depends on the count of matched entries.
+                matched++;
                 // Passwords go into the focused password fields if there are any, otherwise into
                 // all password fields.
-                builder.addDataset(DatasetFactory.buildEntry(this, vaultItem, arrayList3, list.isEmpty() ? arrayList2 : list));
+                builder.addDataset(DatasetFactory.buildEntry(this, vaultItem, otherIds, focusedPasswordIds.isEmpty() ? passwordIds : focusedPasswordIds));
             }
         }
-        ArrayList plus = SetUtils.plus(arrayList3, arrayList2);
+        ArrayList fillIds = SetUtils.plus(otherIds, passwordIds);
         // Create login needs at least one username field and as many username fields as password
         // fields.
-        if (!arrayList.isEmpty() && arrayList.size() == arrayList2.size()) {
-            String label = resolveCredentials.getLabel();
-            Intent buildAuthIntent = Icons.buildAuthIntent(this, buildAutofillFields, resolveCredentials);
-            buildAuthIntent.putExtra("com.zaltalix.android.autofill.PURPOSE", "create");
-            buildAuthIntent.putExtra("com.zaltalix.android.autofill.USERNAME", buildAutofillFields.username);
-            builder.addDataset(DatasetFactory.buildIntentEntry(this, "Create login", label, plus, buildAuthIntent));
+        if (!usernameIds.isEmpty() && usernameIds.size() == passwordIds.size()) {
+            String label = credentials.getLabel();
+            Intent intent = Icons.buildAuthIntent(this, fields, credentials);
+            intent.putExtra("com.zaltalix.android.autofill.PURPOSE", "create");
+            intent.putExtra("com.zaltalix.android.autofill.USERNAME", fields.username);
+            builder.addDataset(DatasetFactory.buildIntentEntry(this, "Create login", label, fillIds, intent));
         }
         // Change password needs username fields plus focused password fields, or equal username
         // and password counts with at least one matched entry.
-        if ((!arrayList.isEmpty() && !list.isEmpty()) || (!arrayList.isEmpty() && arrayList.size() == arrayList2.size() && i > 0)) {
-            String label2 = resolveCredentials.getLabel();
-            Intent buildAuthIntent2 = Icons.buildAuthIntent(this, buildAutofillFields, resolveCredentials);
-            buildAuthIntent2.putExtra("com.zaltalix.android.autofill.PURPOSE", "change");
-            builder.addDataset(DatasetFactory.buildIntentEntry(this, "Change password", label2, plus, buildAuthIntent2));
+        if ((!usernameIds.isEmpty() && !focusedPasswordIds.isEmpty()) || (!usernameIds.isEmpty() && usernameIds.size() == passwordIds.size() && matched > 0)) {
+            String label = credentials.getLabel();
+            Intent intent = Icons.buildAuthIntent(this, fields, credentials);
+            intent.putExtra("com.zaltalix.android.autofill.PURPOSE", "change");
+            builder.addDataset(DatasetFactory.buildIntentEntry(this, "Change password", label, fillIds, intent));
         }
         // Always added last, so the same slot searches an unlocked vault or unlocks a locked one.
-        String str = isUnlocked ? "Search ZaltaLix" : "Unlock ZaltaLix";
-        builder.addDataset(DatasetFactory.buildIntentEntry(this, str, resolveCredentials.getLabel(), SetUtils.plus(arrayList3, arrayList2), Icons.buildAuthIntent(this, buildAutofillFields, resolveCredentials)));
-        if (!arrayList2.isEmpty()) {
-            // Type 1 is SAVE_DATA_TYPE_PASSWORD; 8 (SAVE_DATA_TYPE_USERNAME) is added when other
-            // fields exist, e.g. both give 9. Password fields are required, other fields optional.
-            int i2 = 1 | (!arrayList3.isEmpty() ? 8 : 0);
-            SaveInfo.Builder builder2 = new SaveInfo.Builder(i2, (AutofillId[]) arrayList2.toArray(new AutofillId[0]));
-            if (!arrayList3.isEmpty()) {
-                builder2.setOptionalIds((AutofillId[]) arrayList3.toArray(new AutofillId[0]));
+        String label = isUnlocked ? "Search ZaltaLix" : "Unlock ZaltaLix";
+        builder.addDataset(DatasetFactory.buildIntentEntry(this, label, credentials.getLabel(), SetUtils.plus(otherIds, passwordIds), Icons.buildAuthIntent(this, fields, credentials)));
+        if (!passwordIds.isEmpty()) {
+            // The username type is added when other fields exist. Password fields are required,
+            // other fields optional.
+            int saveType = SaveInfo.SAVE_DATA_TYPE_PASSWORD | (!otherIds.isEmpty() ? SaveInfo.SAVE_DATA_TYPE_USERNAME : 0);
+            SaveInfo.Builder saveInfo = new SaveInfo.Builder(saveType, (AutofillId[]) passwordIds.toArray(new AutofillId[0]));
+            if (!otherIds.isEmpty()) {
+                saveInfo.setOptionalIds((AutofillId[]) otherIds.toArray(new AutofillId[0]));
             }
-            // 1 is FLAG_SAVE_ON_ALL_VIEWS_INVISIBLE: saving is offered once the form disappears,
-            // without an explicit commit.
-            builder2.setFlags(1);
-            builder.setSaveInfo(builder2.build());
+            // Saving is offered once the form disappears, without an explicit commit.
+            saveInfo.setFlags(SaveInfo.FLAG_SAVE_ON_ALL_VIEWS_INVISIBLE);
+            builder.setSaveInfo(saveInfo.build());
         }
-        FillResponse build = builder.build();
-        fillCallback.onSuccess(build);
+        fillCallback.onSuccess(builder.build());
     }
 
     /**
@@ -280,29 +266,24 @@ public final class ZaltaLixAutofillService extends AutofillService {
      * and the credentials come from the last context that has a package.
      */
     public final void onSaveRequest(SaveRequest saveRequest, SaveCallback saveCallback) {
-        String str = "";
+        String siteName = "";
         String username = "";
-        List<FillContext> fillContexts = saveRequest.getFillContexts();
-        Iterator<FillContext> it = fillContexts.iterator();
         ResolvedCredentials credentials = null;
-        while (it.hasNext()) {
-            FillContext fillContext = it.next();
+        for (FillContext fillContext : saveRequest.getFillContexts()) {
             AssistStructure structure = fillContext.getStructure();
             ComponentName activityComponent = structure.getActivityComponent();
             String packageName = activityComponent != null ? activityComponent.getPackageName() : null;
             if (packageName != null) {
-                ArrayList parseWindowNodes = PasswordFormUtilsKt.parseWindowNodes(structure);
-                FormFields buildAutofillFields = ComposeUtils.buildAutofillFields(parseWindowNodes, Build.VERSION.SDK_INT >= 29 ? fillContext.getFocusedId() : null);
-                String str2 = buildAutofillFields.siteName;
-                String username2 = buildAutofillFields.username;
-                if (username2.length() > 0) {
-                    username = username2;
+                ArrayList nodes = PasswordFormUtilsKt.parseWindowNodes(structure);
+                FormFields fields = ComposeUtils.buildAutofillFields(nodes, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? fillContext.getFocusedId() : null);
+                if (fields.username.length() > 0) {
+                    username = fields.username;
                 }
-                if (str2.length() > 0) {
-                    str = str2;
+                if (fields.siteName.length() > 0) {
+                    siteName = fields.siteName;
                 }
                 try {
-                    credentials = resolveCredentials(packageName, buildAutofillFields, PasswordFormUtilsKt.findWindowTitle(structure));
+                    credentials = resolveCredentials(packageName, fields, PasswordFormUtilsKt.findWindowTitle(structure));
                 } catch (IOException | NoSuchAlgorithmException e) {
                     throw new IllegalStateException(e);
                 }
@@ -310,27 +291,25 @@ public final class ZaltaLixAutofillService extends AutofillService {
         }
         // Nothing is stored without a non-empty siteName value and resolved credentials, or when
         // the form belongs to this app.
-        if (str.length() != 0 && credentials != null && !credentials.packageName.equals(getPackageName())) {
-            ConcurrentHashMap pending = PendingSaves.pending;
-            PendingSave pendingSave = new PendingSave(credentials, username, str);
+        if (siteName.length() != 0 && credentials != null && !credentials.packageName.equals(getPackageName())) {
+            PendingSave pendingSave = new PendingSave(credentials, username, siteName);
             PendingSaves.purgeExpired();
             // Only a random key travels in the intent; the values stay in the in-process map until
             // AutofillActivity removes them.
-            String register = UUID.randomUUID().toString();
-            PendingSaves.pending.put(register, pendingSave);
+            String key = UUID.randomUUID().toString();
+            PendingSaves.pending.put(key, pendingSave);
             ((Handler) PendingSaves.handler.getValue()).postDelayed(PendingSaves.purgeTask, 601000L);
-            Intent putExtra = new Intent(this, AutofillActivity.class).putExtra("com.zaltalix.android.autofill.SAVE", register);
-            if (Build.VERSION.SDK_INT >= 28) {
-                // 335544320 is FLAG_CANCEL_CURRENT | FLAG_IMMUTABLE. From API 28 the system
-                // launches the save screen through the returned IntentSender.
-                PendingIntent activity = PendingIntents.activity(this, putExtra, 335544320);
-                IntentSender intentSender = activity.getIntentSender();
-                saveCallback.onSuccess(intentSender);
+            Intent intent = new Intent(this, AutofillActivity.class).putExtra("com.zaltalix.android.autofill.SAVE", key);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                // From API 28 the system launches the save screen through the returned
+                // IntentSender.
+                PendingIntent activity = PendingIntents.activity(this, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                saveCallback.onSuccess(activity.getIntentSender());
                 return;
             }
-            // Older releases start the activity directly; 268435456 is FLAG_ACTIVITY_NEW_TASK,
-            // needed when starting from a service.
-            startActivity(putExtra.addFlags(268435456));
+            // Older releases start the activity directly, as a new task, which starting from a
+            // service needs.
+            startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             saveCallback.onSuccess();
             return;
         }

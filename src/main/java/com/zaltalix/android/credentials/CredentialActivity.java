@@ -1,12 +1,12 @@
 package com.zaltalix.android.credentials;
 
-import android.app.Application;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.credentials.CreateCredentialRequest;
@@ -20,7 +20,6 @@ import java.util.Set;
 
 import unnamed.ActivityInit;
 import unnamed.Api34Credentials;
-import unnamed.AppDependencies;
 import unnamed.AuthAction;
 import unnamed.AuthEvent;
 import unnamed.AuthStep;
@@ -93,10 +92,6 @@ public final class CredentialActivity extends BaseActivity {
      * Static, so it is shared by every instance in the process.
      */
     public static long lastUnlockTime;
-    public static final int RESULT_CANCELED;
-    /** Read by callers and ignored (a compiler artefact). */
-    public static final int DEFAULT_MODE = 0;
-    public static final int STABILITY = 0;
 
     public final PasswordFormViewModel getCredentialViewModel() {
         return (PasswordFormViewModel)this.credentialViewModel.getValue();
@@ -145,20 +140,16 @@ public final class CredentialActivity extends BaseActivity {
 
     @Override
     public final boolean dispatchTouchEvent(final MotionEvent event) {
-        event.getClass();
         // When Card.dispatchTouch reports it handled the event, the normal dispatch is skipped.
         return Card.dispatchTouch(this, event) || super.dispatchTouchEvent(event);
     }
 
     public final ZaltaLixApplication getZaltaLixApplication() {
-        final Application application = this.getApplication();
-        application.getClass();
-        return (ZaltaLixApplication)application;
+        return (ZaltaLixApplication) this.getApplication();
     }
 
     public final void cancelAndFinish() {
-        // RESULT_CANCELED is 0, the same value as Activity.RESULT_CANCELED.
-        this.setResult(CredentialActivity.RESULT_CANCELED);
+        this.setResult(RESULT_CANCELED);
         this.finish();
     }
 
@@ -170,13 +161,11 @@ public final class CredentialActivity extends BaseActivity {
         // elapsedRealtime 10000 and a check at 69999 gives 59999, so it is reused; at 70000 it is
         // not. elapsedRealtime ignores wall-clock changes.
         if (!unlockedHere && !recentlyUnlocked) {
-            final BiometricManager systemService = this.getSystemService(BiometricManager.class);
-            // Zero matches BiometricManager.BIOMETRIC_SUCCESS. A missing service or any other code
-            // takes the passphrase path below.
-            if (systemService != null && BiometricCompat.canAuthenticateBiometricOrCredential(systemService) == 0) {
+            final BiometricManager biometricManager = this.getSystemService(BiometricManager.class);
+            // A missing service or any other code takes the passphrase path below.
+            if (biometricManager != null && BiometricCompat.canAuthenticateBiometricOrCredential(biometricManager) == BiometricManager.BIOMETRIC_SUCCESS) {
                 final PasskeyAuthState authState = this.getAuthState();
                 final Lambda callback = this.buildVerifyCallback(true);
-                authState.getClass();
                 // When the state cannot start, nothing is armed, and the method returns at the
                 // shared return below without verifying.
                 if (authState.canStart()) {
@@ -197,10 +186,8 @@ public final class CredentialActivity extends BaseActivity {
                 else {
                     final PendingPasskeyRequest request = (PendingPasskeyRequest) this.pendingRequest.getValue();
                     if (request != null) {
-                        final LanClient client = this.getZaltaLixApplication().getLanClient();
-                        final String clientData = request.clientData;
                         final PasskeySite site = request.site;
-                        requirePassphrase = client.beginSignIn(clientData, site.origin, site.host).requiresPassphrase;
+                        requirePassphrase = this.getZaltaLixApplication().getVault().beginSignIn(request.clientData, site.origin, site.host).requiresPassphrase;
                     }
                     else {
                         requirePassphrase = false;
@@ -210,7 +197,7 @@ public final class CredentialActivity extends BaseActivity {
                 // the user unlocks with it. unlockedHere is set first so that this unlock counts
                 // as happening here.
                 if (requirePassphrase) {
-                    Toast.makeText(this, "This website requires your passphrase.", 0).show();
+                    Toast.makeText(this, "This website requires your passphrase.", Toast.LENGTH_SHORT).show();
                     this.unlockedHere = true;
                     this.getAuthState().reset();
                     this.getZaltaLixApplication().getLockManager().lock(LockReason.USER);
@@ -246,14 +233,12 @@ public final class CredentialActivity extends BaseActivity {
     public final void beginVerification(final boolean userVerified) {
         final PasskeyAuthState authState = this.getAuthState();
         final Lambda callback = this.buildVerifyCallback(userVerified);
-        authState.getClass();
         if (!authState.canStart()) {
             return;
         }
         authState.pendingCallback = null;
         authState.setStep(AuthStep.WORKING);
-        final boolean isCreate = authState.isCreate;
-        PasswordFormUtilsKt.launch(authState.scope, null, new PasskeyAuthTask(authState, isCreate, callback, null), 3);
+        PasswordFormUtilsKt.launch(authState.scope, null, new PasskeyAuthTask(authState, authState.isCreate, callback, null), 3);
     }
 
     /**
@@ -261,11 +246,7 @@ public final class CredentialActivity extends BaseActivity {
      * Search and unlock answer a begin-get query, and fill returns one stored password.
      */
     public final void handleRequest() {
-        final boolean passkeyPurpose = this.isPasskeyPurpose();
-        VaultItem item = null;
-        CallerInfo callingApp = null;
-        Object found = null;
-        if (passkeyPurpose) {
+        if (this.isPasskeyPurpose()) {
             final PendingPasskeyRequest request = (PendingPasskeyRequest) this.pendingRequest.getValue();
             if (request == null) {
                 this.cancelAndFinish();
@@ -275,31 +256,28 @@ public final class CredentialActivity extends BaseActivity {
             final String host = site.host;
             final String origin = site.origin;
             final String clientData = request.clientData;
-            final AuthStep step = this.getAuthState().getStep();
-            final AuthStep unlockStep = AuthStep.UNLOCK;
-            if (step == unlockStep) {
+            if (this.getAuthState().getStep() == AuthStep.UNLOCK) {
                 if (!PasswordFormUtilsKt.objectsEqualNullSafe(this.getPurpose(), "create_passkey")) {
-                    final PasskeyRequest signIn = this.getZaltaLixApplication().getLanClient().beginSignIn(clientData, origin, host);
+                    final PasskeyRequest signIn = this.getZaltaLixApplication().getVault().beginSignIn(clientData, origin, host);
                     final String status = signIn.status;
+                    Passkey passkey = null;
                     final Iterator iterator = signIn.passkeys.iterator();
                     while (iterator.hasNext()) {
-                        final Object next = iterator.next();
+                        final Passkey candidate = (Passkey) iterator.next();
                         // The first passkey whose credentialId equals the requested one is used,
                         // and a missing match ends the flow.
-                        if (((Passkey) next).credentialId.equals(request.credentialId)) {
-                            found = next;
+                        if (candidate.credentialId.equals(request.credentialId)) {
+                            passkey = candidate;
                             break;
                         }
                     }
-                    final Passkey passkey = (Passkey) found;
                     if (status.equals("ok") && passkey != null) {
                         final PasskeyAuthState authState = this.getAuthState();
                         final String requestData = signIn.requestData;
                         final String label = passkey.displayName();
-                        authState.getClass();
                         // The fetched data is stored only while the step is still UNLOCK, but
                         // verification is requested either way.
-                        if (authState.getStep() == unlockStep) {
+                        if (authState.getStep() == AuthStep.UNLOCK) {
                             authState.requestData.setValue(requestData);
                             authState.passkeyLabel.setValue(label);
                             authState.isCreate = false;
@@ -312,17 +290,16 @@ public final class CredentialActivity extends BaseActivity {
                     this.finishWithError(status.equals("ok") ? "no_passkey" : status);
                     return;
                 }
-                final PasskeyCreation creation = this.getZaltaLixApplication().getLanClient().beginCreate(clientData, origin, host);
+                final PasskeyCreation creation = this.getZaltaLixApplication().getVault().beginCreate(clientData, origin, host);
                 final String status = creation.status;
                 if (!PasswordFormUtilsKt.objectsEqualNullSafe(status, "ok")) {
                     this.finishWithError(status);
                     return;
                 }
                 final PasskeyAuthState authState = this.getAuthState();
-                authState.getClass();
                 // The creation data and CONFIRM_CREATE are set only from UNLOCK, so the later
                 // passphrase check reads the same creation object.
-                if (authState.getStep() == unlockStep) {
+                if (authState.getStep() == AuthStep.UNLOCK) {
                     authState.creation.setValue(creation);
                     authState.isCreate = true;
                     authState.setStep(AuthStep.CONFIRM_CREATE);
@@ -332,44 +309,41 @@ public final class CredentialActivity extends BaseActivity {
         }
         else {
             if (!PasswordFormUtilsKt.objectsEqualNullSafe(this.getPurpose(), "fill")) {
-                final Intent intent = this.getIntent();
-                intent.getClass();
-                final ProviderGetRequest getRequest = AutofillHintFactory.getBeginGetRequest(intent);
-                if (getRequest != null) {
-                    callingApp = (CallerInfo) getRequest.callingApp;
-                    found = callingApp;
+                final ProviderGetRequest beginRequest = AutofillHintFactory.getBeginGetRequest(this.getIntent());
+                CallerInfo callingApp = null;
+                if (beginRequest != null) {
+                    callingApp = (CallerInfo) beginRequest.callingApp;
                 }
-                // found holds callingApp here, so both the request and its caller must be present,
-                // or the activity cancels.
-                if (getRequest != null && found != null) {
+                // Both the request and its caller must be present, or the activity cancels.
+                if (beginRequest != null && callingApp != null) {
                     if (this.unlockedHere) {
                         // The time is stamped only when the unlock happened in this activity.
                         // Another instance started within the next minute can then treat the user
                         // as verified without a new prompt.
                         CredentialActivity.lastUnlockTime = SystemClock.elapsedRealtime();
                     }
-                    final Intent intent2 = new Intent();
-                    final BeginGetResponse buildCredentialResponse = CredentialProviderSupport.buildCredentialResponse(this, this.getZaltaLixApplication(), callingApp, getRequest);
+                    final Intent resultIntent = new Intent();
+                    final BeginGetResponse beginGetResponse = CredentialProviderSupport.buildCredentialResponse(this, this.getZaltaLixApplication(), callingApp, beginRequest);
                     final int sdkInt = Build.VERSION.SDK_INT;
                     // API 34 and up take the framework response object. Older releases get the
                     // flattened androidx bundle built below.
-                    if (sdkInt >= 34) {
-                        intent2.putExtra("android.service.credentials.extra.BEGIN_GET_CREDENTIAL_RESPONSE", Api34Credentials.toFrameworkResponse(buildCredentialResponse));
+                    if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                        resultIntent.putExtra("android.service.credentials.extra.BEGIN_GET_CREDENTIAL_RESPONSE", Api34Credentials.toFrameworkResponse(beginGetResponse));
                     }
                     else {
                         final Bundle bundle = new Bundle();
-                        if (sdkInt >= 34) {
-                            bundle.putParcelable("androidx.credentials.provider.BeginGetCredentialResponse", Api34Credentials.toFrameworkResponse(buildCredentialResponse));
+                        if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                            bundle.putParcelable("androidx.credentials.provider.BeginGetCredentialResponse", Api34Credentials.toFrameworkResponse(beginGetResponse));
                         }
                         else {
                             // Each list is written as a count plus keys suffixed with the index.
                             // Example: two entries give CREDENTIAL_ENTRY_SIZE 2 and TITLE_0,
                             // TITLE_1, and readers use the count to know how many indexed keys
                             // exist.
-                            final List entries = buildCredentialResponse.credentialEntries;
+                            final List entries = beginGetResponse.credentialEntries;
                             bundle.putInt("androidx.credentials.provider.extra.CREDENTIAL_ENTRY_SIZE", entries.size());
-                            final int size = entries.size();
-                            for (int i = 0; i < size; ++i) {
+                            final int entryCount = entries.size();
+                            for (int i = 0; i < entryCount; ++i) {
                                 final ResponseEntry entry = (ResponseEntry) entries.get(i);
                                 if (entry instanceof PasswordEntryItem) {
                                     final PasswordEntryItem passwordEntry = (PasswordEntryItem) entry;
@@ -381,7 +355,7 @@ public final class CredentialActivity extends BaseActivity {
                                     bundle.putBoolean("androidx.credentials.provider.extra.IS_AUTO_SELECT_ALLOWED_FROM_OPTION_" + i, passwordEntry.autoSelectAllowedFromOption);
                                     // The default-icon check runs only on API 28 and up and is
                                     // false below.
-                                    bundle.putBoolean("androidx.credentials.provider.extra.HAS_DEFAULT_ICON_" + i, Build.VERSION.SDK_INT >= 28 ? EntryIcons.hasDefaultPasswordIcon(passwordEntry) : false);
+                                    bundle.putBoolean("androidx.credentials.provider.extra.HAS_DEFAULT_ICON_" + i, Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? EntryIcons.hasDefaultPasswordIcon(passwordEntry) : false);
                                     bundle.putCharSequence("androidx.credentials.provider.extra.TITLE_" + i, passwordEntry.title);
                                     bundle.putCharSequence("androidx.credentials.provider.extra.TYPE_DISPLAY_NAME_" + i, passwordEntry.typeDisplayName);
                                     bundle.putParcelable("androidx.credentials.provider.extra.ICON_" + i, passwordEntry.icon);
@@ -398,43 +372,38 @@ public final class CredentialActivity extends BaseActivity {
                                     bundle.putParcelable("androidx.credentials.provider.extra.PENDING_INTENT_" + i, passkeyEntry.pendingIntent);
                                     bundle.putBoolean("androidx.credentials.provider.extra.IS_AUTO_SELECT_ALLOWED_" + i, false);
                                     bundle.putBoolean("androidx.credentials.provider.extra.IS_AUTO_SELECT_ALLOWED_FROM_OPTION_" + i, passkeyEntry.autoSelectAllowedFromOption);
-                                    bundle.putBoolean("androidx.credentials.provider.extra.HAS_DEFAULT_ICON_" + i, Build.VERSION.SDK_INT >= 28 ? EntryIcons.hasDefaultPasskeyIcon(passkeyEntry) : false);
+                                    bundle.putBoolean("androidx.credentials.provider.extra.HAS_DEFAULT_ICON_" + i, Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? EntryIcons.hasDefaultPasskeyIcon(passkeyEntry) : false);
                                     bundle.putCharSequence("androidx.credentials.provider.extra.TITLE_" + i, passkeyEntry.title);
                                     bundle.putCharSequence("androidx.credentials.provider.extra.TYPE_DISPLAY_NAME_" + i, passkeyEntry.typeDisplayName);
                                     bundle.putParcelable("androidx.credentials.provider.extra.ICON_" + i, passkeyEntry.icon);
-                                    final String subtitle2 = passkeyEntry.subtitle;
-                                    if (subtitle2 != null) {
-                                        bundle.putCharSequence("androidx.credentials.provider.extra.SUBTITLE_" + i, subtitle2);
+                                    final String subtitle = passkeyEntry.subtitle;
+                                    if (subtitle != null) {
+                                        bundle.putCharSequence("androidx.credentials.provider.extra.SUBTITLE_" + i, subtitle);
                                     }
                                 }
                             }
-                            final List actions = buildCredentialResponse.actions;
+                            final List actions = beginGetResponse.actions;
                             bundle.putInt("androidx.credentials.provider.extra.ACTION_SIZE", actions.size());
-                            final int size3 = actions.size();
-                            for (int j = 0; j < size3; ++j) {
+                            final int actionCount = actions.size();
+                            for (int j = 0; j < actionCount; ++j) {
                                 bundle.putParcelable(IllegalStateFactory.concat("androidx.credentials.provider.extra.ACTION_PENDING_INTENT_", j), ((SearchAction) actions.get(j)).pendingIntent);
-                                final String titleKey = "androidx.credentials.provider.extra.ACTION_TITLE_" + j;
-                                ((SearchAction) actions.get(j)).getClass();
                                 // Every search action gets the same fixed title, and only the
                                 // subtitle comes from the action.
-                                bundle.putCharSequence(titleKey, "Search SampleVault");
+                                bundle.putCharSequence("androidx.credentials.provider.extra.ACTION_TITLE_" + j, "Search SampleVault");
                                 bundle.putCharSequence("androidx.credentials.provider.extra.ACTION_SUBTITLE_" + j, ((SearchAction) actions.get(j)).subtitle);
                             }
-                            final List authActions = buildCredentialResponse.authActions;
+                            final List authActions = beginGetResponse.authActions;
                             bundle.putInt("androidx.credentials.provider.extra.AUTH_ACTION_SIZE", authActions.size());
-                            final int size5 = authActions.size();
-                            for (int k = 0; k < size5; ++k) {
+                            final int authActionCount = authActions.size();
+                            for (int k = 0; k < authActionCount; ++k) {
                                 bundle.putParcelable(IllegalStateFactory.concat("androidx.credentials.provider.extra.AUTH_ACTION_PENDING_INTENT_", k), ((AuthAction) authActions.get(k)).pendingIntent);
-                                final String titleKey = "androidx.credentials.provider.extra.AUTH_ACTION_TITLE_" + k;
-                                ((AuthAction) authActions.get(k)).getClass();
                                 // Every unlock action gets the same fixed title.
-                                bundle.putCharSequence(titleKey, "Unlock SampleVault");
+                                bundle.putCharSequence("androidx.credentials.provider.extra.AUTH_ACTION_TITLE_" + k, "Unlock SampleVault");
                             }
                         }
-                        intent2.putExtra("android.service.credentials.extra.BEGIN_GET_CREDENTIAL_RESPONSE", bundle);
+                        resultIntent.putExtra("android.service.credentials.extra.BEGIN_GET_CREDENTIAL_RESPONSE", bundle);
                     }
-                    // -1 is Activity.RESULT_OK.
-                    this.setResult(-1, intent2);
+                    this.setResult(RESULT_OK, resultIntent);
                     this.finish();
                     return;
                 }
@@ -442,27 +411,25 @@ public final class CredentialActivity extends BaseActivity {
                 return;
             }
             // A missing extra or an entry no longer found gives a toast and cancels.
-            final String stringExtra = this.getIntent().getStringExtra("com.zaltalix.android.credentials.ENTRY");
-            if (stringExtra != null) {
-                item = this.getCredentialViewModel().entries.find(stringExtra);
-                found = item;
+            final String entryKey = this.getIntent().getStringExtra("com.zaltalix.android.credentials.ENTRY");
+            VaultItem item = null;
+            if (entryKey != null) {
+                item = this.getCredentialViewModel().entries.find(entryKey);
             }
-            if (found == null) {
-                Toast.makeText(this, "This entry does not exist anymore.", 0).show();
+            if (item == null) {
+                Toast.makeText(this, "This entry does not exist anymore.", Toast.LENGTH_SHORT).show();
                 this.cancelAndFinish();
                 return;
             }
             final String title = item.title;
             // An empty password cancels, since there is nothing to return.
             if (item.password.length() == 0) {
-                Toast.makeText(this, title + " has no password.", 0).show();
+                Toast.makeText(this, title + " has no password.", Toast.LENGTH_SHORT).show();
                 this.cancelAndFinish();
                 return;
             }
             final PasswordFormViewModel credentialViewModel = this.getCredentialViewModel();
-            title.getClass();
-            final ScreenMode pickMode = ScreenMode.PICK;
-            credentialViewModel.mode.setValue(pickMode);
+            credentialViewModel.mode.setValue(ScreenMode.PICK);
             // Verification is tracked per title. An unverified entry is parked in pendingEntry and
             // the screen stays open, while a verified one is looked up again by title and returned
             // at once.
@@ -486,7 +453,7 @@ public final class CredentialActivity extends BaseActivity {
         if (request == null) {
             return new CompositionLocal((byte)18);
         }
-        final LanClient client = this.getZaltaLixApplication().getLanClient();
+        final LanClient client = this.getZaltaLixApplication().getVault();
         final boolean isCreate = PasswordFormUtilsKt.objectsEqualNullSafe(this.getPurpose(), "create_passkey");
         return new PasskeyVerifyCallback(isCreate, client, request, userVerified);
     }
@@ -498,8 +465,7 @@ public final class CredentialActivity extends BaseActivity {
      */
     public final void finishWithError(final String error) {
         final String message = PasskeyErrors.errorMessage(error);
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this, message, 1).show();
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         final Intent intent = new Intent();
         if (PasswordFormUtilsKt.objectsEqualNullSafe(this.getPurpose(), "create_passkey")) {
             AutofillHintFactory.setCreateException(intent,
@@ -509,24 +475,21 @@ public final class CredentialActivity extends BaseActivity {
         else {
             AutofillHintFactory.setGetException(intent, new StringPairKey("android.credentials.GetCredentialException.TYPE_UNKNOWN", message));
         }
-        this.setResult(-1, intent);
+        this.setResult(RESULT_OK, intent);
         this.finish();
     }
 
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        // FLAG_SECURE: keep credentials out of screenshots and recents
-        this.getWindow().setFlags(8192, 8192);
+        // Keep credentials out of screenshots and recents
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         DecorViews.prepare(this.getWindow().getDecorView());
         Card.setupWindow(this);
         ActivityInit.init(this);
         // When the view model already holds a request, the intent is not parsed again.
-        final boolean requestLoaded = this.getCredentialViewModel().requestLoaded;
-        final ScreenMode unlockMode = ScreenMode.UNLOCK;
-        String host = null;
-        if (!requestLoaded) {
-            final PrivilegedBrowserMap browsers = this.getZaltaLixApplication().getPrivilegedBrowsers();
+        if (!this.getCredentialViewModel().requestLoaded) {
+            final PrivilegedBrowserMap browsers = this.getZaltaLixApplication().getTrustedApps();
             final String purpose = this.getPurpose();
             // A missing or unknown purpose cancels without showing anything.
             if (purpose == null) {
@@ -536,11 +499,10 @@ public final class CredentialActivity extends BaseActivity {
             switch (purpose) {
                 case "create_passkey": {
                     final Intent intent = this.getIntent();
-                    intent.getClass();
                     ProviderCreateRequest createRequest;
                     // API 34 and up read the request through the framework. Older releases read
                     // the androidx bundle, and any parse failure counts as no request and cancels.
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         createRequest = Api34Credentials.getCreateRequest(intent);
                     }
                     else {
@@ -558,7 +520,7 @@ public final class CredentialActivity extends BaseActivity {
                         }
                     }
                     if (createRequest != null) {
-                        this.getCredentialViewModel().openRequest(unlockMode, RequestParser.parse(createRequest.callingApp, browsers));
+                        this.getCredentialViewModel().openRequest(ScreenMode.UNLOCK, RequestParser.parse(createRequest.callingApp, browsers));
                         break;
                     }
                     this.cancelAndFinish();
@@ -566,9 +528,8 @@ public final class CredentialActivity extends BaseActivity {
                 }
                 case "search": {
                     final Intent intent = this.getIntent();
-                    intent.getClass();
                     ProviderGetRequest getRequest;
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         getRequest = Api34Credentials.getGetRequest(intent);
                     }
                     else {
@@ -592,9 +553,7 @@ public final class CredentialActivity extends BaseActivity {
                         callingApp = (CallerInfo) getRequest.callingApp;
                     }
                     else {
-                        final Intent beginIntent = this.getIntent();
-                        beginIntent.getClass();
-                        final ProviderGetRequest beginRequest = AutofillHintFactory.getBeginGetRequest(beginIntent);
+                        final ProviderGetRequest beginRequest = AutofillHintFactory.getBeginGetRequest(this.getIntent());
                         if (beginRequest != null) {
                             callingApp = (CallerInfo) beginRequest.callingApp;
                         }
@@ -614,13 +573,11 @@ public final class CredentialActivity extends BaseActivity {
                     break;
                 }
                 case "unlock": {
-                    final Intent intent = this.getIntent();
-                    intent.getClass();
-                    final ProviderGetRequest beginRequest = AutofillHintFactory.getBeginGetRequest(intent);
+                    final ProviderGetRequest beginRequest = AutofillHintFactory.getBeginGetRequest(this.getIntent());
                     if (beginRequest != null) {
                         final CallerInfo callingApp = (CallerInfo) beginRequest.callingApp;
                         if (callingApp != null) {
-                            this.getCredentialViewModel().openRequest(unlockMode, RequestParser.parse(callingApp, browsers));
+                            this.getCredentialViewModel().openRequest(ScreenMode.UNLOCK, RequestParser.parse(callingApp, browsers));
                             break;
                         }
                     }
@@ -629,9 +586,8 @@ public final class CredentialActivity extends BaseActivity {
                 }
                 case "passkey": {
                     final Intent intent = this.getIntent();
-                    intent.getClass();
                     ProviderGetRequest getRequest;
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         getRequest = Api34Credentials.getGetRequest(intent);
                     }
                     else {
@@ -649,7 +605,7 @@ public final class CredentialActivity extends BaseActivity {
                         }
                     }
                     if (getRequest != null) {
-                        this.getCredentialViewModel().openRequest(unlockMode, RequestParser.parse((CallerInfo) getRequest.callingApp, browsers));
+                        this.getCredentialViewModel().openRequest(ScreenMode.UNLOCK, RequestParser.parse((CallerInfo) getRequest.callingApp, browsers));
                         break;
                     }
                     this.cancelAndFinish();
@@ -657,9 +613,8 @@ public final class CredentialActivity extends BaseActivity {
                 }
                 case "fill": {
                     final Intent intent = this.getIntent();
-                    intent.getClass();
                     ProviderGetRequest getRequest;
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         getRequest = Api34Credentials.getGetRequest(intent);
                     }
                     else {
@@ -677,7 +632,7 @@ public final class CredentialActivity extends BaseActivity {
                         }
                     }
                     if (getRequest != null) {
-                        this.getCredentialViewModel().openRequest(unlockMode, RequestParser.parse((CallerInfo) getRequest.callingApp, browsers));
+                        this.getCredentialViewModel().openRequest(ScreenMode.UNLOCK, RequestParser.parse((CallerInfo) getRequest.callingApp, browsers));
                         break;
                     }
                     this.cancelAndFinish();
@@ -685,9 +640,8 @@ public final class CredentialActivity extends BaseActivity {
                 }
                 case "save": {
                     final Intent intent = this.getIntent();
-                    intent.getClass();
                     ProviderCreateRequest createRequest;
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         createRequest = Api34Credentials.getCreateRequest(intent);
                     }
                     else {
@@ -730,14 +684,13 @@ public final class CredentialActivity extends BaseActivity {
         }
         // Passkey flows use their own screen keyed by the requesting host. This runs whether or
         // not the request was already loaded, and a caller with no host cancels.
-        if (this.isPasskeyPurpose() && (PendingPasskeyRequest) this.pendingRequest.getValue() == null) {
+        if (this.isPasskeyPurpose() && this.pendingRequest.getValue() == null) {
             final String purpose = this.getPurpose();
             CallerInfo callingApp;
             if (PasswordFormUtilsKt.objectsEqualNullSafe(purpose, "passkey")) {
                 final Intent intent = this.getIntent();
-                intent.getClass();
                 ProviderGetRequest getRequest;
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     getRequest = Api34Credentials.getGetRequest(intent);
                 }
                 else {
@@ -763,9 +716,8 @@ public final class CredentialActivity extends BaseActivity {
             }
             else if (PasswordFormUtilsKt.objectsEqualNullSafe(purpose, "create_passkey")) {
                 final Intent intent = this.getIntent();
-                intent.getClass();
                 ProviderCreateRequest createRequest;
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     createRequest = Api34Credentials.getCreateRequest(intent);
                 }
                 else {
@@ -792,8 +744,9 @@ public final class CredentialActivity extends BaseActivity {
             else {
                 callingApp = null;
             }
+            String host = null;
             if (callingApp != null) {
-                host = PasskeyErrors.extractHost(callingApp, this.getZaltaLixApplication().getPrivilegedBrowsers());
+                host = PasskeyErrors.extractHost(callingApp, this.getZaltaLixApplication().getTrustedApps());
             }
             if (host == null) {
                 this.cancelAndFinish();
@@ -809,7 +762,7 @@ public final class CredentialActivity extends BaseActivity {
         this.unlockedHere = bundle != null ? bundle.getBoolean("unlocked_here") : !this.getCredentialViewModel().isUnlocked();
         // A fill whose vault is already unlocked is answered without showing the form. When
         // handleRequest finished the activity, the content is not set.
-        if (PasswordFormUtilsKt.objectsEqualNullSafe(this.getPurpose(), "fill") && this.getCredentialViewModel().getMode() == unlockMode && this.getCredentialViewModel().isUnlocked()) {
+        if (PasswordFormUtilsKt.objectsEqualNullSafe(this.getPurpose(), "fill") && this.getCredentialViewModel().getMode() == ScreenMode.UNLOCK && this.getCredentialViewModel().isUnlocked()) {
             this.handleRequest();
             if (this.isFinishing()) {
                 return;
@@ -820,7 +773,6 @@ public final class CredentialActivity extends BaseActivity {
         // The listener is attached after the content is set. An event queued while no activity was
         // listening is delivered once and then cleared.
         final CallbackDispatcher callbackDispatcher = new CallbackDispatcher(1, this, CredentialActivity.class, "passkeyEvent", "passkeyEvent(Lcom/zaltalix/android/credentials/PasskeyEvent;)V", 0, (byte)9);
-        authState.getClass();
         authState.eventListener = callbackDispatcher;
         final AuthEvent pendingEvent = authState.pendingEvent;
         if (pendingEvent != null) {
@@ -850,7 +802,6 @@ public final class CredentialActivity extends BaseActivity {
 
     @Override
     public final void onSaveInstanceState(final Bundle bundle) {
-        bundle.getClass();
         super.onSaveInstanceState(bundle);
         // This is read back in onCreate so that a rotation keeps whether the unlock happened here.
         bundle.putBoolean("unlocked_here", this.unlockedHere);
@@ -869,10 +820,8 @@ public final class CredentialActivity extends BaseActivity {
     @Override
     public final void onUserInteraction() {
         super.onUserInteraction();
-        final AppDependencies dependencies = this.getCredentialViewModel().dependencies;
-        dependencies.getClass();
         // Each touch or key event records the current time from ConfigDefaults.currentTime.
-        dependencies.lastInteraction = ((Number)ConfigDefaults.currentTime.get()).longValue();
+        this.getCredentialViewModel().dependencies.lastInteraction = ((Number)ConfigDefaults.currentTime.get()).longValue();
     }
 
     /**
@@ -882,15 +831,12 @@ public final class CredentialActivity extends BaseActivity {
     public final void returnPasswordCredential(final VaultItem vaultItem) {
         final String password = vaultItem.password;
         if (password.length() == 0) {
-            Toast.makeText(this, vaultItem.title + " has no password.", 0).show();
+            Toast.makeText(this, vaultItem.title + " has no password.", Toast.LENGTH_SHORT).show();
             return;
         }
         final Intent intent = new Intent();
-        final String username = vaultItem.username;
-        username.getClass();
-        password.getClass();
         final Bundle bundle = new Bundle();
-        bundle.putString("androidx.credentials.BUNDLE_KEY_ID", username);
+        bundle.putString("androidx.credentials.BUNDLE_KEY_ID", vaultItem.username);
         bundle.putString("androidx.credentials.BUNDLE_KEY_PASSWORD", password);
         final CredentialData credential = new CredentialData("android.credentials.TYPE_PASSWORD_CREDENTIAL", bundle);
         if (password.length() <= 0) {
@@ -900,7 +846,7 @@ public final class CredentialActivity extends BaseActivity {
         final GetCredentialResponse response = new GetCredentialResponse(credential);
         // API 34 and up set the framework response. Older releases put the type and data bundle
         // under the androidx keys.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             Api34Credentials.setGetCredentialResponse(intent, response);
         }
         else {
@@ -909,11 +855,7 @@ public final class CredentialActivity extends BaseActivity {
             responseBundle.putBundle("androidx.credentials.provider.extra.EXTRA_CREDENTIAL_DATA", bundle);
             intent.putExtra("android.service.credentials.extra.GET_CREDENTIAL_RESPONSE", responseBundle);
         }
-        this.setResult(-1, intent);
+        this.setResult(RESULT_OK, intent);
         this.finish();
-    }
-
-    static {
-        RESULT_CANCELED = 0;
     }
 }

@@ -1,17 +1,13 @@
 package com.zaltalix.android.credentials;
 
-import android.app.Application;
-
 import com.zaltalix.android.ZaltaLixApplication;
 
 import unnamed.CredentialServiceBase;
 
 public final class ZaltaLixCredentialService extends CredentialServiceBase {
     public final ZaltaLixApplication getZaltaLixApplication() {
-        Application application = getApplication();
-        // The cast throws ClassCastException unless the app's Application instance is an
+        // The cast throws ClassCastException unless the app's Application instance is a
         // ZaltaLixApplication.
-        ZaltaLixApplication app = (ZaltaLixApplication) application;
-        return app;
+        return (ZaltaLixApplication) getApplication();
     }
 }
