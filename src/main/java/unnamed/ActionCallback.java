@@ -4,5 +4,5 @@ package unnamed;
  * The Function0 alias most first-commit classes implement. It extends every other Function0
  * name, so its objects pass the casts the callers make between those names.
  */
-public interface ActionCallback extends g70, Lambda, ValueProvider, Callback0, UiAction, ActionReference {
+public interface ActionCallback extends Action, Lambda, ValueProvider, Callback0, UiAction, ActionReference {
 }

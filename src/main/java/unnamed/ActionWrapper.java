@@ -6,7 +6,7 @@ import kotlin.Unit;
  * A keyboard action (kind 1 done, 2 go) that runs the field's confirm action; or (kind 0) a click
  * that runs it unless disabled or within millis of the last click it ran.
  */
-public final class ActionWrapper implements r70 {
+public final class ActionWrapper implements Lambda2 {
     public final kotlin.jvm.functions.Function0 action;
     public final byte kind;
     public final long millis;
@@ -21,7 +21,7 @@ public final class ActionWrapper implements r70 {
     }
 
     /** The click form: the argument it is invoked with is the click's time in milliseconds. */
-    public ActionWrapper(long millis, g70 action, boolean enabled) {
+    public ActionWrapper(long millis, Action action, boolean enabled) {
         this.action = action;
         this.kind = 0;
         this.millis = millis;

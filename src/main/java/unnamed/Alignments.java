@@ -4,7 +4,7 @@ import androidx.compose.ui.Alignment;
 
 /**
  * The real alignments under the names the node-emitting code reads them by; ComposeTokens, UiNodes, NodeSetters
- * and t2 inherit them.
+ * and LayoutNodeTokens inherit them.
  */
 public abstract class Alignments {
     public static final Alignment CENTER = Alignment.Companion.getCenter();

@@ -10,11 +10,11 @@ public abstract class AnimationCallbackBase {
         this.dispatchMode = dispatchMode;
     }
 
-    public abstract void prepareAnimation(mz1 animation);
+    public abstract void prepareAnimation(InsetsAnimationRef animation);
 
-    public abstract AnimationBounds startAnimation(mz1 animation, AnimationBounds bounds);
+    public abstract AnimationBounds startAnimation(InsetsAnimationRef animation, AnimationBounds bounds);
 
-    public abstract i02 progressInsets(i02 insets, List runningAnimations);
+    public abstract CompatWindowInsets progressInsets(CompatWindowInsets insets, List runningAnimations);
 
-    public abstract void finishAnimation(mz1 animation);
+    public abstract void finishAnimation(InsetsAnimationRef animation);
 }

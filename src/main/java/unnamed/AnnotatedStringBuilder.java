@@ -12,7 +12,7 @@ public final class AnnotatedStringBuilder {
     /** Closes the styles opened from index on, ending them at the current length. */
     public void pop(int index) {
         while (openStyles.size() > index) {
-            ((Pop) openStyles.remove(openStyles.size() - 1)).end = text.length();
+            ((StyleRange) openStyles.remove(openStyles.size() - 1)).end = text.length();
         }
     }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** A real modifier chain seen under every name the first commit declares modifiers by. */
-public final class AnyModifier implements UiModifier, yr0, ModifierChain, FillModifier, EmptyModifier, ModifierCompanion, BaseModifier, vr0, o30 {
+public final class AnyModifier implements UiModifier, Modifier, ModifierChain, FillModifier, EmptyModifier, ModifierCompanion, BaseModifier, BlankModifier {
     public static final AnyModifier EMPTY = new AnyModifier(androidx.compose.ui.Modifier.Companion);
     public final androidx.compose.ui.Modifier real;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.Application;
 
 import com.zaltalix.android.ZaltaLixApplication;
 
-public final class AppViewModel extends b9 {
+public final class AppViewModel extends ClearableViewModel {
 
     public final VaultViewModel viewModel;
 
@@ -17,9 +19,9 @@ public final class AppViewModel extends b9 {
         LanClient vault = app.getVault();
         ClipboardSyncHelper provider = (ClipboardSyncHelper) app.secureStore$delegate.getValue();
         VaultSession ops = app.getSession();
-        ul scope = nf0.P(this);
-        nv dispatcher = nx.a;
-        hv context = hv.g;
+        ViewModelScope scope = ScreenHelpers.viewModelScope(this);
+        Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.INSTANCE;
+        ViewModelIoDispatcher context = ViewModelIoDispatcher.INSTANCE;
         viewModel = new VaultViewModel(vault, provider, ops, scope, context);
     }
 

@@ -63,7 +63,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 }
                 break;
             case 1:
-                s composeView = (s) target;
+                DisposableComposeView composeView = (DisposableComposeView) target;
                 ViewParent parent = composeView.getParent();
                 // Walks up the parents; a pooling container keeps the composition alive.
                 Iterator it = (parent == null ? e20.a : new MappedSequence(new ParentChain(parent, (byte) 3), Filters.parentOf, (byte) 1)).iterator();

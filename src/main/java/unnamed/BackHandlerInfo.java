@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackHandlerInfo extends op {
+public final class BackHandlerInfo extends EllipsisPaddings {
     public final Object owner;
     public final long compositeKey;
 

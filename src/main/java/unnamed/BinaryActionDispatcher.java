@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+
 import android.view.View;
 
 import java.util.Map;
@@ -36,11 +38,11 @@ public final class BinaryActionDispatcher implements BinaryAction {
                 // NullPointerException, and the values are not otherwise used.
                 vaultItem.getClass();
                 newPassword.getClass();
-                return cw1.a;
+                return UnitObject.INSTANCE;
             }
             case 1 -> {
                 String acc = (String) ab;
-                qs inp = (qs) ob;
+                JobScopeElement inp = (JobScopeElement) ob;
                 acc.getClass();
                 inp.getClass();
                 // The first element is written without a separator. For example, "" then x gives
@@ -58,193 +60,193 @@ public final class BinaryActionDispatcher implements BinaryAction {
                 return acc.append(e);
             }
             case 3 -> {
-                n80 $composer = (n80) ab;
+                Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
                 // N receives bit 0 of $changed and whether its low two bits differ from 2. For
                 // example, $changed = 2 gives (0, false) and $changed = 3 gives (1, true). When N
                 // returns false, Q is called and nothing else is emitted.
                 if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
                     $composer.Q();
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 } else {
                     NavIconKt.NavIcon(NavIcons.BACK, "Back", null, 0L, $composer, 48);
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 }
             }
             case 4 -> {
-                n80 $composer = (n80) ab;
+                Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
                 if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
                     $composer.Q();
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 } else {
                     NavIconKt.NavIcon(NavIcons.MENU, "Menu", null, 0L, $composer, 48);
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 }
             }
             case 5 -> {
-                n80 $composer = (n80) ab;
+                Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
                 if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
                     $composer.Q();
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 } else {
                     NavIconKt.NavIcon(NavIcons.ADD, "Create a password entry", null, 0L, $composer, 48);
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 }
             }
             // Cases 6, 16 and 17 emit nothing on either path, apart from calling Q when N returns
             // false.
             case 6 -> {
-                n80 $composer = (n80) ab;
+                Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
                 if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
                     $composer.Q();
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 } else {
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 }
             }
             case 7 -> {
-                n80 $composer = (n80) ab;
+                Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
                 if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
                     $composer.Q();
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 } else {
                     LeakedEntryComposablesKt.LeakedEntryComposable($composer, 0);
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 }
             }
-            // Cases 8 to 15 differ only in the first string passed to ur1.b. All other arguments
+            // Cases 8 to 15 differ only in the first string passed to Text.b. All other arguments
             // are identical.
             case 8 -> {
-                n80 $composer = (n80) ab;
+                Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
                 if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
                     $composer.Q();
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 } else {
-                    ur1.b("Online Sync", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
-                    return cw1.a;
+                    Text.render("Online Sync", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    return UnitObject.INSTANCE;
                 }
             }
             case 9 -> {
-                n80 $composer = (n80) ab;
+                Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
                 if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
                     $composer.Q();
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 } else {
-                    ur1.b("Local Network", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
-                    return cw1.a;
+                    Text.render("Local Network", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    return UnitObject.INSTANCE;
                 }
             }
             case 10 -> {
-                n80 $composer = (n80) ab;
+                Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
                 if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
                     $composer.Q();
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 } else {
-                    ur1.b("Passkeys", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
-                    return cw1.a;
+                    Text.render("Passkeys", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    return UnitObject.INSTANCE;
                 }
             }
             case 11 -> {
-                n80 $composer = (n80) ab;
+                Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
                 if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
                     $composer.Q();
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 } else {
-                    ur1.b("View Edit Log", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
-                    return cw1.a;
+                    Text.render("View Edit Log", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    return UnitObject.INSTANCE;
                 }
             }
             case 12 -> {
-                n80 $composer = (n80) ab;
+                Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
                 if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
                     $composer.Q();
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 } else {
-                    ur1.b("Change Passphrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
-                    return cw1.a;
+                    Text.render("Change Passphrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    return UnitObject.INSTANCE;
                 }
             }
             case 13 -> {
-                n80 $composer = (n80) ab;
+                Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
                 if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
                     $composer.Q();
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 } else {
-                    ur1.b("Changes of Wrong Times", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
-                    return cw1.a;
+                    Text.render("Changes of Wrong Times", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    return UnitObject.INSTANCE;
                 }
             }
             case 14 -> {
-                n80 $composer = (n80) ab;
+                Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
                 if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
                     $composer.Q();
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 } else {
-                    ur1.b("Changes to Review", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
-                    return cw1.a;
+                    Text.render("Changes to Review", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    return UnitObject.INSTANCE;
                 }
             }
             case 15 -> {
-                n80 $composer = (n80) ab;
+                Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
                 if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
                     $composer.Q();
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 } else {
-                    ur1.b("Import Passwords", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
-                    return cw1.a;
+                    Text.render("Import Passwords", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    return UnitObject.INSTANCE;
                 }
             }
             case 16 -> {
-                n80 $composer = (n80) ab;
+                Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
                 if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
                     $composer.Q();
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 } else {
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 }
             }
             case 17 -> {
-                n80 $composer = (n80) ab;
+                Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
                 if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
                     $composer.Q();
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 } else {
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 }
             }
             case 18 -> {
                 Defaults3 defaults3 = (Defaults3) ab;
-                yr0 modifier1 = (yr0) ob;
+                Modifier modifier1 = (Modifier) ob;
                 // Cases 18 to 21 require ab to be a LayoutNodeInfo even though it is read as
                 // Defaults3.
                 LayoutNodeInfo layoutNodeInfo = (LayoutNodeInfo) defaults3;
                 layoutNodeInfo.setModifier(modifier1);
-                return cw1.a;
+                return UnitObject.INSTANCE;
             }
             case 19 -> {
                 Defaults3 defaults3 = (Defaults3) ab;
-                iq owner = (iq) ob;
+                PersistentBuilder owner = (PersistentBuilder) ob;
                 LayoutNodeInfo layoutNodeInfo = (LayoutNodeInfo) defaults3;
                 layoutNodeInfo.owner = owner;
-                pv0 nodeChain = layoutNodeInfo.nodes;
+                NodeChainBase nodeChain = layoutNodeInfo.nodes;
                 // The layout owner, the direction and the density are all read from owner through
                 // a PersistentBuilder cast, so owner must be one.
-                layoutNodeInfo.setLayoutOwner((LayoutOwner) zo.M((PersistentBuilder) owner, NodeKeys.LAYOUT_OWNER));
-                fi0 newLayoutDirection = (fi0) zo.M((PersistentBuilder) owner, NodeKeys.LAYOUT_DIRECTION);
+                layoutNodeInfo.setLayoutOwner((LayoutOwner) LookupHelpers.readLocal((PersistentBuilder) owner, NodeKeys.LAYOUT_OWNER));
+                LayoutDirectionKind newLayoutDirection = (LayoutDirectionKind) LookupHelpers.readLocal((PersistentBuilder) owner, NodeKeys.LAYOUT_DIRECTION);
                 // Only a changed direction re-measures and notifies nodes; setting the same
                 // direction does nothing here. A parent gets requestLayout; with no parent, the
                 // host view is invalidated; with neither, only the measure and layer are
@@ -267,7 +269,7 @@ public final class BinaryActionDispatcher implements BinaryAction {
                     }
                 }
 
-                layoutNodeInfo.setDensity((dy1) zo.M((PersistentBuilder) owner, NodeKeys.DENSITY));
+                layoutNodeInfo.setDensity((dy1) LookupHelpers.readLocal((PersistentBuilder) owner, NodeKeys.DENSITY));
                 // The head of the chain is dereferenced at once, so the chain must have at least
                 // one node here.
                 ModifierNode node = nodeChain.f;
@@ -275,16 +277,16 @@ public final class BinaryActionDispatcher implements BinaryAction {
                 if ((node.aggregateMask & 0x8000) != 0) {
                     while (node != null) {
                         if (((node.kindSet & 0x8000) != 0)) {
-                            hu0 mutableVector = null;
+                            GrowableArray mutableVector = null;
 
                             ModifierNode nextNode;
                             for (nextNode = node; nextNode != null; ) {
-                                // An attached delegate is passed to wv0.c at once; a detached one
+                                // An attached delegate is passed to ModifierNodeUpdater.updateNow at once; a detached one
                                 // is only flagged with needsUpdate.
-                                if (nextNode instanceof gq) {
+                                if (nextNode instanceof CompositionLocalConsumerModifierNode) {
                                     ModifierNode delegate = nextNode.delegate;
                                     if (delegate.isAttached) {
-                                        wv0.c(delegate);
+                                        ModifierNodeUpdater.updateNow(delegate);
                                     } else {
                                         delegate.needsUpdate = true;
                                     }
@@ -304,7 +306,7 @@ public final class BinaryActionDispatcher implements BinaryAction {
                                                 nextNode = child;
                                             } else {
                                                 if (mutableVector == null) {
-                                                    mutableVector = new hu0(new ModifierNode[16]);
+                                                    mutableVector = new GrowableArray(new ModifierNode[16]);
                                                 }
 
                                                 if (nextNode != null) {
@@ -339,28 +341,28 @@ public final class BinaryActionDispatcher implements BinaryAction {
                         node = node.child;
                     }
 
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 } else {
-                    return cw1.a;
+                    return UnitObject.INSTANCE;
                 }
             }
             case 20 -> {
                 Defaults3 defaults3 = (Defaults3) ab;
-                yq0 policy = (yq0) ob;
+                MeasurePolicy policy = (MeasurePolicy) ob;
                 LayoutNodeInfo layoutNodeInfo = (LayoutNodeInfo) defaults3;
                 layoutNodeInfo.setMeasurePolicy(policy);
-                return cw1.a;
+                return UnitObject.INSTANCE;
             }
             case 21 -> {
                 Defaults3 defaults3 = (Defaults3) ab;
                 ((Integer) ob).getClass();
                 LayoutNodeInfo layoutNodeInfo = (LayoutNodeInfo) defaults3;
                 layoutNodeInfo.getClass();
-                return cw1.a;
+                return UnitObject.INSTANCE;
             }
             case 22 -> {
                 JobScope acc = (JobScope) ab;
-                qs element = (qs) ob;
+                JobScopeElement element = (JobScopeElement) ob;
                 acc.getClass();
                 element.getClass();
                 // The element's key is removed first, so the element replaces any earlier entry
@@ -374,27 +376,27 @@ public final class BinaryActionDispatcher implements BinaryAction {
                     ComposeTokens key = ComposeTokens.INTERCEPTOR_KEY;
                     ContextElement interceptor = (ContextElement) cleaned.get(key);
                     if (interceptor == null) {
-                        return new dn(element, cleaned);
+                        return new CombinedContext(element, cleaned);
                     } else {
                         JobScope left = cleaned.minusKey(key);
-                        return left == EmptyScope.INSTANCE ? new dn(interceptor, element) : new dn(interceptor, new dn(element, left));
+                        return left == EmptyScope.INSTANCE ? new CombinedContext(interceptor, element) : new CombinedContext(interceptor, new CombinedContext(element, left));
                     }
                 }
             }
             case 23 -> {
                 boolean changed = (Boolean) ab;
-                qs element = (qs) ob;
+                JobScopeElement element = (JobScopeElement) ob;
                 // The flag passes through unchanged, and the element is ignored.
                 return changed;
             }
             case 24 -> {
                 JobScope left = (JobScope) ab;
-                qs element = (qs) ob;
+                JobScopeElement element = (JobScopeElement) ob;
                 return left.combine(element);
             }
             case 25 -> {
                 JobScope left = (JobScope) ab;
-                qs element = (qs) ob;
+                JobScopeElement element = (JobScopeElement) ob;
                 // Kinds 24 and 25 behave identically.
                 return left.combine(element);
             }
@@ -402,11 +404,11 @@ public final class BinaryActionDispatcher implements BinaryAction {
                 return PasswordFormUtilsKt.objectsEqualNullSafe(ab, ob);
             }
             case 27 -> {
-                n80 $composer = (n80) ab;
+                Composer $composer = (Composer) ab;
                 ((Integer) ob).getClass();
                 // The Integer is only null-checked; the setup always uses Panels.create(1).
                 SyncPanels.setup($composer, Panels.create(1));
-                return cw1.a;
+                return UnitObject.INSTANCE;
             }
             case 28 -> {
                 Scope scope = (Scope) ab;

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class BooleanProbe implements ActionCallback {
     public final byte type;
-    public final pe1 state;
+    public final ScrollPositionState state;
 
-    public BooleanProbe(pe1 state, byte type) {
+    public BooleanProbe(ScrollPositionState state, byte type) {
         this.type = type;
         this.state = state;
     }
@@ -17,7 +17,7 @@ public final class BooleanProbe implements ActionCallback {
     public final Object a() {
         byte type = this.type;
         boolean result = false;
-        pe1 state = this.state;
+        ScrollPositionState state = this.state;
         switch (type) {
             case 0:
                 if (state.a.g() < state.f.g()) {

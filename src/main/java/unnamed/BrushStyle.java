@@ -21,7 +21,7 @@ public final class BrushStyle implements BrushStyleSource {
         return Defaults.UNSPECIFIED;
     }
 
-    @Override public ki getBrush() {
+    @Override public StyleBrush getBrush() {
         return this.value;
     }
 

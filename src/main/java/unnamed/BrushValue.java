@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The brush value a BrushStyle holds. */
-public abstract class BrushValue extends ki {
+public abstract class BrushValue extends StyleBrush {
 }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 /**
  * Adds nothing to kg; owner, bundle and key pass straight through.
  */
-public final class BundleEntry extends kg {
-   public BundleEntry(nj owner, Bundle bundle, String key) {
+public final class BundleEntry extends BundleEntryBase {
+   public BundleEntry(BundleOwner owner, Bundle bundle, String key) {
       super(owner, bundle, key);
    }
 }

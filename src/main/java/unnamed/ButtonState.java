@@ -2,9 +2,9 @@ package unnamed;
 
 /** A button's content, laid out in a row (MultiLambda). */
 public final class ButtonState {
-    public final ro content;
+    public final ScopedSlot content;
 
-    public ButtonState(ro content) {
+    public ButtonState(ScopedSlot content) {
         this.content = content;
     }
 }

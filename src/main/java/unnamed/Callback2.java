@@ -1,7 +1,7 @@
 package unnamed;
 
-/** ScreenContent's name for the CallbackDispatcher kinds it casts to g80 (13: skip taken names). */
-public final class Callback2 extends g80 {
+/** ScreenContent's name for the CallbackDispatcher kinds it casts to MethodReferenceBase (13: skip taken names). */
+public final class Callback2 extends MethodReferenceBase {
     private final CallbackDispatcher target;
 
     public Callback2(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

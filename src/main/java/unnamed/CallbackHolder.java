@@ -4,19 +4,19 @@ public class CallbackHolder extends ScopeFields {
 
     public int flags;
 
-    public h80 attachState;
+    public ScopeAnchor attachState;
 
-    public v70 content;
+    public BinaryAction content;
 
     public int token;
 
-    public pt0 trackedValues;
+    public TrackedValues trackedValues;
 
-    public au0 trackedMap;
+    public TrackedListMap trackedMap;
 
-    public fq owner;
+    public ScopeOwner owner;
 
-    public CallbackHolder(fq owner) {
+    public CallbackHolder(ScopeOwner owner) {
         this.owner = owner;
     }
 
@@ -27,9 +27,9 @@ public class CallbackHolder extends ScopeFields {
      * A null attachState counts as detached, as does a missing owner.
      */
     public final boolean isAttached() {
-        fq e = this.owner;
+        ScopeOwner e = this.owner;
         if (e != null) {
-            h80 state = this.attachState;
+            ScopeAnchor state = this.attachState;
             if (state != null ? state.a() : false) {
                 return true;
             }
@@ -37,11 +37,11 @@ public class CallbackHolder extends ScopeFields {
         return false;
     }
 
-    public final xf0 dispatch(Object obj) {
-        xf0 result;
-        fq e = this.owner;
+    public final InvalidationOutcome dispatch(Object obj) {
+        InvalidationOutcome result;
+        ScopeOwner e = this.owner;
         // With no owner, or a null result from it, this returns IGNORED.
-        return (e == null || (result = e.s(this, obj)) == null) ? xf0.IGNORED : result;
+        return (e == null || (result = e.s(this, obj)) == null) ? InvalidationOutcome.IGNORED : result;
     }
 
     /**
@@ -49,7 +49,7 @@ public class CallbackHolder extends ScopeFields {
      * returns IGNORED.
      */
     public final void detach() {
-        fq e = this.owner;
+        ScopeOwner e = this.owner;
         if (e != null) {
             e.s = true;
             e.x.g();

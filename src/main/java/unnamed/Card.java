@@ -22,7 +22,7 @@ public abstract class Card {
     /** SizedContent's centred content: the project's progress indicator (Divider.render). */
     public static final ComposableContent CONTENT = (label, checked, slot, onFirst, onSecond, composer, changed) -> {
         Divider.render(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 14);
-        return cw1.a;
+        return UnitObject.INSTANCE;
     };
 
     /** TextButton. */
@@ -68,7 +68,7 @@ public abstract class Card {
         kotlin.jvm.functions.Function2 content = (c, ch) -> {
             Dialogs.subtitle(title, DialogsAliases.composer(c), 0);
             Dialogs.headerText(text, 0L, false, DialogsAliases.composer(c), 0, 6);
-            return cw1.a;
+            return UnitObject.INSTANCE;
         };
         AutofillHintFactory.card(content, PasswordFormUtilsKt.selectableModifier(EmptyModifier.INSTANCE, false, null, onClick, 15), null, null, null, null, composer, 6, 508);
         ColorUtils.spacer(null, 0.0F, 0L, composer, 0, 7);

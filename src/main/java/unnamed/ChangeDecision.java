@@ -15,6 +15,6 @@ public final class ChangeDecision implements ActionCallback {
     @Override
     public Object invoke() {
         ((VaultViewModel) viewModel).loadEntry(change.id, kind == 0);
-        return cw1.a;
+        return UnitObject.INSTANCE;
     }
 }

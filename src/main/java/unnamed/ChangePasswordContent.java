@@ -23,7 +23,7 @@ public final class ChangePasswordContent implements ComposableLambda2 {
     @Override public Object invoke(Object scope, Object composer, Object changed) {
         final PasswordFormViewModel entry = this.entry;
         androidx.compose.foundation.layout.ColumnScope column = (androidx.compose.foundation.layout.ColumnScope) scope;
-        n80 comp = (n80) composer;
+        Composer comp = (Composer) composer;
         int flags = ((Integer) changed).intValue();
         column.getClass();
         // skip is false only when the 0x11 bits of flags are exactly 16. When comp.N returns
@@ -31,7 +31,7 @@ public final class ChangePasswordContent implements ComposableLambda2 {
         boolean skip = ((flags & 0x11) != 16);
         if (!comp.N(flags & 1, skip)) {
             comp.Q();
-            return cw1.a;
+            return UnitObject.INSTANCE;
         }
 
         String name = entryName;
@@ -99,10 +99,10 @@ public final class ChangePasswordContent implements ComposableLambda2 {
             comp.p(false);
         }
 
-        rb1 rounded8 = Painters.rowPolicy(new CornerShape(8f, new tc((byte) 0)), ComposeTokens.ROW_ALIGNMENT, comp, 6);
+        MeasurePolicy rounded8 = Painters.rowPolicy(new CornerShape(8f, new SpacingAlign((byte) 0)), ComposeTokens.ROW_ALIGNMENT, comp, 6);
         int compositionId = Long.hashCode(comp.T);
         PersistentBuilder compositionLocals = comp.l();
-        yr0 modifier = ComposeUtils.resolveComposableWithGroup(comp, ModifierCompanion.INSTANCE);
+        Modifier modifier = ComposeUtils.resolveComposableWithGroup(comp, ModifierCompanion.INSTANCE);
 
         Defaults3 defaults = Defaults3.INSTANCE;
         defaults.getClass();
@@ -133,6 +133,6 @@ public final class ChangePasswordContent implements ComposableLambda2 {
         Dialogs.SecondaryButton("Cancel", false, this.onCancel, comp, 6, 2);
 
         comp.p(true);
-        return cw1.a;
+        return UnitObject.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * One callback type serves many click targets. kind selects the action, and every branch returns
- * cw1.a.
+ * UnitObject.INSTANCE.
  */
 public class ClickActionHandler implements ActionCallback {
     public final byte kind;
@@ -22,7 +22,7 @@ public class ClickActionHandler implements ActionCallback {
     public final Object a() {
         HomeDestination homeDest = HomeDestination.INSTANCE;
         SearchDestination searchDest = SearchDestination.INSTANCE;
-        cw1 unit = cw1.a;
+        UnitObject unit = UnitObject.INSTANCE;
         VaultViewModel viewModel = this.screenModel;
         // Several kinds share a behaviour: 1, 3, 5 and 25 toggle editing; 16 and 22 push home;
         // 2, 23 and any kind outside 0 to 26 push search; 8 and 9 both dispatch "search".

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.material3.ColorScheme;
 
 /** A colour scheme, with the packed colours its readers take and the cached card colours. */
-public final class ColorPalette extends km {
+public final class ColorPalette extends ColorPaletteBase {
     public final ColorScheme scheme;
     public final long accent;
     public final long surface;

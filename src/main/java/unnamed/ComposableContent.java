@@ -5,10 +5,10 @@ package unnamed;
  */
 public interface ComposableContent extends ComposableBase {
 
-    Object render(String label, Boolean checked, ContentSlot slot, Object onFirst, Object onSecond, n80 composer, Integer changed);
+    Object render(String label, Boolean checked, ContentSlot slot, Object onFirst, Object onSecond, Composer composer, Integer changed);
 
     /** Composes the content on its own: no label, state, slot or callbacks. */
     default Object call(Composer composer, int changed) {
-        return render(null, null, null, null, null, (n80) composer, changed);
+        return render(null, null, null, null, null, (Composer) composer, changed);
     }
 }

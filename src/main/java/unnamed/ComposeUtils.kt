@@ -132,7 +132,7 @@ abstract class ComposeUtils {
 
         /** updateChangedFlags, for the restart lambdas. */
         @JvmStatic
-        fun changedFlags(flags: Int): Int = mp.W(flags)
+        fun changedFlags(flags: Int): Int = Composition_jvmKt.updateChangedFlags(flags)
 
         /** rememberComposableLambda. */
         @JvmStatic

@@ -130,17 +130,17 @@ public class Composer2 {
      * Only a restart group that read state gives a holder: the runtime recomposes through the
      * block the caller then assigns on it.
      */
-    public final b81 endRestartGroup() {
+    public final RestartScopeHolder endRestartGroup() {
         ScopeUpdateScope scope = close();
         if (scope == null) {
             return null;
         }
-        b81 holder = new b81();
+        RestartScopeHolder holder = new RestartScopeHolder();
         scope.updateScope(holder);
         return holder;
     }
 
-    public final b81 r() {
+    public final RestartScopeHolder r() {
         return endRestartGroup();
     }
 

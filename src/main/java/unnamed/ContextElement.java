@@ -62,8 +62,8 @@ public class ContextElement implements CoroutineContext, JobScope, ContextChain 
    }
 
    @Override
-   public JobScope combine(qs element) {
-      return new dn(element, this);
+   public JobScope combine(JobScopeElement element) {
+      return new CombinedContext(element, this);
    }
 
    // kotlinx's delay: the context's dispatcher schedules it if it can, else the default executor.

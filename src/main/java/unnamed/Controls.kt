@@ -49,7 +49,7 @@ internal fun color(packed: Long) = Color(packed.toULong())
 @Suppress("UNCHECKED_CAST")
 @Composable
 internal fun slot(content: Any?, scope: Any? = null) {
-    val c = n80(currentComposer)
+    val c = Composer(currentComposer)
     // A ComposableBlock is both a Function2 and a Function3, which Kotlin's `is` counts as arity 2.
     if (scope != null && content is ComposableBlock) content.invoke(scope, c, 0)
     else if (content is Function3<*, *, *, *> && (scope != null || content !is Function2<*, *, *>))

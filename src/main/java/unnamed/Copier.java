@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntRect;
+
 /**
  * A single-method interface. Implementations decide what the returned long means.
  */
 public interface Copier {
-    long copy(ve0 source, long div, fi0 dir, long minDivisionSize);
+    long copy(IntRect source, long div, LayoutDirectionKind dir, long minDivisionSize);
 }

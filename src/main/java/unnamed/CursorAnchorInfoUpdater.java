@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
 import android.graphics.Matrix;
 import android.os.Build;
 import android.view.View;
@@ -21,8 +23,8 @@ public final class CursorAnchorInfoUpdater {
     public boolean hasPendingUpdate;
     public boolean updateScheduled;
     public SelectionState selection;
-    public vw0 textLayout;
-    public xr1 textLayoutResult;
+    public FieldOffsetMapping textLayout;
+    public TextLayoutResult textLayoutResult;
     public BoundsRect visibleRect;
     public BoundsRect boundsRect;
     public boolean includeLineBounds;
@@ -52,7 +54,7 @@ public final class CursorAnchorInfoUpdater {
                 // The array is reused, so it is reset before each call. Detached coordinates are
                 // treated as absent, which leaves the reset values.
                 Matrices.reset(transformMatrix);
-                ei0 coordinates = (ei0) this.textFieldStore.layoutState.coordinates.getValue();
+                NodeCoordinates coordinates = (NodeCoordinates) this.textFieldStore.layoutState.coordinates.getValue();
                 if (coordinates != null) {
                     boolean attached = coordinates.A();
                     if (!attached) {
@@ -72,13 +74,13 @@ public final class CursorAnchorInfoUpdater {
                 // translate(-40, -100).
                 Matrices.translate(transformMatrix, tx, ty);
                 Matrix matrix = this.matrix;
-                mf0.C(matrix, transformMatrix);
+                LayoutStatics.setMatrixFrom4x4(matrix, transformMatrix);
                 SelectionState selection = this.selection;
                 selection.getClass();
                 long selectionRange = selection.range;
-                vw0 textLayout = this.textLayout;
+                FieldOffsetMapping textLayout = this.textLayout;
                 textLayout.getClass();
-                xr1 layoutResult = this.textLayoutResult;
+                TextLayoutResult layoutResult = this.textLayoutResult;
                 layoutResult.getClass();
                 TextLayoutData textLayoutData = layoutResult.b;
                 BoundsRect visibleRect = this.visibleRect;
@@ -100,7 +102,7 @@ public final class CursorAnchorInfoUpdater {
                 int selectionEnd = CancelReason.end(selectionRange);
                 builder.setSelectionRange(selectionStart, selectionEnd);
 
-                x91 rtl = x91.Rtl;
+                ResolvedTextDirection rtl = ResolvedTextDirection.Rtl;
                 // The insertion marker is added only when requested and the selection start is not
                 // negative.
                 if (showInsertionMarker && selectionStart >= 0) {
@@ -115,7 +117,7 @@ public final class CursorAnchorInfoUpdater {
                     boolean cursorVisible = ComposeUtils.rectContains(visibleRect, cursorX, cursorY);
                     float cursorY2 = cursorRect.bottom;
                     boolean cursorVisible2 = ComposeUtils.rectContains(visibleRect, cursorX, cursorY2);
-                    x91 lineDirection = layoutResult.a(finalCharPosition);
+                    ResolvedTextDirection lineDirection = layoutResult.a(finalCharPosition);
                     boolean isRtl = lineDirection == rtl;
                     // These are the CursorAnchorInfo flag bits: 1 means some part is visible, 2
                     // means some part is invisible, 4 means the line is RTL. A cursor with only

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * An fm0 that also exposes its vd0 data source.
+ * An LifecycleOwner that also exposes its LazyItemReusePolicy data source.
  */
-public interface DataSourceHolder extends fm0 {
-    vd0 getDataSource();
+public interface DataSourceHolder extends LifecycleOwner {
+    LazyItemReusePolicy getDataSource();
 }

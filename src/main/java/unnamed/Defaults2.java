@@ -5,6 +5,6 @@ public abstract class Defaults2 {
 
     static {
         DEFAULT_INDEX = 0;
-        new gt0(0);
+        new IntBox(0);
     }
 }

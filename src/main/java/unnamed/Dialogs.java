@@ -223,7 +223,7 @@ public abstract class Dialogs extends DialogsAliases {
                 trailingIcon2 = null;
             }
             Lambda themeProvider = (Lambda) composer.consume(ThemeProvider);
-            Modifier mod = modifier2.then(Dp.FILL_WIDTH);
+            Modifier mod = modifier2.then(LayoutSizeModifiers.FILL_WIDTH);
             // A label takes precedence over the hint. Only a real label makes the label float, so
             // a hint alone shows as placeholder text.
             String str = label2 != null ? label2 : hint2;
@@ -332,7 +332,7 @@ public abstract class Dialogs extends DialogsAliases {
         // masks the force bit and the two "unchanged" bits.
         int $dirty = $changed | (composer.changed(message) ? 4 : 2) | (composer.changedInstance(onCancel) ? 32 : 16);
         if (composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-            Modifier background = ColorUtils.background(Dp.FILL_SIZE, Defaults.withAlpha(0.85f, Defaults.BLACK), Shapes.RECTANGLE);
+            Modifier background = ColorUtils.background(LayoutSizeModifiers.FILL_SIZE, Defaults.withAlpha(0.85f, Defaults.BLACK), Shapes.RECTANGLE);
             // Remembered with no key, so these objects are created once and then reused for as
             // long as this call stays at the same position.
             Object tintHolder$iv = composer.rememberedValue();
@@ -557,7 +557,7 @@ public abstract class Dialogs extends DialogsAliases {
     public static final void IconPlaceholder(int size, Composer2 composer, int $changed) {
         composer.startGroup(140445905);
         if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-            Spacer.render(composer, Dp.sized(EmptyModifier.INSTANCE, size));
+            Spacer.render(composer, LayoutSizeModifiers.sized(EmptyModifier.INSTANCE, size));
         } else {
             composer.skipToGroupEnd();
         }
@@ -668,7 +668,7 @@ public abstract class Dialogs extends DialogsAliases {
             TextStyle themeStyle$iv = ((Theme) composer.consume(ThemeLocal.CURRENT)).title;
             // 48 marks the constant FILL_WIDTH modifier as static. (($dirty << 3) & 896) moves
             // color from slot 1 to slot 2, Text.render's color position.
-            Text.render(text, Dp.FILL_WIDTH, color, 0L, null, null, 0L, it$iv, 0L, 0, false, 0, 0, themeStyle$iv, composer, ($dirty & 14) | 48 | (($dirty << 3) & 896), 0, 130040);
+            Text.render(text, LayoutSizeModifiers.FILL_WIDTH, color, 0L, null, null, 0L, it$iv, 0L, 0, false, 0, 0, themeStyle$iv, composer, ($dirty & 14) | 48 | (($dirty << 3) & 896), 0, 130040);
         } else {
             composer.skipToGroupEnd();
         }
@@ -702,7 +702,7 @@ public abstract class Dialogs extends DialogsAliases {
             }
             // onToggle's slot moves to slot 0 and active's slot moves up to slot 2. 48 marks the
             // sized modifier as static.
-            Card.button(onToggle, Dp.sized(Dp.FILL_WIDTH, 48.0f), active, null, null, null, null, null,
+            Card.button(onToggle, LayoutSizeModifiers.sized(LayoutSizeModifiers.FILL_WIDTH, 48.0f), active, null, null, null, null, null,
                     Quoting.composableLambda(1647506093, new LabelContent(text, (byte) 2), composer), composer,
                     (($dirty2 >> 6) & 14) | 805306416 | (($dirty2 << 3) & 896), 504
             );
@@ -722,7 +722,7 @@ public abstract class Dialogs extends DialogsAliases {
     public static final void ProfileHeader(ComposableSlot content, Composer2 composer, int $changed) {
         composer.startGroup(-1477635306);
         if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-            Modifier gradient$iv = Backgrounds.brushBackground(Dp.FILL_SIZE, Backgrounds.rememberBrush(composer));
+            Modifier gradient$iv = Backgrounds.brushBackground(LayoutSizeModifiers.FILL_SIZE, Backgrounds.rememberBrush(composer));
             MeasurePolicy measurePolicy$iv = BoxLayout.measurePolicy(ComposeTokens.TOP_START, false);
             int compoundKeyHash$iv$iv = Long.hashCode(composer.compositeKeyHash);
             ComposeNode materialized$iv$iv = composer.currentComposition();
@@ -746,7 +746,7 @@ public abstract class Dialogs extends DialogsAliases {
             Composer.reconcile(composer);
             NodeSetter setModifier = ComposeTokens.SET_MODIFIER;
             Composer.set(setModifier, composer, modifier$iv$iv);
-            Modifier padded$iv = Padding.symmetric(Dp.wrapContent(EmptyModifier.INSTANCE).then(Dp.FILL_WIDTH), 20.0f, 16.0f);
+            Modifier padded$iv = Padding.symmetric(LayoutSizeModifiers.wrapContent(EmptyModifier.INSTANCE).then(LayoutSizeModifiers.FILL_WIDTH), 20.0f, 16.0f);
             ColorFilter tint$iv = Images.rememberTinted(new TintSpec(8f, new ColorSpec((byte) 0)), ComposeTokens.START, composer, 6);
             int compoundKeyHash$iv$iv2 = Long.hashCode(composer.compositeKeyHash);
             ComposeNode materialized$iv$iv2 = composer.currentComposition();
@@ -843,7 +843,7 @@ public abstract class Dialogs extends DialogsAliases {
             Composer.set(ComposeTokens.SET_MODIFIER, composer, modifier$iv);
             // 390 is 6 | 384, which marks slot 0 (the sized modifier) and slot 2 (the 2.0f) as
             // static.
-            Divider.render(Dp.size(base, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
+            Divider.render(LayoutSizeModifiers.size(base, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
             Text.render(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, $dirty & 14, 0, 262142);
             composer.endGroup(true);
         } else {

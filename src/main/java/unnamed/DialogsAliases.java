@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class DialogsAliases {
     /** The composer a restart or slot receives: the wrapper, or the real one to wrap. */
     static Composer2 composer(Object c) {
-        return c instanceof Composer2 ? (Composer2) c : new n80((androidx.compose.runtime.Composer) c);
+        return c instanceof Composer2 ? (Composer2) c : new Composer((androidx.compose.runtime.Composer) c);
     }
 
     static Lambda lambda(Function0 f) {

@@ -5,8 +5,8 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 
-/** A reference to a no-argument method of its receiver (the name the kind stands for), called when invoked (a g80: the import screen casts it so). */
-public final class DispatchTask extends g80 {
+/** A reference to a no-argument method of its receiver (the name the kind stands for), called when invoked (a MethodReferenceBase: the import screen casts it so). */
+public final class DispatchTask extends MethodReferenceBase {
     public final byte kind;
 
     public DispatchTask(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

@@ -21,7 +21,7 @@ public final class DrawSurfaceDefaultsRestart implements Function2 {
 
     /** The theme's composables take the Composer name of the wrapper. */
     static Composer composer(Object c) {
-        return c instanceof Composer ? (Composer) c : new n80((androidx.compose.runtime.Composer) c);
+        return c instanceof Composer ? (Composer) c : new Composer((androidx.compose.runtime.Composer) c);
     }
 
     @Override

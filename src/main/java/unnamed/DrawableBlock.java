@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DrawableBlock extends ModifierNode implements vg1 {
+public final class DrawableBlock extends ModifierNode implements SemanticsPropertiesNode {
    public final PlacementBlock content;
 
    public DrawableBlock(PlacementBlock content) {
@@ -11,7 +11,7 @@ public final class DrawableBlock extends ModifierNode implements vg1 {
     * Passes the scope unchanged to the stored content block.
     */
    @Override
-   public final void i0(fh1 scope) {
+   public final void i0(SemanticsScope scope) {
       this.content.invoke(scope);
    }
 }

@@ -25,7 +25,7 @@ public final class EditEntryName implements ValidatedName {
         }
 
         that = (EditEntryName)other;
-        if(!nf0.o(this.name, that.name)) {
+        if(!Equality.areEqual(this.name, that.name)) {
             return false;
         }
 
@@ -39,6 +39,6 @@ public final class EditEntryName implements ValidatedName {
 
     @Override
     public final String toString() {
-        return i3.j("EditEntry(name=", this.name, ")");
+        return Strings.concat("EditEntry(name=", this.name, ")");
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 /** The entry screen's save buttons: kind 0 replaces the entry of the same name, kind 1 saves. */
 public final class EditorAction implements ActionCallback {
     public final EntryEditor editor;
-    public final r70 onSaved;
+    public final Lambda2 onSaved;
     public final byte kind;
 
-    public EditorAction(EntryEditor editor, r70 onSaved, byte kind) {
+    public EditorAction(EntryEditor editor, Lambda2 onSaved, byte kind) {
         this.editor = editor;
         this.onSaved = onSaved;
         this.kind = kind;
@@ -15,6 +15,6 @@ public final class EditorAction implements ActionCallback {
     @Override
     public Object invoke() {
         editor.save((PlacementBlock) onSaved, kind == 0);
-        return cw1.a;
+        return UnitObject.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class EditorCallback implements PlacementBlock {
     @Override
     public Object invoke(Object text) {
         (kind == 1 ? editor.username : editor.password).setValue(text);
-        return cw1.a;
+        return UnitObject.INSTANCE;
     }
 }

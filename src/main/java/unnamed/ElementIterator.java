@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
-public final class ElementIterator implements Iterator, mg0 {
+public final class ElementIterator implements Iterator, KMappedMarker {
 
-    public final dj1 table;
+    public final VersionedSlotTable table;
 
     public final int end;
 
@@ -12,14 +14,14 @@ public final class ElementIterator implements Iterator, mg0 {
 
     public final int version;
 
-    public ElementIterator(dj1 table, int index, int end) {
+    public ElementIterator(VersionedSlotTable table, int index, int end) {
         this.table = table;
         this.end = end;
         this.index = index;
-        // The version is captured once. next() calls fj1.e() if the table's l has changed since.
+        // The version is captured once. next() calls ModificationErrors.concurrentModification() if the table's l has changed since.
         this.version = table.l;
         if (table.k) {
-            fj1.e();
+            ModificationErrors.concurrentModification();
         }
     }
 
@@ -30,16 +32,16 @@ public final class ElementIterator implements Iterator, mg0 {
 
     @Override
     public final Object next() {
-        dj1 table = this.table;
+        VersionedSlotTable table = this.table;
         int version = this.version;
         if (table.l != version) {
-            fj1.e();
+            ModificationErrors.concurrentModification();
         }
         // For example, an entry at index 2 whose size field holds 3 moves the index to 5.
         int current = this.index;
         // Entries are five ints wide; the fourth holds the entry's size.
         this.index = table.e[current * 5 + 3] + current;
-        return new ej1(table, current, version);
+        return new SlotTableGroup(table, current, version);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class EllipsisAlignSpan implements LeadingMarginSpan {
             return;
         }
 
-        ThreadLocal threadLocal = zr1.a;
+        ThreadLocal threadLocal = TextLayoutScratch.SCRATCH;
         boolean isLastLineEllipsized = layout.getEllipsisCount(currentLine) > 0;
 
         if (!isLastLineEllipsized) {
@@ -52,8 +52,8 @@ public final class EllipsisAlignSpan implements LeadingMarginSpan {
         }
 
         // The shift is the sum of both op widths. A zero sum leaves the canvas untouched.
-        float fullLineWidth = op.t(layout, currentLine, paint);
-        float visibleTextWidth = op.u(layout, currentLine, paint);
+        float fullLineWidth = EllipsisPaddings.ellipsizedLeftPadding(layout, currentLine, paint);
+        float visibleTextWidth = EllipsisPaddings.ellipsizedRightPadding(layout, currentLine, paint);
         float totalShift = fullLineWidth + visibleTextWidth;
 
         if (totalShift == 0) {

@@ -29,8 +29,8 @@ public final class EmojiCompatInitRunnable implements Runnable {
                 try {
                     int section = TraceSupport.LEVEL;
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                    if (l10.d()) {
-                        l10.a().e();
+                    if (EmojiCompatAccess.isConfigured()) {
+                        EmojiCompatAccess.get().e();
                     }
                 } catch (Throwable th) {
                     int section2 = TraceSupport.LEVEL;

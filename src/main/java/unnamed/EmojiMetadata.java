@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The loaded emoji metadata (qr0 under the loader's name). */
-public class EmojiMetadata extends qr0 {
+/** The loaded emoji metadata (EmojiTrieHolder under the loader's name). */
+public class EmojiMetadata extends EmojiTrieHolder {
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The empty-slot sentinel: what rememberedValue returns for the runtime's empty slot. It is
  * CredentialProviderSupport's kind 20 ("Empty"), which some callers declare it as.
  */
-public final class EmptyMarker extends CredentialProviderSupport implements hd1, EmptyValue, Sentinel, kotlin.jvm.functions.Function1<androidx.compose.ui.Modifier.Element, Boolean> {
+public final class EmptyMarker extends CredentialProviderSupport implements EmptyValue, Sentinel, kotlin.jvm.functions.Function1<androidx.compose.ui.Modifier.Element, Boolean> {
     public static final EmptyMarker EMPTY = new EmptyMarker((byte) 20);
     public static final EmptyMarker VALUE = EMPTY;
 

@@ -15,7 +15,7 @@ public final class EmptyScope implements JobScope {
    }
 
    @Override
-   public JobScope combine(qs element) {
+   public JobScope combine(JobScopeElement element) {
       return element;
    }
 }

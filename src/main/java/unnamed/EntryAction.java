@@ -13,6 +13,6 @@ public final class EntryAction implements PlacementBlock {
     @Override
     public Object invoke(Object text) {
         entry.generatedPassword.setValue(text);
-        return cw1.a;
+        return UnitObject.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ fun ColumnScope.EntryEditorBody(vm: VaultViewModel) {
     val passwordVisible = remember { StateFactory.createState(false) }
     val onSaved = remember { object : PlacementBlock { override fun invoke(p1: Any?): Any? = Unit } }
     PasswordEntryScreen(false, vm.editor, onSaved, null, passwordVisible, NativeCommandTask(vm, 1))
-        .invoke(this, n80(currentComposer), 0)
+        .invoke(this, Composer(currentComposer), 0)
 }
 
 /** The main app's part of the form: domain, notes, the generator and, for a saved entry, delete. */
@@ -28,13 +28,13 @@ fun ColumnScope.EntryEditorBody(vm: VaultViewModel) {
 fun EditorFields(editor: EntryEditor) {
     val vm = editor.vault ?: return
     DialogsAliases.textField(vm.entryUrl.value as String? ?: "", { v: Any? -> vm.entryUrl.value = v }, "Domain", null, null, null,
-        null, false, false, false, false, 0, 6, 0, null, null, n80(currentComposer), 384, 384, 61432)
+        null, false, false, false, false, 0, 6, 0, null, null, Composer(currentComposer), 384, 384, 61432)
     DialogsAliases.textField(vm.notesField.value as String, { v: Any? -> vm.notesField.value = v }, "Notes", null, null, null,
-        null, false, false, false, false, 0, 6, 0, null, null, n80(currentComposer), 384, 384, 61432)
+        null, false, false, false, false, 0, 6, 0, null, null, Composer(currentComposer), 384, 384, 61432)
     val generatorOpen = vm.generatorOpen.value as Boolean
     button({ vm.generatorOpen.value = !generatorOpen }, null, true, null, 2, PasswordScreenLambda(11.toByte()))
     if (generatorOpen) {
-        ScreenLambda(vm, vm.generatorOptions.value as GeneratorState).invoke(null, n80(currentComposer), 0)
+        ScreenLambda(vm, vm.generatorOptions.value as GeneratorState).invoke(null, Composer(currentComposer), 0)
     }
     val entry = vm.pendingEditEntry.value as EntryData? ?: return
     if (vm.pendingDeleteEntry.value == null) {
@@ -43,7 +43,7 @@ fun EditorFields(editor: EntryEditor) {
         Text("Delete \"${entry.name}\"? Its changes stay in the edit log.")
         Row {
             button({ vm.deleteEntry() }, null, true, null, 0, PasswordScreenLambda(27.toByte()))
-            DialogsAliases.button("Cancel", false, ClickActionHandler(vm, 20.toByte()), n80(currentComposer), 6, 2)
+            DialogsAliases.button("Cancel", false, ClickActionHandler(vm, 20.toByte()), Composer(currentComposer), 6, 2)
         }
     }
 }
@@ -57,7 +57,7 @@ fun ColumnScope.LogBody(vm: VaultViewModel, history: String?) {
         slot(PasswordScreenLambda((if (history == null) 28 else 19).toByte()), this)
         return
     }
-    PendingChangesScreen(items, vm, (if (history == null) 1 else 0).toByte()).invoke(this, n80(currentComposer), 0)
+    PendingChangesScreen(items, vm, (if (history == null) 1 else 0).toByte()).invoke(this, Composer(currentComposer), 0)
     val shown = vm.isPasswordsShown()
     for (item in items) {
         item as LogItem

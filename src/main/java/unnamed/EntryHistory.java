@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EntryHistory implements ce1 {
+public final class EntryHistory implements LoadState {
    public final String name;
 
    public EntryHistory(String name) {
@@ -9,7 +9,7 @@ public final class EntryHistory implements ce1 {
 
    @Override
    public final String toString() {
-      return i3.j("EntryHistory(name=", this.name, ")");
+      return Strings.concat("EntryHistory(name=", this.name, ")");
    }
 
    @Override
@@ -20,12 +20,12 @@ public final class EntryHistory implements ce1 {
          return false;
       } else {
           EntryHistory entryHistory = (EntryHistory) other;
-         return !nf0.o(this.name, entryHistory.name) ? false : true;
+         return !Equality.areEqual(this.name, entryHistory.name) ? false : true;
       }
    }
 
    /**
-    * hashCode throws NullPointerException when name is null; equality rests on nf0.o of the names.
+    * hashCode throws NullPointerException when name is null; equality rests on ScreenHelpers.o of the names.
     */
    @Override
    public final int hashCode() {

@@ -1,6 +1,6 @@
 package unnamed;
 
 public abstract class FillModifiers {
-    public static final AnyModifier fullWidth = Dp.FILL_WIDTH;
-    public static final AnyModifier fullSize = Dp.FILL_SIZE;
+    public static final AnyModifier fullWidth = LayoutSizeModifiers.FILL_WIDTH;
+    public static final AnyModifier fullSize = LayoutSizeModifiers.FILL_SIZE;
 }

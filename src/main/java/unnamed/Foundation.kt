@@ -96,7 +96,7 @@ fun headerBrush(): Brush = Brush.verticalGradient(
 open class SpacedBy(space: Float, align: Any?) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
 
 /** A real alignment under the short alignment name (Java cannot implement Alignment's mangled align). */
-class AlignOf(a: androidx.compose.ui.Alignment) : yg, androidx.compose.ui.Alignment by a
+class AlignOf(a: androidx.compose.ui.Alignment) : BoxAlignment, androidx.compose.ui.Alignment by a
 
 @Composable
 fun spacer(m: Modifier?) = Spacer(m.orEmpty())
@@ -127,7 +127,7 @@ fun text(text: Any, modifier: Modifier?, packedColor: Long, fontSize: Long, font
 }
 
 /** The real annotated string from a builder's text and style ranges (an open range ends at the text's end). */
-fun annotated(text: String, ranges: List<Pop>): AnnotatedString = AnnotatedString.Builder(text).apply {
+fun annotated(text: String, ranges: List<StyleRange>): AnnotatedString = AnnotatedString.Builder(text).apply {
     for (r in ranges) addStyle(SpanStyle(color(r.item.color), fontWeight = r.item.fontWeight?.let { FontWeight(it.weight) }),
         r.start, if (r.end == Int.MIN_VALUE) text.length else r.end)
 }.toAnnotatedString()

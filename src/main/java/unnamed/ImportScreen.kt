@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 // document picker chooses the export file.
 
 /** ScreenContent's cast names the column scope zm. */
-private class ImportColumn(scope: ColumnScope) : zm, ColumnScope by scope
+private class ImportColumn(scope: ColumnScope) : ColumnContentScope, ColumnScope by scope
 
 @Composable
 fun ColumnScope.ImportBody(vm: VaultViewModel) {
@@ -23,7 +23,7 @@ fun ColumnScope.ImportBody(vm: VaultViewModel) {
         if (uri != null) vm.readImport(uri.toString()) { resolver.openInputStream(uri)!!.use { it.readBytes() } }
     }
     val file = ExportFile { picker.launch(arrayOf("*/*")) }
-    ScreenContent(vm.importDone.value, vm, vm.errorState.value, file, 0.toByte()).invoke(ImportColumn(this), n80(currentComposer), 0)
+    ScreenContent(vm.importDone.value, vm, vm.errorState.value, file, 0.toByte()).invoke(ImportColumn(this), Composer(currentComposer), 0)
 }
 
 /** Reads the file and plans its import on io; "Reading the file…" shows while busy. */

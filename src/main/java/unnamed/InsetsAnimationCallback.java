@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class InsetsAnimationCallback extends AnimationCallbackBase implements Runnable, ViewAttachListener, View.OnAttachStateChangeListener {
     public final InsetsHolder insetsHolder;
-    public i02 lastInsets;
+    public CompatWindowInsets lastInsets;
     public boolean prepared;
     public boolean animationRunning;
 
@@ -21,7 +21,7 @@ public final class InsetsAnimationCallback extends AnimationCallbackBase impleme
     }
 
     @Override
-    public void prepareAnimation(mz1 editView) {
+    public void prepareAnimation(InsetsAnimationRef editView) {
         InsetsAnimationCallback editView_ = (InsetsAnimationCallback) this;
         boolean javaScreenName = true;
         // Both flags are set here; startAnimation clears only animationRunning, so prepared stays
@@ -31,24 +31,24 @@ public final class InsetsAnimationCallback extends AnimationCallbackBase impleme
     }
 
     @Override
-    public i02 progressInsets(i02 arg0View, List editView_) {
+    public CompatWindowInsets progressInsets(CompatWindowInsets arg0View, List editView_) {
         InsetsAnimationCallback editView = (InsetsAnimationCallback) this;
         InsetsHolder holder = editView.insetsHolder;
         InsetsHolder.updateInsets(holder, arg0View);
         boolean consumed = holder.consumed;
         if (consumed) {
-            return i02.b;
+            return CompatWindowInsets.CONSUMED;
         } else {
             return arg0View;
         }
     }
 
     @Override
-    public void finishAnimation(mz1 animation) {
+    public void finishAnimation(InsetsAnimationRef animation) {
         InsetsAnimationCallback callback = (InsetsAnimationCallback) this;
         callback.animationRunning = false;
         callback.prepared = false;
-        i02 currentInsets = callback.lastInsets;
+        CompatWindowInsets currentInsets = callback.lastInsets;
         // Only an animation with a positive duration and stored insets copies them into both
         // states. A zero-duration animation just resets the flags.
         if (animation.a.getDurationMillis() > 0L && currentInsets != null) {
@@ -63,14 +63,14 @@ public final class InsetsAnimationCallback extends AnimationCallbackBase impleme
     }
 
     @Override
-    public AnimationBounds startAnimation(mz1 animation, AnimationBounds bounds) {
+    public AnimationBounds startAnimation(InsetsAnimationRef animation, AnimationBounds bounds) {
         InsetsAnimationCallback callback = (InsetsAnimationCallback) this;
         callback.animationRunning = false;
         return bounds;
     }
 
     @Override
-    public i02 applyInsets(View view, i02 compat) {
+    public CompatWindowInsets applyInsets(View view, CompatWindowInsets compat) {
         InsetsAnimationCallback callback = (InsetsAnimationCallback) this;
         callback.lastInsets = compat;
         InsetsHolder editHelper = callback.insetsHolder;
@@ -88,9 +88,9 @@ public final class InsetsAnimationCallback extends AnimationCallbackBase impleme
             InsetsHolder.updateInsets(editHelper, compat);
         }
 
-        // A consumed holder returns i02.b rather than the incoming insets.
+        // A consumed holder returns CompatWindowInsets.CONSUMED rather than the incoming insets.
         if (editHelper.consumed) {
-            return i02.b;
+            return CompatWindowInsets.CONSUMED;
         } else {
             return compat;
         }
@@ -112,12 +112,12 @@ public final class InsetsAnimationCallback extends AnimationCallbackBase impleme
         if (view_.animationRunning) {
             view_.animationRunning = false;
             view_.prepared = false;
-            i02 editView = view_.lastInsets;
+            CompatWindowInsets editView = view_.lastInsets;
             if (editView != null) {
                 InsetsHolder view = view_.insetsHolder;
                 InsetsState widgetName = view.animationState;
                 InsetsBounds insets = editView.a;
-                i02 widgetName_ = view_.lastInsets;
+                CompatWindowInsets widgetName_ = view_.lastInsets;
                 widgetName.set(InsetsConverter.toPlatformInsets(insets.getInsets(8)));
                 InsetsHolder.updateInsets(view, widgetName_);
                 view_.lastInsets = null;

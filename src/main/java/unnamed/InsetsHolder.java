@@ -20,9 +20,9 @@ public final class InsetsHolder {
     public final InsetsState insetsState = new InsetsState();
 
     /** The window insets applied last. */
-    public i02 insets;
+    public CompatWindowInsets insets;
 
-    public static void updateInsets(InsetsHolder holder, i02 insets) {
+    public static void updateInsets(InsetsHolder holder, CompatWindowInsets insets) {
         holder.insets = insets;
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Each side is computed from insets and density on every call; nothing is cached.
  */
-public final class InsetsPaddingValues implements c01 {
-    public final cz1 insets;
-    public final mm1 density;
+public final class InsetsPaddingValues implements SidePadding {
+    public final PixelInsets insets;
+    public final PxToDpDensity density;
 
-    public InsetsPaddingValues(cz1 insets, mm1 density) {
+    public InsetsPaddingValues(PixelInsets insets, PxToDpDensity density) {
         this.insets = insets;
         this.density = density;
     }
@@ -18,12 +18,12 @@ public final class InsetsPaddingValues implements c01 {
     }
 
     @Override
-    public final float a(fi0 layoutDirection) {
+    public final float a(LayoutDirectionKind layoutDirection) {
         return this.density.s0(this.insets.d(this.density, layoutDirection));
     }
 
     @Override
-    public final float b(fi0 layoutDirection) {
+    public final float b(LayoutDirectionKind layoutDirection) {
         return this.density.s0(this.insets.c(this.density, layoutDirection));
     }
 
@@ -44,9 +44,9 @@ public final class InsetsPaddingValues implements c01 {
         }
 
         that = (InsetsPaddingValues)other;
-        cz1 otherInsets = that.insets;
+        PixelInsets otherInsets = that.insets;
         // Equal only when both insets and density match, which is what hashCode combines.
-        if(nf0.o(this.insets, otherInsets) && this.density.equals(that.density)) {
+        if(Equality.areEqual(this.insets, otherInsets) && this.density.equals(that.density)) {
             return true;
         }
 

@@ -25,7 +25,7 @@ public final class ItemContent implements Function4, Function0 {
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         String name = (String) ((List) captured).get((Integer) index);
-        AnyModifier row = UiSupport.clickable(Dp.fillMaxWidth(ModifierCompanion.INSTANCE), true, null, new ItemContent(name, viewModel, (byte) 1), 0);
+        AnyModifier row = UiSupport.clickable(LayoutSizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE), true, null, new ItemContent(name, viewModel, (byte) 1), 0);
         Text.text(name, StreamUtils.padding(row, 16.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer2) composer, 0, 0, 131068);
         // an entry of an open compromise that is not rolled over yet
         LeakReport leaks = ((VaultViewModel) viewModel).leakReport();

@@ -6,5 +6,5 @@ public interface JobScope {
 
    JobScope minusKey(Object key);
 
-   JobScope combine(qs element);
+   JobScope combine(JobScopeElement element);
 }

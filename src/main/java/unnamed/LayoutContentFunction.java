@@ -6,18 +6,18 @@ import kotlin.Unit;
  * Holds the arguments of one layoutContent call so it can be replayed against a composer.
  */
 public final class LayoutContentFunction implements ComposeFunction {
-   public final yr0 scope;
-   public final ro measurePolicy;
-   public final ro density;
-   public final ro layoutDirection;
-   public final ro contentAlignment;
+   public final Modifier scope;
+   public final ScopedSlot measurePolicy;
+   public final ScopedSlot density;
+   public final ScopedSlot layoutDirection;
+   public final ScopedSlot contentAlignment;
    public final byte sizeMode;
    public final long minWidth;
    public final long maxWidth;
    public final SizeBounds bounds;
-   public final ro overflow;
+   public final ScopedSlot overflow;
 
-   public LayoutContentFunction(yr0 scope, ro measurePolicy, ro density, ro layoutDirection, ro contentAlignment, int sizeMode, long minWidth, long maxWidth, SizeBounds bounds, ro overflow, int changed) {
+   public LayoutContentFunction(Modifier scope, ScopedSlot measurePolicy, ScopedSlot density, ScopedSlot layoutDirection, ScopedSlot contentAlignment, int sizeMode, long minWidth, long maxWidth, SizeBounds bounds, ScopedSlot overflow, int changed) {
       this.scope = scope;
       this.measurePolicy = measurePolicy;
       this.density = density;

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The layout direction under its long name; fi0 is the enum that implements it. */
+/** The layout direction under its long name; LayoutDirectionKind is the enum that implements it. */
 public interface LayoutDirection {
-    fi0 Ltr = fi0.Ltr;
-    fi0 Rtl = fi0.Rtl;
+    LayoutDirectionKind Ltr = LayoutDirectionKind.Ltr;
+    LayoutDirectionKind Rtl = LayoutDirectionKind.Rtl;
 }

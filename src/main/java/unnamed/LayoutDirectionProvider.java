@@ -4,7 +4,7 @@ package unnamed;
  * Adds a layout direction and an attach state to LayoutOwner.
  */
 public interface LayoutDirectionProvider extends LayoutOwner {
-    public abstract fi0 getLayoutDirection();
+    public abstract LayoutDirectionKind getLayoutDirection();
 
     public abstract boolean isAttached();
 }

@@ -10,11 +10,11 @@ public final class LayoutModifierImpl extends ModifierNode implements ni0 {
     }
 
     @Override
-    public zq0 e(MeasuringScope measuringScope, tq0 measurable, long constraints) {
+    public LayoutResult e(MeasuringScope measuringScope, IntrinsicMeasurable measurable, long constraints) {
         ComposableLambda2 block = this.measureBlock;
-        // The constraints are wrapped in xq before the call. A block result that is not a zq0
+        // The constraints are wrapped in xq before the call. A block result that is not a LayoutResult
         // throws ClassCastException.
-        Object result = block.invoke(measuringScope, measurable, new xq(constraints));
-        return (zq0) result;
+        Object result = block.invoke(measuringScope, measurable, new PackedConstraints(constraints));
+        return (LayoutResult) result;
     }
 }

@@ -12,11 +12,11 @@ public final class LayoutNodeInfo implements Defaults3 {
     // The first commit's copy of the node's own state (the real node keeps its own).
     public LayoutNodeInfo parent;
     /** The composition-local map last set. */
-    public iq owner;
-    public fi0 layoutDirection;
+    public PersistentBuilder owner;
+    public LayoutDirectionKind layoutDirection;
     public android.view.View hostView;
-    public yr0 modifier;
-    public yq0 measurePolicy;
+    public Modifier modifier;
+    public MeasurePolicy measurePolicy;
     public dy1 density;
     public LayoutOwner layoutOwner;
     public boolean measurePending;
@@ -32,11 +32,11 @@ public final class LayoutNodeInfo implements Defaults3 {
         return parent;
     }
 
-    public void setModifier(yr0 modifier) {
+    public void setModifier(Modifier modifier) {
         this.modifier = modifier;
     }
 
-    public void setMeasurePolicy(yq0 measurePolicy) {
+    public void setMeasurePolicy(MeasurePolicy measurePolicy) {
         this.measurePolicy = measurePolicy;
         invalidateMeasure();
     }

@@ -4,7 +4,7 @@ package unnamed;
 public final class LayoutState {
     public final Delegate delegate = new Delegate();
     public TextLayout layout;
-    /** The field's layout coordinates (ei0), null until placed. */
+    /** The field's layout coordinates (NodeCoordinates), null until placed. */
     public final ObservableState coordinates = StateFactory.createState(null);
 
     public TextLayout layoutResult() {

@@ -16,7 +16,7 @@ public abstract class LeakedViewModel extends SignInViewModel {
     public final ObservableState fileMessage = VaultViewModel.state(null);
     public final ObservableState pendingItem = VaultViewModel.state(null);
 
-    public LeakedViewModel(AppDependencies session, ul scope) {
+    public LeakedViewModel(AppDependencies session, ViewModelScope scope) {
         super(session, scope);
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.ArrayList;
 
-/** An fm0's lifecycle: the current state h and the observers added with a. */
+/** An LifecycleOwner's lifecycle: the current state h and the observers added with a. */
 public final class LifecycleStateHolder {
-    public xl0 h = xl0.INITIALIZED;
+    public Lifecycle.State h = Lifecycle.State.INITIALIZED;
     public final ArrayList observers = new ArrayList();
 
     public void a(Object observer) {

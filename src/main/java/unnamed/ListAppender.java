@@ -4,8 +4,8 @@ public final class ListAppender extends FunctionReferenceBase implements Placeme
     @Override
     public Object apply(Object listItem) {
         ListItem item = (ListItem) listItem;
-        ((hu0) this.receiver).b(item);
-        return cw1.a;
+        ((GrowableArray) this.receiver).b(item);
+        return UnitObject.INSTANCE;
     }
 
     public ListAppender(int arity, Object receiver, Class owner, String name, String signature, int flags) {

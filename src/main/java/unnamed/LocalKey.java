@@ -34,7 +34,7 @@ public class LocalKey {
             real[i] = values[i].real;
         }
         Function2<androidx.compose.runtime.Composer, Integer, Unit> body = (c, ch) -> {
-            ((Function2) content).invoke(new n80(c), ch);
+            ((Function2) content).invoke(new Composer(c), ch);
             return Unit.INSTANCE;
         };
         CompositionLocalKt.CompositionLocalProvider(real, body, composer.real, changed & 0x70);

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The tc kind under another name, and the throwers of require/check/next failures. */
-public class Logger extends tc {
+/** The SpacingAlign kind under another name, and the throwers of require/check/next failures. */
+public class Logger extends SpacingAlign {
     public Logger(byte kind) {
         super(kind);
     }

@@ -14,7 +14,7 @@ public final class LongQuad {
     }
 
     /**
-     * Each field is compared with vv1.a, not ==. hashCode covers the same four fields, so both
+     * Each field is compared with ColorEquality.a, not ==. hashCode covers the same four fields, so both
      * must change together if a field is added.
      */
     @Override
@@ -29,28 +29,28 @@ public final class LongQuad {
 
         LongQuad quad = (LongQuad) other;
 
-        int h = gm.h;
-        if (!vv1.a(this.first, quad.first)) {
+        int h = PackedColor.LOAD_MARKER;
+        if (!ColorEquality.equalsColor(this.first, quad.first)) {
             return false;
         }
 
-        if (!vv1.a(this.second, quad.second)) {
+        if (!ColorEquality.equalsColor(this.second, quad.second)) {
             return false;
         }
 
-        if (!vv1.a(this.third, quad.third)) {
+        if (!ColorEquality.equalsColor(this.third, quad.third)) {
             return false;
         }
 
-        return vv1.a(this.fourth, quad.fourth);
+        return ColorEquality.equalsColor(this.fourth, quad.fourth);
     }
 
     @Override
     public final int hashCode() {
-        int h = gm.h;
+        int h = PackedColor.LOAD_MARKER;
         int h1 = Long.hashCode(this.first);
-        h1 = i3.b(h1 * 31, 31, this.second);
-        h1 = i3.b(h1, 31, this.third);
+        h1 = Strings.combineBoolean(h1 * 31, 31, this.second);
+        h1 = Strings.combineBoolean(h1, 31, this.third);
         return Long.hashCode(this.fourth) + h1;
     }
 }

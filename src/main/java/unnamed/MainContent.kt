@@ -118,7 +118,7 @@ fun MainScreen(vm: VaultViewModel) {
                 // "Show leaked entries" keeps the entries still to roll over
                 if (vm.leakedOnly.value == true && leaks != null) names.retainAll { (leaks.entries[it] as LeakDetail?)?.rolledOver == false }
                 Column(Modifier.fillMaxSize()) {
-                    if (leaks != null) LeakedEntryComposablesKt.rolloverSection(vm, leaks, n80(currentComposer), 0)
+                    if (leaks != null) LeakedEntryComposablesKt.rolloverSection(vm, leaks, Composer(currentComposer), 0)
                     if (names.isEmpty()) {
                         button({ vm.openEditor("") }, null, true, null, 2, PasswordScreenLambda(9.toByte()))
                     } else LazyColumn(Modifier.fillMaxSize()) {
@@ -137,7 +137,7 @@ fun MainScreen(vm: VaultViewModel) {
                             OpenScreen -> ImportBody(vm)
                             SearchDestination.INSTANCE -> PasskeysBody(vm)
                             // SyncScreenLambda takes the column scope under the name ColumnContentScope
-                            else -> screenBody(vm, screen, showPassphrase)?.invoke(object : ColumnContentScope, ColumnScope by this {}, n80(currentComposer), 0)
+                            else -> screenBody(vm, screen, showPassphrase)?.invoke(object : ColumnContentScope, ColumnScope by this {}, Composer(currentComposer), 0)
                         }
                     }
                 }
@@ -149,10 +149,10 @@ fun MainScreen(vm: VaultViewModel) {
                     OperationKind.LOGGING_IN -> "Logging in..."
                     else -> "Working..."
                 }
-                Dialogs.CancelableMessage(text, ScopedActionRunnable(0, vm, SignInViewModel::class.java, "cancel", "cancel()V", 0, 2), n80(currentComposer), 0)
+                Dialogs.CancelableMessage(text, ScopedActionRunnable(0, vm, SignInViewModel::class.java, "cancel", "cancel()V", 0, 2), Composer(currentComposer), 0)
             }
         }
         Dialogs.ErrorSnackbar(vm.notice.value as String?, vm.syncMessage.value as String?,
-            ScopedActionRunnable(0, vm, SignInViewModel::class.java, "dismissNotices", "dismissNotices()V", 0, 1), n80(currentComposer), 0)
+            ScopedActionRunnable(0, vm, SignInViewModel::class.java, "dismissNotices", "dismissNotices()V", 0, 1), Composer(currentComposer), 0)
     }
 }

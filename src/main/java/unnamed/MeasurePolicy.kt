@@ -29,15 +29,15 @@ interface MeasurePolicy : androidx.compose.ui.layout.MeasurePolicy {
 
 /** Modifier.layout nodes: implementers override one of the two names of [e]. */
 interface ni0 : LayoutModifierNode {
-    fun e(scope: ar0, measurable: tq0, constraints: Long): zq0 = e(scope as MeasuringScope, measurable, constraints)
+    fun e(scope: ModifierMeasureScope, measurable: IntrinsicMeasurable, constraints: Long): LayoutResult = e(scope as MeasuringScope, measurable, constraints)
 
-    fun e(scope: MeasuringScope, measurable: tq0, constraints: Long): zq0 = e(scope as ar0, measurable, constraints)
+    fun e(scope: MeasuringScope, measurable: IntrinsicMeasurable, constraints: Long): LayoutResult = e(scope as ModifierMeasureScope, measurable, constraints)
 
     override fun RealScope.measure(measurable: RealMeasurable, constraints: RealConstraints): RealResult =
-        e(MeasureScope(this) as ar0, MeasuredChild(measurable), constraints.value)
+        e(MeasureScope(this) as ModifierMeasureScope, MeasuredChild(measurable), constraints.value)
 }
 
-open class MeasureScope @JvmOverloads constructor(@JvmField val real: RealScope? = null) : MeasuringScope, ar0 {
+open class MeasureScope @JvmOverloads constructor(@JvmField val real: RealScope? = null) : MeasuringScope, ModifierMeasureScope {
     fun roundToPx(dp: Float): Int = with(real!!) { dp.dp.roundToPx() }
 
     /** The alignment lines are always the empty map in the first commit, so [lines] is not read. */
@@ -55,18 +55,18 @@ open class MeasureScope @JvmOverloads constructor(@JvmField val real: RealScope?
     }
 }
 
-class MeasureResult(result: RealResult) : zq0, RealResult by result
+class MeasureResult(result: RealResult) : LayoutResult, RealResult by result
 
 /** The real scope placing now; a child's placement runs nested inside its parent's. */
 private var placing: RealPlaceable.PlacementScope? = null
 
-private class Placing(private val width: Int, private val direction: LayoutDirection) : x31() {
+private class Placing(private val width: Int, private val direction: LayoutDirection) : Placement() {
     override fun getLayoutDirection() = direction
 
     override fun getWidth() = width
 }
 
-private class MeasuredChild(val real: RealMeasurable) : tq0 {
+private class MeasuredChild(val real: RealMeasurable) : IntrinsicMeasurable {
     override fun measure(constraints: Long): Placeable = PlacedChild(real.measure(RealConstraints(constraints)))
 }
 
@@ -78,7 +78,7 @@ private class PlacedChild(private val real: RealPlaceable) : Placeable(real.widt
 }
 
 /** A real policy (Box, Row, Column) under the first commit's policy names; the runtime measures it directly. */
-class RealPolicy(@JvmField val real: androidx.compose.ui.layout.MeasurePolicy) : RowPolicy, ColumnPolicy, Painter, ColorFilter, rb1, yq0, LayoutPolicy {
+class RealPolicy(@JvmField val real: androidx.compose.ui.layout.MeasurePolicy) : RowPolicy, ColumnPolicy, Painter, ColorFilter, MeasurePolicy, LayoutPolicy {
     override fun RealScope.measure(measurables: List<RealMeasurable>, constraints: RealConstraints): RealResult =
         with(real) { measure(measurables, constraints) }
 

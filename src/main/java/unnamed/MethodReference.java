@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The entry screen's method references; tag 5 is EntryEditor.editName. */
-public final class MethodReference extends g80 {
+public final class MethodReference extends MethodReferenceBase {
     public final byte tag;
 
     public MethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte tag) {
@@ -12,6 +12,6 @@ public final class MethodReference extends g80 {
     @Override
     public Object invoke(Object text) {
         ((EntryEditor) getBoundReceiver()).editName((String) text);
-        return cw1.a;
+        return UnitObject.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ public final class ModifierUtils {
     }
 
     /** clickable whose click hands the action its time (uptime milliseconds). */
-    public static AnyModifier withAction(yr0 modifier, r70 action) {
+    public static AnyModifier withAction(Modifier modifier, Lambda2 action) {
         return TextUtils.clickable(modifier, true, null, () -> action.invoke(android.os.SystemClock.uptimeMillis()), 0);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.os.Build;
 import android.view.SoundEffectConstants;
 
@@ -7,7 +11,7 @@ import android.view.SoundEffectConstants;
  * Opcode 0 plays a focus sound, 1 renders a saved label, and any other value lays out button
  * content.
  */
-public final class MultiLambda implements v70 {
+public final class MultiLambda implements BinaryAction {
 
     public final byte opcode;
 
@@ -23,19 +27,19 @@ public final class MultiLambda implements v70 {
         byte opcode = this.opcode;
         Object captured = this.target;
         boolean fallback = false;
-        cw1 unit = cw1.a;
+        UnitObject unit = UnitObject.INSTANCE;
         switch (opcode) {
             case 0: {
-                byte eventCode = ((b50) first).a;
+                byte eventCode = ((FocusDirection) first).a;
                 boolean booleanValue = (Boolean) second;
-                Integer effectId = f50.b(eventCode);
+                Integer effectId = FocusDirections.toViewFocusDirection(eventCode);
                 // Event codes with no effect id play nothing.
                 if (effectId != null) {
                     int effect = effectId.intValue();
                     // From API 31 the boolean feeds the mapping. Below it only the framework's
                     // focus-direction lookup is used.
                     if (Build.VERSION.SDK_INT >= 31) {
-                        effect = fa.a.a(effect, booleanValue);
+                        effect = FocusSoundEffects.a.a(effect, booleanValue);
                     } else {
                         effect = SoundEffectConstants.getContantForFocusDirection(effect);
                     }
@@ -44,46 +48,46 @@ public final class MultiLambda implements v70 {
                 return unit;
             }
             case 1: {
-                n80 composer = (n80) first;
+                Composer composer = (Composer) first;
                 int changed = ((Number) second).intValue();
                 // The second argument is false only when (changed & 3) == 2, and true otherwise.
                 if (composer.N(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                     // The label text is rebuilt from the site name on every call.
-                    ur1.b("Saved for ".concat(((PasswordFormViewModel) captured).getSite().getName()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Text.render("Saved for ".concat(((PasswordFormViewModel) captured).getSite().getName()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.Q();
                 }
                 return unit;
             }
             default: {
-                n80 composer = (n80) first;
+                Composer composer = (Composer) first;
                 int changed = ((Number) second).intValue();
                 if (composer.N(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                    uc arrangement = mf0.c;
-                    xg alignment = t2.p;
-                    ro content = ((ButtonState) captured).content;
-                    rb1 measurePolicy = qb1.a(arrangement, alignment, composer, 54);
+                    uc arrangement = LayoutStatics.HORIZONTAL_CENTER;
+                    Alignment.Vertical alignment = Alignments.CENTER_VERTICALLY;
+                    ScopedSlot content = ((ButtonState) captured).content;
+                    MeasurePolicy measurePolicy = RowPolicies.of(arrangement, alignment, composer, 54);
                     int compositeKeyHash = Long.hashCode(composer.T);
-                    g31 localMap = composer.l();
-                    yr0 modifier = hn.H(composer, vr0.a);
+                    CompositionLocalMap localMap = composer.l();
+                    Modifier modifier = ModifierTools.materialize(composer, EmptyModifier.INSTANCE);
                     // Emits a layout node and runs the content inside it.
                     composer.Z();
                     if (composer.S) {
-                        composer.k(vi0.T);
+                        composer.k(CompositionLocal.LAYOUT_NODE);
                     } else {
                         composer.j0();
                     }
-                    nk1.k(t2.A, composer, measurePolicy);
-                    nk1.k(t2.z, composer, localMap);
-                    ge setCompositeKeyHash = t2.B;
+                    NodeUpdater.set(UiSetter.MEASURE_POLICY, composer, measurePolicy);
+                    NodeUpdater.set(UiSetter.LOCALS, composer, localMap);
+                    BinaryAction setCompositeKeyHash = UiSetter.KEY_HASH;
                     // The key hash is written when composer.S is set or when the stored value
                     // differs from compositeKeyHash.
-                    if (composer.S || !nf0.o(composer.K(), compositeKeyHash)) {
+                    if (composer.S || !Equality.areEqual(composer.K(), compositeKeyHash)) {
                         IllegalStateFactory.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
-                    nk1.k(t2.y, composer, modifier);
+                    NodeUpdater.set(UiSetter.MODIFIER, composer, modifier);
                     Integer contentChanged = 6;
-                    content.f(sb1.a, composer, contentChanged);
+                    content.f(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, composer, contentChanged);
                     composer.p(true);
                 } else {
                     composer.Q();

@@ -29,7 +29,7 @@ public class NativeCommandTask implements ActionCallback {
         UpdateResult updateResult = null;
         ScreenMain screenMain = ScreenMain.INSTANCE;
         int trailingValue = 0;
-        cw1 unit = cw1.a;
+        UnitObject unit = UnitObject.INSTANCE;
         // Some opcodes share a body: 1, 3 and 24; 6 and 7; 11 and 20; 22 and 26. Any opcode above
         // 28 falls to default and calls tryAutoSync(true).
         switch (opcode) {
@@ -79,19 +79,19 @@ public class NativeCommandTask implements ActionCallback {
                 // If the first entry is "missing", updateResult stays null. Any other value must
                 // upper-case to an UpdateResult constant name, or valueOf throws
                 // IllegalArgumentException.
-                if (!nf0.o(commitResult[0], "missing")) {
+                if (!Equality.areEqual(commitResult[0], "missing")) {
                     // Locale.ROOT keeps the upper-casing the same on every device locale, such as
                     // Turkish with its dotless i.
                     String upperCase = commitResult[0].toUpperCase(Locale.ROOT);
                     updateResult = UpdateResult.valueOf(upperCase);
                 }
                 // An unparsable count becomes 0 in the result.
-                Integer count = bm1.p(commitResult[1]);
+                Integer count = StringChecks.toIntOrNull(commitResult[1]);
                 // The fifth entry is optional.
-                String trailing = (String) id.O(4, commitResult);
+                String trailing = (String) ArrayHelpers.getOrNull(4, commitResult);
                 // trailingValue stays 0 when the fifth entry is absent or does not parse.
                 if (trailing != null) {
-                    Integer trailingParsed = bm1.p(trailing);
+                    Integer trailingParsed = StringChecks.toIntOrNull(trailing);
                     if (trailingParsed != null) {
                         trailingValue = trailingParsed;
                     }
@@ -115,13 +115,13 @@ public class NativeCommandTask implements ActionCallback {
                     String error = CoroutineScopes.getString(root, "error");
                     Iterable deviceArray = CoroutineScopes.getArray(root, "devices");
                     // The list is presized from the array.
-                    ArrayList devices = new ArrayList(am.s0(deviceArray));
+                    ArrayList devices = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(deviceArray));
                     for (Map device : (Iterable<Map>) deviceArray) {
                         devices.add(CoroutineScopes.toDevice(device));
                     }
                     // loggedOut is true only when the value equals Boolean.TRUE. A missing or
                     // non-Boolean value gives false.
-                    boolean loggedOut = nf0.o(CoroutineScopes.getValue(root, "logged_out"), Boolean.TRUE);
+                    boolean loggedOut = Equality.areEqual(CoroutineScopes.getValue(root, "logged_out"), Boolean.TRUE);
                     Map lock = CoroutineScopes.getObject(root, "lock");
                     // lockWindow stays null when the reply has no lock object.
                     if (lock != null) {

@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class NavigationDispatchers {
-    public final qr0 navigationDispatcher;
-    public final ex0 backPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
-    public NavigationDispatchers(qr0 navigationEventDispatcher,
-                                 ex0 onBackPressedDispatcher) {
+public final class NavigationDispatchers {
+    public final EmojiTrieHolder navigationDispatcher;
+    public final OnBackPressedDispatcher backPressedDispatcher;
+
+    public NavigationDispatchers(EmojiTrieHolder navigationEventDispatcher,
+                                 OnBackPressedDispatcher onBackPressedDispatcher) {
         this.navigationDispatcher = navigationEventDispatcher;
         this.backPressedDispatcher = onBackPressedDispatcher;
 
         // Either dispatcher may be null, but not both. When both are null, construction fails.
         if ((navigationEventDispatcher == null ? onBackPressedDispatcher : navigationEventDispatcher) == null) {
-            tc.o("At least one dispatcher (NavigationEventDispatcher or OnBackPressedDispatcher) must be non-null.");
+            Failures.failArgument("At least one dispatcher (NavigationEventDispatcher or OnBackPressedDispatcher) must be non-null.");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A name of the shared Unit object cw1.a. */
+/** A name of the shared Unit object UnitObject.INSTANCE. */
 public interface NoResult {
-    NoResult INSTANCE = cw1.a;
+    NoResult INSTANCE = UnitObject.INSTANCE;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A layout node's modifier nodes, head to tail. */
-public final class NodeChain extends pv0 {
+public final class NodeChain extends NodeChainBase {
     public ModifierNode head;
     public ModifierNode tail;
 

@@ -23,7 +23,7 @@ public final class NodeStack {
     }
 
     /** Takes the last node off a walk's stack; null when it is empty. */
-    public static ModifierNode pop(hu0 s) {
+    public static ModifierNode pop(GrowableArray s) {
         if (s == null || s.size == 0) return null;
         ModifierNode n = (ModifierNode) s.content[--s.size];
         s.content[s.size] = null;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 /** A real snapshot state under every state name: reads are tracked and writes recompose readers. */
-public final class ObservableState implements MutableValue, BooleanState, gu0, MutableCell, StateValue, SnapshotMutableState, StateField, ObservableValue, SnapshotState {
+public final class ObservableState implements MutableValue, BooleanState, MutableState, MutableCell, StateValue, SnapshotMutableState, StateField, ObservableValue, SnapshotState {
     public final androidx.compose.runtime.State real;
 
     public ObservableState(Object value, Object policy) {

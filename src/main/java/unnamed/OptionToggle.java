@@ -17,6 +17,6 @@ public final class OptionToggle implements PlacementBlock {
         // The mask keeps every option but this one.
         form.generatorOptions.setValue(GeneratorState.withLength(s, s.size, on, on, on, on, 30 & ~(2 << kind)));
         form.regeneratePassword();
-        return cw1.a;
+        return UnitObject.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class OrientedSizeNode extends xr0 implements ni0, vg1 {
-    public pe1 state;
+import androidx.compose.foundation.gestures.Orientation;
+
+public final class OrientedSizeNode extends LayoutModifierNodeBase implements ni0, SemanticsPropertiesNode {
+    public ScrollPositionState state;
     public boolean vertical;
 
     /**
@@ -9,30 +11,30 @@ public final class OrientedSizeNode extends xr0 implements ni0, vg1 {
      * and g do the reverse.
      */
     @Override
-    public final int C(ip0 scope, tq0 measurable, int size) {
+    public final int C(IntrinsicScope scope, IntrinsicMeasurable measurable, int size) {
         return measurable.e0(!this.vertical ? Integer.MAX_VALUE : size);
     }
 
     @Override
-    public final int S(ip0 scope, tq0 measurable, int size) {
+    public final int S(IntrinsicScope scope, IntrinsicMeasurable measurable, int size) {
         return measurable.U(this.vertical ? Integer.MAX_VALUE : size);
     }
 
     @Override
-    public final zq0 e(ar0 measureScope, tq0 measurable, long constraints) {
-        mf0.i(constraints, this.vertical ? bz0.Vertical : bz0.Horizontal);
-        int heightLimit = this.vertical ? Integer.MAX_VALUE : xq.g(constraints);
+    public final LayoutResult e(ModifierMeasureScope measureScope, IntrinsicMeasurable measurable, long constraints) {
+        LayoutStatics.checkScrollableConstraints(constraints, this.vertical ? Orientation.Vertical : Orientation.Horizontal);
+        int heightLimit = this.vertical ? Integer.MAX_VALUE : ConstraintOps.maxHeight(constraints);
         // The scroll axis gets an unbounded maximum, so the placeable may be larger than the
         // constraints. The two checks below clamp the reported size.
-        y31 placeable = measurable.e(xq.a(constraints, 0, this.vertical ? xq.h(constraints) : Integer.MAX_VALUE, 0, heightLimit, 5));
+        MeasuredPlaceable placeable = measurable.e(PackedConstraints.a(constraints, 0, this.vertical ? ConstraintOps.maxWidth(constraints) : Integer.MAX_VALUE, 0, heightLimit, 5));
         int width = placeable.e;
-        int maxWidth = xq.h(constraints);
+        int maxWidth = ConstraintOps.maxWidth(constraints);
         if(width > maxWidth) {
             width = maxWidth;
         }
 
         int height = placeable.f;
-        int maxHeight = xq.g(constraints);
+        int maxHeight = ConstraintOps.maxHeight(constraints);
         if(height > maxHeight) {
             height = maxHeight;
         }
@@ -46,13 +48,13 @@ public final class OrientedSizeNode extends xr0 implements ni0, vg1 {
             range = horizontalRange;
         }
 
-        pe1 state = this.state;
-        v01 maxValue = state.f;
-        v01 value = state.a;
+        ScrollPositionState state = this.state;
+        SnapshotIntState maxValue = state.f;
+        SnapshotIntState value = state.a;
         // maxValue takes the new range before value is clamped against it.
         maxValue.h(range);
-        jj1 previous = up.y();
-        r70 observer;
+        SnapshotHandle previous = SnapshotObservation.currentThreadSnapshot();
+        Lambda2 observer;
         if(previous != null) {
             observer = previous.e();
         }
@@ -60,8 +62,8 @@ public final class OrientedSizeNode extends xr0 implements ni0, vg1 {
             observer = null;
         }
 
-        // up.U in the finally block runs even if h throws, so previous is restored.
-        jj1 current = up.O(previous);
+        // SnapshotObservation.restoreNonObservable in the finally block runs even if h throws, so previous is restored.
+        SnapshotHandle current = SnapshotObservation.makeCurrentNonObservable(previous);
         try {
             // Keeps value at or below range after the content shrinks. For example, 800 with a new
             // range of 500 becomes 500.
@@ -70,41 +72,41 @@ public final class OrientedSizeNode extends xr0 implements ni0, vg1 {
             }
         }
         finally {
-            up.U(previous, current, observer);
+            SnapshotObservation.restoreNonObservable(previous, current, observer);
         }
 
         this.state.b.h((this.vertical ? height : width));
         this.state.c.h((this.vertical ? placeable.f : placeable.e));
         this.state.d.setValue(Boolean.FALSE);
-        a81 placement = new a81(((byte)1), range, this, placeable);
-        return measureScope.h0(width, height, b20.e, placement);
+        ScrollContentPlacement placement = new ScrollContentPlacement(((byte)1), range, this, placeable);
+        return measureScope.h0(width, height, AlignmentLineDefaults.EMPTY, placement);
     }
 
     @Override
-    public final int g(ip0 scope, tq0 measurable, int size) {
+    public final int g(IntrinsicScope scope, IntrinsicMeasurable measurable, int size) {
         return measurable.b0(this.vertical ? Integer.MAX_VALUE : size);
     }
 
     /**
-     * The same range pair is registered under bh1.w when vertical and under bh1.v otherwise, never
+     * The same range pair is registered under ScrollAxisRangeKeys.VERTICAL_SCROLL_AXIS_RANGE when vertical and under ScrollAxisRangeKeys.HORIZONTAL_SCROLL_AXIS_RANGE otherwise, never
      * both.
      */
     @Override
-    public final void i0(fh1 config) {
-        ch1.e(config);
-        fe1 axisRange = new fe1(new je1(this, (byte) 0), new je1(this, (byte) 1));
+    public final void i0(SemanticsScope config) {
+        ScrollContainerSemantics.setTraversalGroup(config);
+        ScrollAxisRange axisRange = new ScrollAxisRange(new ScrollRangeReader(this, (byte) 0), new ScrollRangeReader(this, (byte) 1));
         if(this.vertical) {
-            bh1.w.getClass();
-            config.a(bh1.w, axisRange);
+            ScrollAxisRangeKeys.VERTICAL_SCROLL_AXIS_RANGE.getClass();
+            config.a(ScrollAxisRangeKeys.VERTICAL_SCROLL_AXIS_RANGE, axisRange);
             return;
         }
 
-        bh1.v.getClass();
-        config.a(bh1.v, axisRange);
+        ScrollAxisRangeKeys.HORIZONTAL_SCROLL_AXIS_RANGE.getClass();
+        config.a(ScrollAxisRangeKeys.HORIZONTAL_SCROLL_AXIS_RANGE, axisRange);
     }
 
     @Override
-    public final int p(ip0 scope, tq0 measurable, int size) {
+    public final int p(IntrinsicScope scope, IntrinsicMeasurable measurable, int size) {
         return measurable.g(!this.vertical ? Integer.MAX_VALUE : size);
     }
 }

@@ -32,6 +32,6 @@ fun ColumnScope.PasskeysBody(vm: VaultViewModel) {
                 return Unit
             }
         }
-        ScreenLambda(passkey, delete, 2.toByte()).invoke(this, n80(currentComposer), 0)
+        ScreenLambda(passkey, delete, 2.toByte()).invoke(this, Composer(currentComposer), 0)
     }
 }

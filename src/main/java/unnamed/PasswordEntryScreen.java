@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import java.util.List;
 
 /**
  * Content of the form for saving a login entry: name, username, password and the save actions.
  */
-public final class PasswordEntryScreen implements w70 {
+public final class PasswordEntryScreen implements ComposableLambda2 {
     public final boolean fillMode;
     public final EntryEditor editor;
-    public final r70 onSaved;
-    public final g70 onChangeExisting;
-    public final gu0 passwordVisible;
-    public final g70 onCancel;
+    public final Lambda2 onSaved;
+    public final Action onChangeExisting;
+    public final MutableState passwordVisible;
+    public final Action onCancel;
 
-    public PasswordEntryScreen(boolean fillMode, EntryEditor editor, r70 onSaved, g70 onChangeExisting,
-            gu0 passwordVisible, g70 onCancel) {
+    public PasswordEntryScreen(boolean fillMode, EntryEditor editor, Lambda2 onSaved, Action onChangeExisting,
+            MutableState passwordVisible, Action onCancel) {
         this.fillMode = fillMode;
         this.editor = editor;
         this.onSaved = onSaved;
@@ -25,7 +27,7 @@ public final class PasswordEntryScreen implements w70 {
 
     @Override
     public final Object f(Object o, Object o1, Object o2) {
-        n80 composer = (n80) o1;
+        Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         // When composer.N returns false nothing is emitted and Q() is called instead.
         if (composer.N(changed & 1, (changed & 0x11) != 16)) {
@@ -44,18 +46,18 @@ public final class PasswordEntryScreen implements w70 {
             EntryEditor editor = this.editor;
             String name = (String) editor.name.getValue();
             // K() returns the callback stored on an earlier pass. A new one is built and stored
-            // with g0 only when editor changed or nothing is stored yet, marked by wp.a. The same
+            // with g0 only when editor changed or nothing is stored yet, marked by EmptyMarker.EMPTY. The same
             // rule applies to every callback below.
             boolean nameChanged = composer.h(editor);
             Object nameCallback = composer.K();
-            hd1 empty = wp.a;
+            EmptyMarker empty = EmptyMarker.EMPTY;
             if (nameChanged || nameCallback == empty) {
                 MethodReference reference = new MethodReference(1, editor, EntryEditor.class, "editName",
                         "editName(Ljava/lang/String;)V", 0, (byte) 5);
                 composer.g0(reference);
                 nameCallback = reference;
             }
-            FormWidgets.textField(name, (r70) (g80) nameCallback, "Entry Name", null, (String) editor.nameError.getValue(),
+            FormWidgets.textField(name, (Lambda2) (MethodReferenceBase) nameCallback, "Entry Name", null, (String) editor.nameError.getValue(),
                     "The name of the entry. This is what you will see in the list of entries.", null, false, false,
                     false, false, 0, 0, 0, null, null, composer, 196992, 0, 65480);
             String username = (String) editor.username.getValue();
@@ -65,7 +67,7 @@ public final class PasswordEntryScreen implements w70 {
                 usernameCallback = new EditorCallback(editor, (byte) 1);
                 composer.g0(usernameCallback);
             }
-            FormWidgets.textField(username, (r70) usernameCallback, "Username", null, null, null, null, false, false, false,
+            FormWidgets.textField(username, (Lambda2) usernameCallback, "Username", null, null, null, null, false, false, false,
                     false, 0, 6, 0, null, null, composer, 384, 384, 61432);
             String password = editor.getPassword();
             boolean passwordChanged = composer.h(editor);
@@ -74,17 +76,17 @@ public final class PasswordEntryScreen implements w70 {
                 passwordCallback = new EditorCallback(editor, (byte) 2);
                 composer.g0(passwordCallback);
             }
-            r70 onPasswordChange = (r70) passwordCallback;
-            gu0 passwordVisible = this.passwordVisible;
+            Lambda2 onPasswordChange = (Lambda2) passwordCallback;
+            MutableState passwordVisible = this.passwordVisible;
             // Visibility is read from passwordVisible, and the trailing ToggleIconContent receives
             // the same state.
             FormWidgets.textField(password, onPasswordChange, "Password", null, null, null, null, true,
                     (Boolean) passwordVisible.getValue(), false, false, 0, 0, 0, null,
-                    mq0.P(-1581609278, new ToggleIconContent(passwordVisible, (byte) 3), composer), composer, 12583296,
+                    ComposableLambdas.remember(-1581609278, new ToggleIconContent(passwordVisible, (byte) 3), composer), composer, 12583296,
                     196608, 32376);
             if (fillMode) {
                 composer.W(874413399);
-                nf0.k(editor, composer, 0);
+                ScreenHelpers.passwordOptionsSection(editor, composer, 0);
                 composer.p(false);
             } else {
                 composer.W(874457605);
@@ -97,13 +99,13 @@ public final class PasswordEntryScreen implements w70 {
             } else {
                 composer.W(874481072);
                 // One p(false) after the if closes whichever of the two groups was opened.
-                FormWidgets.bodyText(message, a3.e, false, composer, 0, 4);
+                FormWidgets.bodyText(message, Colors2.ERROR, false, composer, 0, 4);
             }
             composer.p(false);
             String existingName = (String) editor.existingName.getValue();
-            r70 onSaved = this.onSaved;
-            // The replace prompt shows only when existingName equals the current name after ul1.G.
-            if (existingName != null && existingName.equals(ul1.G((String) editor.name.getValue()).toString())) {
+            Lambda2 onSaved = this.onSaved;
+            // The replace prompt shows only when existingName equals the current name after NameNormalizer.G.
+            if (existingName != null && existingName.equals(NameNormalizer.normalize((String) editor.name.getValue()).toString())) {
                 composer.W(874641280);
                 FormWidgets.bodyText("An entry named \"" + existingName
                         + "\" already exists. Rename this one, or replace its username and password.", 0L, false,
@@ -118,7 +120,7 @@ public final class PasswordEntryScreen implements w70 {
                     action = new EditorAction(editor, onSaved, (byte) 0);
                     composer.g0(action);
                 }
-                FormWidgets.primaryButton("Replace its username and password", enabled, (g70) action, composer, 6, 0);
+                FormWidgets.primaryButton("Replace its username and password", enabled, (Action) action, composer, 6, 0);
                 composer.p(false);
             } else {
                 composer.W(874902486);
@@ -130,7 +132,7 @@ public final class PasswordEntryScreen implements w70 {
                     action = new EditorAction(editor, onSaved, (byte) 1);
                     composer.g0(action);
                 }
-                FormWidgets.primaryButton(label, enabled, (g70) action, composer, 0, 0);
+                FormWidgets.primaryButton(label, enabled, (Action) action, composer, 0, 0);
                 composer.p(false);
             }
             if (editor.isSaving()) {
@@ -141,7 +143,7 @@ public final class PasswordEntryScreen implements w70 {
                 composer.W(875108357);
                 composer.p(false);
             }
-            g70 onChangeExisting;
+            Action onChangeExisting;
             // The link needs fill mode, a non-null onChangeExisting and at least one saved entry.
             if (fillMode && (onChangeExisting = this.onChangeExisting) != null
                     && !((List) editor.savedEntries.getValue()).isEmpty()) {
@@ -155,27 +157,27 @@ public final class PasswordEntryScreen implements w70 {
             // Cancel sits in its own node. Between Z() and p(true) the node is created (k) when
             // composer.S is set, otherwise reused (j0). Its measure policy, locals, key hash and
             // modifier are set before its content.
-            rb1 measurePolicy = qb1.a(new xc(8.0F, new tc((byte) 0)), t2.o, composer, 6);
+            MeasurePolicy measurePolicy = RowPolicies.of(new SpacedArrangement(8.0F, new SpacingAlign((byte) 0)), Alignments.TOP, composer, 6);
             int hashCode = Long.hashCode(composer.T);
-            g31 locals = composer.l();
-            yr0 modifier = hn.H(composer, vr0.a);
+            CompositionLocalMap locals = composer.l();
+            Modifier modifier = ModifierTools.materialize(composer, EmptyModifier.INSTANCE);
             composer.Z();
             if (composer.S) {
-                composer.k(vi0.T);
+                composer.k(CompositionLocal.LAYOUT_NODE);
             } else {
                 composer.j0();
             }
-            nk1.k(t2.A, composer, measurePolicy);
-            nk1.k(t2.z, composer, locals);
+            NodeUpdater.set(UiSetter.MEASURE_POLICY, composer, measurePolicy);
+            NodeUpdater.set(UiSetter.LOCALS, composer, locals);
             Integer compositeKey = hashCode;
-            nk1.k(t2.B, composer, compositeKey);
-            nk1.g(composer);
-            nk1.k(t2.y, composer, modifier);
+            NodeUpdater.set(UiSetter.KEY_HASH, composer, compositeKey);
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(UiSetter.MODIFIER, composer, modifier);
             FormWidgets.textButton("Cancel", false, onCancel, composer, 6, 2);
             composer.p(true);
         } else {
             composer.Q();
         }
-        return cw1.a;
+        return UnitObject.INSTANCE;
     }
 }

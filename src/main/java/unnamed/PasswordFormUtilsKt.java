@@ -65,7 +65,7 @@ public final class PasswordFormUtilsKt extends CoroutineLauncher {
       kotlin.jvm.functions.Function1 onSize = size -> {
          form.generatorOptions.setValue(((GeneratorState) form.generatorOptions.getValue()).withValue((String) size));
          form.regeneratePassword();
-         return cw1.a;
+         return UnitObject.INSTANCE;
       };
       Dialogs.textField(s.size, onSize, "Size", null, null, null, null, false, false, false, false, 0, 0, 0, null, null, composer, 384, 0, 65528);
       UiSupport.checkboxRow("Lowercase", s.lowercase, null, new OptionToggle(form, (byte) 0), composer, 0);
@@ -116,7 +116,7 @@ public final class PasswordFormUtilsKt extends CoroutineLauncher {
             composer.updateRememberedValue(visible);
          }
          ProfileHeader.show(ComposableLambdas.remember(-1214183287,
-               new PasswordEntryScreen(fillMode, new EntryEditor(vm), onSaved, null, (gu0) visible, onCancel), composer), composer, 6);
+               new PasswordEntryScreen(fillMode, new EntryEditor(vm), onSaved, null, (MutableState) visible, onCancel), composer), composer, 6);
       } else {
          composer.startReplaceGroup(-1214183224);
          ProfileHeader.show(ComposableLambdas.remember(-1214183161, (kotlin.jvm.functions.Function3) (columnScope, c, ch) -> {

@@ -79,7 +79,7 @@ public final class PasswordScreenLambda implements TriFunction {
                SpanStyle spanStyle = new SpanStyle(Colors2.emphasis, 0L, null, null, null, null, null, 0L, null, null, null, 0L, FontWeight.emphasis, null, 61438);
                // The span starts at the current text length. The prefix is 40 characters, so the
                // emphasis covers 40 to 43, which is exactly "NOT".
-               Pop pop = new Pop(spanStyle, sb.length(), 0, 12);
+               StyleRange pop = new StyleRange(spanStyle, sb.length(), 0, 12);
                ArrayList arrayList = annotatedStringBuilder.styleRanges;
                arrayList.add(pop);
                annotatedStringBuilder.openStyles.add(pop);
@@ -100,7 +100,7 @@ public final class PasswordScreenLambda implements TriFunction {
                AnnotatedString annotatedString = annotatedStringBuilder.build();
                TextStyle textStyle = ((Theme)composer.consume(ThemeLocal.current)).bodyStyle;
                // The annotated text uses the theme's body style and a TextDecoration built from 3.
-               Text.textAnnotated(annotatedString, Dp.fillWidth, 0L, 0L, 0L, new TextDecoration(3), 0L, 0, false, 0, 0, null, null, textStyle, composer, 48);
+               Text.textAnnotated(annotatedString, LayoutSizeModifiers.fillWidth, 0L, 0L, 0L, new TextDecoration(3), 0L, 0, false, 0, 0, null, null, textStyle, composer, 48);
                // Closes the node opened by startReusableNode. It must run once per start.
                composer.end(true);
             } else {
@@ -124,7 +124,7 @@ public final class PasswordScreenLambda implements TriFunction {
             // unchanged 2) makes the second argument false.
             if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
                // A horizontally padded, full-width bar tinted with the item's colour.
-               Icons.draw(ColorUtils.tint(Dp.sized(StreamUtils.paddingSymmetric(modifierCompanion, 0.0F, LayoutDefaults.cornerRadius, 1).align(Dp.fillWidth), LayoutDefaults.borderWidth), itemData.color, BlendModes.standard), composer, 0);
+               Icons.draw(ColorUtils.tint(LayoutSizeModifiers.sized(StreamUtils.paddingSymmetric(modifierCompanion, 0.0F, LayoutDefaults.cornerRadius, 1).align(LayoutSizeModifiers.fillWidth), LayoutDefaults.borderWidth), itemData.color, BlendModes.standard), composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -138,7 +138,7 @@ public final class PasswordScreenLambda implements TriFunction {
             boxScope.getClass();
             if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                TextStyle textStyle = ((Theme)composer.consume(ThemeLocal.current)).labelStyle;
-               Text.text("Leaked, no longer in ZaltaLix", StreamUtils.paddingValues(Dp.fillMaxWidth(modifierCompanion).align(Dp.fillWidth), 16.0F, 18.0F, 16.0F, 8), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131068);
+               Text.text("Leaked, no longer in ZaltaLix", StreamUtils.paddingValues(LayoutSizeModifiers.fillMaxWidth(modifierCompanion).align(LayoutSizeModifiers.fillWidth), 16.0F, 18.0F, 16.0F, 8), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131068);
             } else {
                composer.skipToGroupEnd();
             }
@@ -302,7 +302,7 @@ public final class PasswordScreenLambda implements TriFunction {
             boxScope.getClass();
             if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                // An empty 88-unit spacer, with no content inside the box.
-               Spacer.spacer(composer, Dp.sized(modifierCompanion, 88.0F));
+               Spacer.spacer(composer, LayoutSizeModifiers.sized(modifierCompanion, 88.0F));
             } else {
                composer.skipToGroupEnd();
             }

@@ -45,7 +45,7 @@ public final class PendingChangesScreen implements TriFunction {
             // The second argument is true unless the bits selected by 0x11 equal exactly 16.
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                // Header row: state count, a flexible gap and the password visibility toggle.
-               Modifier modifier = Padding.padding(Dp.fillMaxWidth(baseModifier).then(Dp.HEIGHT_MODIFIER), 16.0F);
+               Modifier modifier = Padding.padding(LayoutSizeModifiers.fillMaxWidth(baseModifier).then(LayoutSizeModifiers.HEIGHT_MODIFIER), 16.0F);
                ImageVector alignment = ComposeTokens.CENTER_VERTICALLY;
                Painter policy = Painters.rowMeasurePolicy(Icons.START, alignment, composer, 48);
                int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -96,7 +96,7 @@ public final class PendingChangesScreen implements TriFunction {
             int changed = (Integer) changedArg;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                // Header row: change count, a flexible gap and the password visibility toggle.
-               Modifier modifier = Padding.padding(Dp.fillMaxWidth(baseModifier).then(Dp.HEIGHT_MODIFIER), 16.0F);
+               Modifier modifier = Padding.padding(LayoutSizeModifiers.fillMaxWidth(baseModifier).then(LayoutSizeModifiers.HEIGHT_MODIFIER), 16.0F);
                ImageVector alignment = ComposeTokens.CENTER_VERTICALLY;
                Painter policy = Painters.rowMeasurePolicy(Icons.START, alignment, composer, 48);
                int hashCode = Long.hashCode(composer.compoundKeyHash);

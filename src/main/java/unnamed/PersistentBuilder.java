@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 /**
  * The composition-local map: the real one the composer hands out, or a snapshot built by
  * MutablePersistentMap. Lookups go to the real map.
  */
-public final class PersistentBuilder extends PersistentMapSnapshot implements g31, LocalsMap, LocalMap, ComposeNode, LocalValues, iq {
+public final class PersistentBuilder extends PersistentMapSnapshot implements CompositionLocalMap, LocalsMap, LocalMap, ComposeNode, LocalValues {
     public final androidx.compose.runtime.CompositionLocalMap real;
 
     public PersistentBuilder(androidx.compose.runtime.CompositionLocalMap real) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Placeable extends y31 {
+public abstract class Placeable extends MeasuredPlaceable {
 
     public Placeable(int width, int height) {
         this.width = this.e = width;

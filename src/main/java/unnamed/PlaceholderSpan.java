@@ -23,23 +23,23 @@ public final class PlaceholderSpan extends ReplacementSpan {
         if (fontMetricsInt != null) {
             return fontMetricsInt;
         }
-        nf0.j0("fontMetrics");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fontMetrics");
         throw null;
     }
 
     /**
-     * Calls od0.b with an error message if read before getSize has run.
+     * Calls Failures.b with an error message if read before getSize has run.
      */
     public final int getHeight() {
         if (!this.laidOut) {
-            od0.b("PlaceholderSpan is not laid out yet.");
+            Failures.failState("PlaceholderSpan is not laid out yet.");
         }
         return this.height;
     }
 
     public final int getWidth() {
         if (!this.laidOut) {
-            od0.b("PlaceholderSpan is not laid out yet.");
+            Failures.failState("PlaceholderSpan is not laid out yet.");
         }
         return this.width;
     }
@@ -55,9 +55,9 @@ public final class PlaceholderSpan extends ReplacementSpan {
         paint.getTextSize();
         Paint.FontMetricsInt metrics = paint.getFontMetricsInt();
         this.fontMetrics = metrics;
-        // descent must exceed ascent. Equal or inverted metrics are reported through od0.a.
+        // descent must exceed ascent. Equal or inverted metrics are reported through Failures.a.
         if (getFontMetrics().descent <= getFontMetrics().ascent) {
-            od0.a("Invalid fontMetrics: line height can not be negative.");
+            Failures.failArgument("Invalid fontMetrics: line height can not be negative.");
         }
         float f = 0.0f;
         this.width = (int) Math.ceil(f);

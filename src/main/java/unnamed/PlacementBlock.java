@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The Function1 alias most first-commit classes implement; it extends the other Function1 names. */
-public interface PlacementBlock extends r70, Callback1 {
+public interface PlacementBlock extends Lambda2, Callback1 {
 }

@@ -4,7 +4,7 @@ import android.view.InputEvent;
 
 import java.util.List;
 
-/** A pointer event: its changes (o51) and the platform event it came from. */
+/** A pointer event: its changes (PointerChange) and the platform event it came from. */
 public final class PointerEventSource {
     public final List changes;
     public final InputEvent event;

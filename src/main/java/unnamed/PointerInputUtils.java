@@ -6,7 +6,7 @@ import android.view.InputEvent;
 import java.util.List;
 
 public abstract class PointerInputUtils {
-    public static final tc defaultSlot = CredentialProviderSupport.SECONDARY_SLOT;
+    public static final SpacingAlign defaultSlot = CredentialProviderSupport.SECONDARY_SLOT;
 
     /**
      * Returns true for an empty list or when every pointer has type 2. A null event counts as
@@ -16,7 +16,7 @@ public abstract class PointerInputUtils {
         List pointers = source.changes;
         int size = pointers.size();
         for (int i = 0; i < size; i++) {
-            o51 pointer = (o51) pointers.get(i);
+            PointerChange pointer = (PointerChange) pointers.get(i);
             int type = pointer.i;
             if (type != 2) {
                 InputEvent event = source.nextEvent();

@@ -31,20 +31,20 @@ public final class ProjectContent implements Function2, Function3, Function4, ko
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ((Function2) block).invoke(new n80((androidx.compose.runtime.Composer) composer), changed);
+        ((Function2) block).invoke(new Composer((androidx.compose.runtime.Composer) composer), changed);
         return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        ((Function3) block).invoke(scope, new n80((androidx.compose.runtime.Composer) composer), changed);
+        ((Function3) block).invoke(scope, new Composer((androidx.compose.runtime.Composer) composer), changed);
         return Unit.INSTANCE;
     }
 
     /** A list item's content: (item scope, index, composer, changed). */
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
-        ((Function4) block).invoke(scope, index, new n80((androidx.compose.runtime.Composer) composer), changed);
+        ((Function4) block).invoke(scope, index, new Composer((androidx.compose.runtime.Composer) composer), changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import java.util.ArrayDeque;
+
 /**
  * Keeps a two-part reference count and a lazily created FIFO of tasks.
  */
-public abstract class RefCountedTaskQueue extends us {
+public abstract class RefCountedTaskQueue extends CoroutineDispatcher {
 
     public static final int INITIAL_STATE;
 
@@ -11,7 +15,7 @@ public abstract class RefCountedTaskQueue extends us {
 
     public boolean refCountDisabled = false;
 
-    public ad tasks;
+    public ArrayDeque tasks;
 
     static {
         INITIAL_STATE = 0;
@@ -27,10 +31,10 @@ public abstract class RefCountedTaskQueue extends us {
         }
     }
 
-    public final void schedule(lx r) {
-        ad queue = this.tasks;
+    public final void schedule(Runnable r) {
+        ArrayDeque queue = this.tasks;
         if (queue == null) {
-            queue = new ad();
+            queue = new ArrayDeque();
             this.tasks = queue;
         }
         queue.addLast(r);
@@ -45,10 +49,10 @@ public abstract class RefCountedTaskQueue extends us {
     }
 
     public final boolean runPending() {
-        ad queue = this.tasks;
+        ArrayDeque queue = this.tasks;
         if (queue != null) {
             // At most one task runs per call. The result is false when nothing is queued.
-            lx r = (lx) (queue.isEmpty() ? null : queue.removeFirst());
+            Runnable r = (Runnable) (queue.isEmpty() ? null : queue.removeFirst());
             if (r != null) {
                 r.run();
                 return true;

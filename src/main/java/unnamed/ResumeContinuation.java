@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation extends ContinuationBase {
     public Object result;
     public final RecompositionOwner owner;
     public int resultFlags;
     public Object state;
 
-    public ResumeContinuation(RecompositionOwner owner, ur continuation) {
+    public ResumeContinuation(RecompositionOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Stores the resumed value and re-enters suspendAndResume with itself as the continuation.
  */
-public final class ResumingContinuation extends vr {
+public final class ResumingContinuation extends ContinuationBase {
 
     public Object result;
 
     public int label;
 
-    public ResumingContinuation(ur completion) {
+    public ResumingContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -60,7 +60,7 @@ public final class SafeContinuation implements Continuation, StackFrame {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          // Any other state means a result was already taken; this resume goes no further.
          if (current != suspended) {
-            tc.g("Already resumed");
+            Failures.failState("Already resumed");
             return;
          }
 

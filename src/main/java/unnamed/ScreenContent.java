@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+
 import android.os.Build;
 import android.view.View;
 
@@ -11,7 +15,7 @@ import java.util.List;
  * Holds four untyped slots whose meaning depends on kind. f casts them differently per kind, so
  * the objects given to a constructor must match the types the selected kind's branch expects.
  */
-public final class ScreenContent implements w70 {
+public final class ScreenContent implements ComposableLambda2 {
     public final byte kind;
     public final Object state;
     public final Object callback;
@@ -22,7 +26,7 @@ public final class ScreenContent implements w70 {
      * Always kind 2: state is read as the label, callback as the owner, options as the content and
      * extra as onClick.
      */
-    public ScreenContent(v70 state, Callback callback, w70 options, g70 extra) {
+    public ScreenContent(BinaryAction state, Callback callback, ComposableLambda2 options, Action extra) {
         this.kind = 2;
         this.state = state;
         this.callback = callback;
@@ -43,20 +47,20 @@ public final class ScreenContent implements w70 {
     }
 
     /**
-     * Kinds 0 to 3 return unit. Any other kind returns a yr0: either receiver wrapped with a
-     * gesture, or vr0.a when the gesture's conditions do not all hold. Each branch casts scope,
+     * Kinds 0 to 3 return unit. Any other kind returns a Modifier: either receiver wrapped with a
+     * gesture, or BlankModifier.a when the gesture's conditions do not all hold. Each branch casts scope,
      * composerArg and changedArg for itself.
      */
     @Override
     public final Object f(Object scope, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        yr0 modifier = vr0.a;
+        Modifier modifier = EmptyModifier.INSTANCE;
         // Stays null unless kind 1 reads a scheduler from the view tag or creates one.
-        j61 scheduler = null;
+        LazyPrefetchScheduler scheduler = null;
         // Compared by identity with what composer.K() returns; a match means nothing is stored
         // yet, which forces the object to be built.
-        hd1 marker = wp.a;
-        cw1 unit = cw1.a;
+        EmptyMarker marker = EmptyMarker.EMPTY;
+        UnitObject unit = UnitObject.INSTANCE;
         Object extra = this.extra;
         Object options = this.options;
         Object callback = this.callback;
@@ -66,23 +70,23 @@ public final class ScreenContent implements w70 {
             // preview when importInfo has no error, otherwise the intro text with any error.
             case 0:
                 {
-                    ge setModifier = t2.y;
-                    ge setCompositeKeyHash = t2.B;
-                    ge setLocalMap = t2.z;
-                    ge setMeasurePolicy = t2.A;
+                    BinaryAction setModifier = UiSetter.MODIFIER;
+                    BinaryAction setCompositeKeyHash = UiSetter.KEY_HASH;
+                    BinaryAction setLocalMap = UiSetter.LOCALS;
+                    BinaryAction setMeasurePolicy = UiSetter.MEASURE_POLICY;
                     FileInfo fileInfo = (FileInfo) state;
                     VaultViewModel vault = (VaultViewModel) callback;
                     ImportInfo importInfo = (ImportInfo) options;
                     ExportFile exportFile = (ExportFile) extra;
-                    zm column = (zm) scope;
-                    n80 composer = (n80) composerArg;
+                    ColumnContentScope column = (ColumnContentScope) scope;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    uc arrangement = mf0.b;
+                    uc arrangement = Arrangements.HORIZONTAL_START;
                     column.getClass();
                     // The body is built only when composer.N accepts these changed bits; otherwise
                     // composer.Q() runs and nothing below is emitted.
                     if (composer.N(changed & 1, (changed & 0x11) != 16)) {
-                        jq nodeFactory = vi0.T;
+                        NodeConstructor nodeFactory = CompositionLocal.LAYOUT_NODE;
                         if (fileInfo != null) {
                             // Every composer.W here is matched by one composer.p on each path out
                             // of its branch. Keep them paired when adding or removing branches,
@@ -91,8 +95,8 @@ public final class ScreenContent implements w70 {
                             String text = fileInfo.summary;
                             Dialogs.bodyText(text, 0L, false, composer, 0, 6);
                             String text2 = fileInfo.detail;
-                            n00 colorsLocal = mm.a;
-                            Dialogs.bodyText(text2, ((km) composer.j(colorsLocal)).w, false, composer, 0, 4);
+                            ProvidableLocalKey colorsLocal = ColorSchemeLocal.a;
+                            Dialogs.bodyText(text2, ((ColorPaletteBase) composer.j(colorsLocal)).w, false, composer, 0, 4);
                             // A delete message takes precedence: while it is set, neither the
                             // confirm row nor the ask button is shown.
                             String value = (String) vault.deleteMessage.getValue();
@@ -102,25 +106,25 @@ public final class ScreenContent implements w70 {
                                 composer.p(false);
                             } else if ((Boolean) vault.confirmingDelete.getValue()) {
                                 composer.W(1990521436);
-                                Dialogs.bodyText("Delete the file? This cannot be undone.", ((km) composer.j(colorsLocal)).w, false, composer, 6, 4);
+                                Dialogs.bodyText("Delete the file? This cannot be undone.", ((ColorPaletteBase) composer.j(colorsLocal)).w, false, composer, 6, 4);
                                 // Opens a row. The steps that follow (Z, then k or j0, then the
                                 // four setters) must keep this order; the row is closed by p(true)
                                 // before the branch's p(false).
-                                rb1 rowPolicy = qb1.a(arrangement, t2.o, composer, 0);
+                                MeasurePolicy rowPolicy = RowPolicies.of(arrangement, Alignments.TOP, composer, 0);
                                 int hashCode = Long.hashCode(composer.T);
-                                g31 locals = composer.l();
-                                yr0 rowModifier = hn.H(composer, modifier);
-                                pp.c.getClass();
+                                CompositionLocalMap locals = composer.l();
+                                Modifier rowModifier = ModifierTools.materialize(composer, modifier);
+                                UiNode.COMPANION.getClass();
                                 composer.Z();
                                 if (composer.S) {
                                     composer.k(nodeFactory);
                                 } else {
                                     composer.j0();
                                 }
-                                nk1.k(setMeasurePolicy, composer, rowPolicy);
-                                nk1.k(setLocalMap, composer, locals);
-                                i3.q(hashCode, composer, setCompositeKeyHash, composer);
-                                nk1.k(setModifier, composer, rowModifier);
+                                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                                NodeUpdater.set(setLocalMap, composer, locals);
+                                NodeUpdater.setKeyHash(hashCode, composer, setCompositeKeyHash, composer);
+                                NodeUpdater.set(setModifier, composer, rowModifier);
                                 boolean deleteChanged = composer.h(vault);
                                 Object deleteAction = composer.K();
                                 // Rebuilt only when vault changed or nothing is stored yet, so the
@@ -132,14 +136,14 @@ public final class ScreenContent implements w70 {
                                     deleteAction = new DispatchTask(0, vault, VaultViewModel.class, "deleteImported", "deleteImported()V", 0, (byte) 10);
                                     composer.g0(deleteAction);
                                 }
-                                mp.c((g70) (g80) deleteAction, composer, 6);
+                                ScreenShortcuts.importDeleteButton((Action) (MethodReferenceBase) deleteAction, composer, 6);
                                 boolean cancelChanged = composer.h(vault);
                                 Object cancelAction = composer.K();
                                 if (cancelChanged || cancelAction == marker) {
                                     cancelAction = new DispatchTask(0, vault, VaultViewModel.class, "cancelDeleteImported", "cancelDeleteImported()V", 0, (byte) 11);
                                     composer.g0(cancelAction);
                                 }
-                                Dialogs.secondaryButton("Cancel", false, (g70) (g80) cancelAction, composer, 6, 2);
+                                Dialogs.secondaryButton("Cancel", false, (Action) (MethodReferenceBase) cancelAction, composer, 6, 2);
                                 // p(true) closes the row opened at 78; p(false) then closes the
                                 // group opened at 76.
                                 composer.p(true);
@@ -152,7 +156,7 @@ public final class ScreenContent implements w70 {
                                     askAction = new DispatchTask(0, vault, VaultViewModel.class, "askDeleteImported", "askDeleteImported()V", 0, (byte) 12);
                                     composer.g0(askAction);
                                 }
-                                Dialogs.secondaryButton("Delete the file…", false, (g70) (g80) askAction, composer, 6, 2);
+                                Dialogs.secondaryButton("Delete the file…", false, (Action) (MethodReferenceBase) askAction, composer, 6, 2);
                                 composer.p(false);
                             }
                             // Done is shown in every file state, after whichever delete controls
@@ -163,7 +167,7 @@ public final class ScreenContent implements w70 {
                                 finishAction = new DispatchTask(0, vault, VaultViewModel.class, "finishImport", "finishImport()V", 0, (byte) 13);
                                 composer.g0(finishAction);
                             }
-                            Dialogs.primaryButton("Done", false, (g70) (g80) finishAction, composer, 6, 2);
+                            Dialogs.primaryButton("Done", false, (Action) (MethodReferenceBase) finishAction, composer, 6, 2);
                             composer.p(false);
                         } else {
                             if (importInfo != null) {
@@ -181,22 +185,22 @@ public final class ScreenContent implements w70 {
                                         Dialogs.bodyText(line, 0L, false, composer, 0, 6);
                                     }
                                     composer.p(false);
-                                    o30 baseModifier = zi1.a;
-                                    rb1 rowPolicy = qb1.a(arrangement, t2.p, composer, 48);
+                                    Modifier baseModifier = Sizes.FILL_MAX_WIDTH;
+                                    MeasurePolicy rowPolicy = RowPolicies.of(arrangement, Alignments.CENTER_VERTICALLY, composer, 48);
                                     int hashCode = Long.hashCode(composer.T);
-                                    g31 locals = composer.l();
-                                    yr0 rowModifier = hn.H(composer, baseModifier);
-                                    pp.c.getClass();
+                                    CompositionLocalMap locals = composer.l();
+                                    Modifier rowModifier = ModifierTools.materialize(composer, baseModifier);
+                                    UiNode.COMPANION.getClass();
                                     composer.Z();
                                     if (composer.S) {
                                         composer.k(nodeFactory);
                                     } else {
                                         composer.j0();
                                     }
-                                    nk1.k(setMeasurePolicy, composer, rowPolicy);
-                                    nk1.k(setLocalMap, composer, locals);
-                                    i3.q(hashCode, composer, setCompositeKeyHash, composer);
-                                    nk1.k(setModifier, composer, rowModifier);
+                                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                                    NodeUpdater.set(setLocalMap, composer, locals);
+                                    NodeUpdater.setKeyHash(hashCode, composer, setCompositeKeyHash, composer);
+                                    NodeUpdater.set(setModifier, composer, rowModifier);
                                     // The checkbox and the buttons below are enabled only while
                                     // the vault is not busy.
                                     boolean skipTaken = ((Boolean) vault.importSkipTaken.getValue()).booleanValue();
@@ -206,8 +210,8 @@ public final class ScreenContent implements w70 {
                                         skipAction = new Callback2(1, vault, VaultViewModel.class, "changeImportSkipTaken", "changeImportSkipTaken(Z)V", 0, (byte) 13);
                                         composer.g0(skipAction);
                                     }
-                                    qq0.b(skipTaken, (r70) (g80) skipAction, null, !vault.isBusy(), null, composer, 0, 52);
-                                    ur1.b("Skip items whose names are taken instead of adding them under other names", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                                    ColorUtils.checkbox(skipTaken, (Lambda2) (MethodReferenceBase) skipAction, null, !vault.isBusy(), null, composer, 0, 52);
+                                    Text.render("Skip items whose names are taken instead of adding them under other names", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                                     composer.p(true);
                                     // The commit button appears only if something new would be
                                     // added. With 0 entries and 0 passkeys, only "Choose another
@@ -222,7 +226,7 @@ public final class ScreenContent implements w70 {
                                             commitAction = new DispatchTask(0, vault, VaultViewModel.class, "commitImport", "commitImport()V", 0, (byte) 14);
                                             composer.g0(commitAction);
                                         }
-                                        Dialogs.primaryButton(commitLabel, enabled, (g70) (g80) commitAction, composer, 0, 0);
+                                        Dialogs.primaryButton(commitLabel, enabled, (Action) (MethodReferenceBase) commitAction, composer, 0, 0);
                                         composer.p(false);
                                     } else {
                                         composer.W(1992020131);
@@ -235,7 +239,7 @@ public final class ScreenContent implements w70 {
                                         chooseAction = new DispatchTask(0, vault, VaultViewModel.class, "chooseAnotherImport", "chooseAnotherImport()V", 0, (byte) 15);
                                         composer.g0(chooseAction);
                                     }
-                                    Dialogs.secondaryButton("Choose another file", enabled, (g70) (g80) chooseAction, composer, 6, 0);
+                                    Dialogs.secondaryButton("Choose another file", enabled, (Action) (MethodReferenceBase) chooseAction, composer, 6, 0);
                                     if (vault.isBusy()) {
                                         composer.W(1992194630);
                                         Dialogs.progressText("Importing…", composer, 6);
@@ -249,18 +253,18 @@ public final class ScreenContent implements w70 {
                                         composer.p(false);
                                     } else {
                                         composer.W(1992314042);
-                                        ur1.b("New entries", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((qv1) composer.j(sv1.a)).m, composer, 6, 0, 131070);
+                                        Text.render("New entries", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyBase) composer.j(TypographyStyles.a)).m, composer, 6, 0, 131070);
                                         composer.W(1311197319);
                                         // The 300 here must match the size check and the
                                         // subtraction below. For 450 names, the text below reads
                                         // "and 150 more".
-                                        for (String name : (List<String>) zl.M0(entryNames, 300)) {
-                                            ur1.b(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                                        for (String name : (List<String>) Lists.take(entryNames, 300)) {
+                                            Text.render(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                                         }
                                         composer.p(false);
                                         if (entryNames.size() > 300) {
                                             composer.W(1992572954);
-                                            Dialogs.bodyText(lw0.e("and ", entryNames.size() - 300, " more"), 0L, false, composer, 0, 6);
+                                            Dialogs.bodyText(Strings.concat("and ", entryNames.size() - 300, " more"), 0L, false, composer, 0, 6);
                                             composer.p(false);
                                         } else {
                                             composer.W(1992673859);
@@ -273,17 +277,17 @@ public final class ScreenContent implements w70 {
                                         composer.p(false);
                                     } else {
                                         composer.W(1992760132);
-                                        ur1.b("New passkeys", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((qv1) composer.j(sv1.a)).m, composer, 6, 0, 131070);
+                                        Text.render("New passkeys", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyBase) composer.j(TypographyStyles.a)).m, composer, 6, 0, 131070);
                                         composer.W(1311211726);
                                         // Same 300 limit as for entries; keep the three uses in
                                         // step.
-                                        for (String name : (List<String>) zl.M0(passkeyNames, 300)) {
-                                            ur1.b(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                                        for (String name : (List<String>) Lists.take(passkeyNames, 300)) {
+                                            Text.render(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                                         }
                                         composer.p(false);
                                         if (passkeyNames.size() > 300) {
                                             composer.W(1993033459);
-                                            Dialogs.bodyText(lw0.e("and ", passkeyNames.size() - 300, " more"), 0L, false, composer, 0, 6);
+                                            Dialogs.bodyText(Strings.concat("and ", passkeyNames.size() - 300, " more"), 0L, false, composer, 0, 6);
                                             composer.p(false);
                                         } else {
                                             composer.W(1993141091);
@@ -311,7 +315,7 @@ public final class ScreenContent implements w70 {
                                 composer.p(false);
                             } else {
                                 composer.W(1993705477);
-                                Dialogs.bodyText(error, ((km) composer.j(mm.a)).w, false, composer, 0, 4);
+                                Dialogs.bodyText(error, ((ColorPaletteBase) composer.j(ColorSchemeLocal.a)).w, false, composer, 0, 4);
                                 composer.p(false);
                             }
                             if (vault.isBusy()) {
@@ -328,7 +332,7 @@ public final class ScreenContent implements w70 {
                                     pickAction = new ExportFileAction(exportFile, (byte) 12);
                                     composer.g0(pickAction);
                                 }
-                                Dialogs.primaryButton("Choose the export file", false, (g70) pickAction, composer, 6, 2);
+                                Dialogs.primaryButton("Choose the export file", false, (Action) pickAction, composer, 6, 2);
                                 composer.p(false);
                             }
                             composer.p(false);
@@ -343,64 +347,64 @@ public final class ScreenContent implements w70 {
             // state and measure block are used either way.
             case 1:
                 {
-                    ek0 prefetchState = (ek0) state;
-                    yr0 layoutModifier = (yr0) callback;
-                    tk0 policy = (tk0) options;
-                    gu0 source = (gu0) extra;
-                    zb1 holder = (zb1) scope;
-                    n80 composer = (n80) composerArg;
+                    LazyLayoutPrefetchState prefetchState = (LazyLayoutPrefetchState) state;
+                    Modifier layoutModifier = (Modifier) callback;
+                    LazyLayoutMeasurePolicy policy = (LazyLayoutMeasurePolicy) options;
+                    MutableState source = (MutableState) extra;
+                    ItemStateHolder holder = (ItemStateHolder) scope;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Built once and then reused. A later change of source or holder does not
                     // rebuild it, since there is no change check here.
                     Object rememberedFactory = composer.K();
                     if (rememberedFactory == marker) {
-                        rememberedFactory = new wj0(holder, new n8(source, (byte) 12));
+                        rememberedFactory = new ItemContentFactory(holder, new ItemProviderReader(source, (byte) 12));
                         composer.g0(rememberedFactory);
                     }
-                    wj0 factory = (wj0) rememberedFactory;
+                    ItemContentFactory factory = (ItemContentFactory) rememberedFactory;
                     // Also built once, around the first factory.
                     Object rememberedLayoutState = composer.K();
                     if (rememberedLayoutState == marker) {
-                        rememberedLayoutState = new lm1(new vd0(factory));
+                        rememberedLayoutState = new SubcomposeSlotState(new LazyItemReusePolicy(factory));
                         composer.g0(rememberedLayoutState);
                     }
-                    lm1 layoutState = (lm1) rememberedLayoutState;
+                    SubcomposeSlotState layoutState = (SubcomposeSlotState) rememberedLayoutState;
                     if (prefetchState != null) {
                         composer.W(1743490539);
                         composer.W(887527095);
                         String fingerprint = Build.FINGERPRINT;
-                        j61 prefetchScheduler;
-                        // Under Robolectric a separate k61 is kept instead of reading from a view.
+                        LazyPrefetchScheduler prefetchScheduler;
+                        // Under Robolectric a separate RobolectricPrefetchScheduler is kept instead of reading from a view.
                         if (fingerprint != null && fingerprint.equals("robolectric")) {
                             composer.W(1345548711);
                             Object rememberedScheduler = composer.K();
                             if (rememberedScheduler == marker) {
-                                rememberedScheduler = new k61();
+                                rememberedScheduler = new RobolectricPrefetchScheduler();
                                 composer.g0(rememberedScheduler);
                             }
-                            prefetchScheduler = (k61) rememberedScheduler;
+                            prefetchScheduler = (RobolectricPrefetchScheduler) rememberedScheduler;
                             composer.p(false);
                         } else {
                             composer.W(1345729441);
-                            View view = (View) composer.j(x4.f);
+                            View view = (View) composer.j(AndroidLocals.LOCAL_VIEW);
                             boolean viewChanged = composer.f(view);
                             Object rememberedScheduler = composer.K();
                             if (viewChanged || rememberedScheduler == marker) {
-                                // One scheduler per view: the first use creates an r7 and stores
+                                // One scheduler per view: the first use creates an ViewPrefetchScheduler and stores
                                 // it in the view tag, and later uses on the same view take it from
-                                // there. A tag that is not a j61 is overwritten.
+                                // there. A tag that is not a LazyPrefetchScheduler is overwritten.
                                 Object tag = view.getTag(R.id.compose_prefetch_scheduler);
-                                if (tag instanceof j61) {
-                                    scheduler = (j61) tag;
+                                if (tag instanceof LazyPrefetchScheduler) {
+                                    scheduler = (LazyPrefetchScheduler) tag;
                                 }
                                 if (scheduler == null) {
-                                    scheduler = new r7(view);
+                                    scheduler = new ViewPrefetchScheduler(view);
                                     view.setTag(R.id.compose_prefetch_scheduler, scheduler);
                                 }
                                 rememberedScheduler = scheduler;
                                 composer.g0(rememberedScheduler);
                             }
-                            prefetchScheduler = (j61) rememberedScheduler;
+                            prefetchScheduler = (LazyPrefetchScheduler) rememberedScheduler;
                             composer.p(false);
                         }
                         composer.p(false);
@@ -412,20 +416,20 @@ public final class ScreenContent implements w70 {
                         boolean keysChanged = composer.f(prefetchState) | composer.h(factory) | composer.h(layoutState) | composer.h(prefetchScheduler);
                         Object effect = composer.K();
                         if (keysChanged || effect == marker) {
-                            fs newEffect = new fs(prefetchState, factory, layoutState, prefetchScheduler, (byte) 3);
+                            PrefetchEffect newEffect = new PrefetchEffect(prefetchState, factory, layoutState, prefetchScheduler, (byte) 3);
                             composer.g0(newEffect);
                             effect = newEffect;
                         }
-                        su.e(keys, (r70) effect, composer);
+                        Effects.e(keys, (Lambda2) effect, composer);
                         composer.p(false);
                     } else {
                         composer.W(1744076749);
                         composer.p(false);
                     }
-                    int ignoredValue = fk0.a;
+                    int ignoredValue = LazyLayoutInit.LOAD_MARKER;
                     if (prefetchState != null) {
                         // A null result from c keeps the unwrapped layoutModifier.
-                        yr0 combined = layoutModifier.c(new qu1(prefetchState));
+                        Modifier combined = layoutModifier.c(new PrefetchStateModifier(prefetchState));
                         if (combined != null) {
                             layoutModifier = combined;
                         }
@@ -434,21 +438,21 @@ public final class ScreenContent implements w70 {
                     boolean policyChanged = composer.f(factory) | composer.f(policy);
                     Object measureBlock = composer.K();
                     if (policyChanged || measureBlock == marker) {
-                        measureBlock = new z4(factory, policy, (byte) 13);
+                        measureBlock = new LazyMeasureBlock(factory, policy, (byte) 13);
                         composer.g0(measureBlock);
                     }
-                    r12.f(layoutState, layoutModifier, (v70) measureBlock, composer, 8);
+                    SubcomposeLayoutStub.subcomposeLayout(layoutState, layoutModifier, (BinaryAction) measureBlock, composer, 8);
                     return unit;
                 }
 
             case 2:
                 {
-                    v70 label = (v70) state;
+                    BinaryAction label = (BinaryAction) state;
                     Callback owner = (Callback) callback;
-                    w70 content = (w70) options;
-                    g70 onClick = (g70) extra;
+                    ComposableLambda2 content = (ComposableLambda2) options;
+                    Action onClick = (Action) extra;
                     NodeRef nodeRef = (NodeRef) scope;
-                    n80 composer = (n80) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // When bits 1 and 2 (mask 6) are clear, nodeRef's bits are filled in here: 4
                     // if composer.f reports a change, 2 otherwise.
@@ -457,14 +461,14 @@ public final class ScreenContent implements w70 {
                     }
                     if (composer.N(changed & 1, (changed & 0x13) != 18)) {
                         String labelText = (String) label.h(composer, 0);
-                        if (ul1.x(labelText)) {
-                            // A blank label is reported through qd0.c before labelText is used.
-                            qd0.c("Label must not be blank");
+                        if (NameNormalizer.isBlank(labelText)) {
+                            // A blank label is reported through Failures.c before labelText is used.
+                            Failures.failArgument("Label must not be blank");
                         }
                         owner.getClass();
                         // Moves bits 1 to 3 of changed into bits 10 to 12. For example, changed =
                         // 4 gives 4 << 9 = 0x800, which the 0x1c00 mask keeps.
-                        mf0.g.n(labelText, Boolean.TRUE, nodeRef, content, onClick, composer, changed << 9 & 0x1c00);
+                        LayoutStatics.LABELED_SLOT.n(labelText, Boolean.TRUE, nodeRef, content, onClick, composer, changed << 9 & 0x1c00);
                     } else {
                         composer.Q();
                     }
@@ -475,10 +479,10 @@ public final class ScreenContent implements w70 {
                 {
                     String site = (String) state;
                     String account = (String) callback;
-                    g70 onSignIn = (g70) options;
-                    g70 onCancel = (g70) extra;
-                    zm column = (zm) scope;
-                    n80 composer = (n80) composerArg;
+                    Action onSignIn = (Action) options;
+                    Action onCancel = (Action) extra;
+                    ColumnContentScope column = (ColumnContentScope) scope;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     column.getClass();
                     if (composer.N(changed & 1, (changed & 0x11) != 16)) {
@@ -505,67 +509,67 @@ public final class ScreenContent implements w70 {
 
             default:
                 {
-                    kk1 config = (kk1) state;
-                    ql0 selection = (ql0) callback;
-                    jr1 textValue = (jr1) options;
+                    FieldKeyboardOptions config = (FieldKeyboardOptions) state;
+                    SelectionManager selection = (SelectionManager) callback;
+                    FieldTextValue textValue = (FieldTextValue) options;
                     long range = textValue.b;
-                    vw0 target = (vw0) extra;
-                    yr0 receiver = (yr0) scope;
-                    n80 composer = (n80) composerArg;
+                    FieldOffsetMapping target = (FieldOffsetMapping) extra;
+                    Modifier receiver = (Modifier) scope;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Closed by the p(false) just before the return, after the inner branch's own
                     // pair.
                     composer.W(-84507373);
-                    boolean flag = (Boolean) composer.j(lq.y);
+                    boolean flag = (Boolean) composer.j(TextFieldGestureLocals.TOOLBAR_SHOWN);
                     boolean flagChanged = composer.g(flag);
                     Object rememberedTracker = composer.K();
-                    // Rebuilt when the flag read from lq.y changes.
+                    // Rebuilt when the flag read from TextFieldGestureLocals.TOOLBAR_SHOWN changes.
                     if (flagChanged || rememberedTracker == marker) {
-                        rememberedTracker = new ku(flag);
+                        rememberedTracker = new TextFieldPressTracker(flag);
                         composer.g0(rememberedTracker);
                     }
-                    ku tracker = (ku) rememberedTracker;
+                    TextFieldPressTracker tracker = (TextFieldPressTracker) rememberedTracker;
                     // A config value of exactly 16 turns the gesture off, even when the other
                     // three conditions hold.
                     boolean isSixteen = config.a == 16L;
-                    if (((hl0) (az1) composer.j(lq.u)).a() && selection.b() && gs1.c(range) && !isSixteen) {
+                    if (((WindowFocusInfo) (TextFieldWindowInfo) composer.j(TextFieldGestureLocals.WINDOW_INFO)).a() && selection.b() && PackedTextRange.isCollapsed(range) && !isSixteen) {
                         composer.W(-707487962);
-                        y9 text = textValue.a;
-                        gs1 rangeKey = new gs1(range);
+                        AnnotatedText text = textValue.a;
+                        PackedTextRange rangeKey = new PackedTextRange(range);
                         boolean trackerChanged = composer.h(tracker);
                         Object rememberedBlock = composer.K();
                         if (trackerChanged || rememberedBlock == marker) {
-                            rememberedBlock = new vu(tracker, null, (byte) 5);
+                            rememberedBlock = new PressHandlerBlock(tracker, null, (byte) 5);
                             composer.g0(rememberedBlock);
                         }
-                        v70 pressBlock = (v70) rememberedBlock;
-                        ss context = new ss(composer.real.getApplyCoroutineContext());
+                        BinaryAction pressBlock = (BinaryAction) rememberedBlock;
+                        CoroutineContextRef context = new CoroutineContextRef(composer.real.getApplyCoroutineContext());
                         // The runner is rebuilt when text or range changes; pressBlock is not part
                         // of this key.
                         boolean textChanged = composer.f(text) | composer.f(rangeKey);
                         Object rememberedRunner = composer.K();
                         if (textChanged || rememberedRunner == marker) {
-                            rememberedRunner = new zh0(context, pressBlock);
+                            rememberedRunner = new PressBlockLauncher(context, pressBlock);
                             composer.g0(rememberedRunner);
                         }
-                        zh0 runner = (zh0) rememberedRunner;
+                        PressBlockLauncher runner = (PressBlockLauncher) rememberedRunner;
                         // All five inputs are checked with | so each check runs; a change in any
                         // of them builds a new gesture.
                         boolean inputsChanged = composer.h(tracker) | composer.h(target) | composer.f(textValue) | composer.h(selection) | composer.f(config);
                         Object rememberedGesture = composer.K();
                         if (inputsChanged || rememberedGesture == marker) {
-                            j2 gesture = new j2(tracker, target, textValue, selection, config, (byte) 4);
+                            TextFieldGestureBlock gesture = new TextFieldGestureBlock(tracker, target, textValue, selection, config, (byte) 4);
                             composer.g0(gesture);
                             rememberedGesture = gesture;
                         }
-                        modifier = w4.j(receiver, (r70) rememberedGesture);
+                        modifier = TextFieldGestures.withGestures(receiver, (Lambda2) rememberedGesture);
                         composer.p(false);
                     } else {
                         composer.W(-705473241);
                         composer.p(false);
                     }
                     composer.p(false);
-                    // Holds vr0.a unless the gesture branch replaced it with the wrapped receiver.
+                    // Holds BlankModifier.a unless the gesture branch replaced it with the wrapped receiver.
                     return modifier;
                 }
         }

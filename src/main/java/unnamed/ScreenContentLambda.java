@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * One v70 covers three call sites. kind is fixed by the constructor used and picks which target h
+ * One BinaryAction covers three call sites. kind is fixed by the constructor used and picks which target h
  * invokes.
  */
-public final class ScreenContentLambda implements v70 {
+public final class ScreenContentLambda implements BinaryAction {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -13,9 +13,9 @@ public final class ScreenContentLambda implements v70 {
     public final Object fourth;
 
     /**
-     * Kind 0 passes its arguments to nf0.l in the order first, second, third, fourth.
+     * Kind 0 passes its arguments to ScreenHelpers.emptyScreenContent in the order first, second, third, fourth.
      */
-    public ScreenContentLambda(bf first, r70 second, g70 third, g70 fourth, int changedFlags) {
+    public ScreenContentLambda(ScreenContentArgument first, Lambda2 second, Action third, Action fourth, int changedFlags) {
         this.kind = (byte) 0;
         this.first = first;
         this.second = second;
@@ -26,7 +26,7 @@ public final class ScreenContentLambda implements v70 {
 
     @Override
     public final Object h(Object p1, Object p2) {
-        cw1 result = cw1.a;
+        UnitObject result = UnitObject.INSTANCE;
         byte kind = this.kind;
         int flags = this.changedFlags;
         Object second = this.second;
@@ -36,24 +36,24 @@ public final class ScreenContentLambda implements v70 {
 
         switch (kind) {
             case 0:
-                n80 composer = (n80) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
 
-                nf0.l((bf) first, (r70) second, (g70) third, (g70) fourth, composer, mp.W(flags | 1));
+                ScreenHelpers.emptyScreenContent((ScreenContentArgument) first, (Lambda2) second, (Action) third, (Action) fourth, composer, Composition_jvmKt.updateChangedFlags(flags | 1));
                 break;
             case 1:
-                // Kind 1 passes fourth before third, and it ORs bit 0 into mp.W's result rather
+                // Kind 1 passes fourth before third, and it ORs bit 0 into Composition_jvmKt.updateChangedFlags's result rather
                 // than into its argument as kinds 0 and 2 do.
-                n80 composer2 = (n80) p1;
+                Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
 
-                ((ro) first).d((yf) second, (uo1) fourth, (g70) third, composer2, mp.W(flags) | 1);
+                ((ScopedSlot) first).d((ContentSlotInput) second, (UnreadContentValue) fourth, (Action) third, composer2, Composition_jvmKt.updateChangedFlags(flags) | 1);
                 break;
             default:
-                n80 composer3 = (n80) p1;
+                Composer composer3 = (Composer) p1;
                 ((Integer) p2).intValue();
 
-                mq0.h((Boolean) first, (ap) third, (fm0) fourth, (r70) second, composer3, mp.W(flags | 1));
+                ComposeRuntimeShortcuts.lifecycleDisposableEffect((Boolean) first, (LifecycleEffectKey) third, (LifecycleOwner) fourth, (Lambda2) second, composer3, Composition_jvmKt.updateChangedFlags(flags | 1));
                 break;
         }
 
@@ -61,10 +61,10 @@ public final class ScreenContentLambda implements v70 {
     }
 
     /**
-     * Kind 1 stores the uo1 in fourth and the g70 in third, and h reads them back under those
+     * Kind 1 stores the UnreadContentValue in fourth and the Action in third, and h reads them back under those
      * names.
      */
-    public ScreenContentLambda(ro first, yf second, uo1 fourth, g70 third, int changedFlags) {
+    public ScreenContentLambda(ScopedSlot first, ContentSlotInput second, UnreadContentValue fourth, Action third, int changedFlags) {
         this.kind = (byte) 1;
         this.first = first;
         this.second = second;
@@ -74,9 +74,9 @@ public final class ScreenContentLambda implements v70 {
     }
 
     /**
-     * Kind 2 stores the r70 in second and the ap in third, matching the mq0.h call in h.
+     * Kind 2 stores the Lambda2 in second and the LifecycleEffectKey in third, matching the ComposeRuntimeShortcuts.lifecycleDisposableEffect call in h.
      */
-    public ScreenContentLambda(Boolean first, ap third, fm0 fourth, r70 second, int changedFlags) {
+    public ScreenContentLambda(Boolean first, LifecycleEffectKey third, LifecycleOwner fourth, Lambda2 second, int changedFlags) {
         this.kind = (byte) 2;
         this.first = first;
         this.third = third;

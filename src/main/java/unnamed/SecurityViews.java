@@ -61,7 +61,7 @@ public final class SecurityViews {
             composer.startGroup(-1180401001);
             kotlin.jvm.functions.Function1 onPassword = text -> {
                 viewModel.accountPassword.setValue(text);
-                return cw1.a;
+                return UnitObject.INSTANCE;
             };
             Dialogs.textField((String) viewModel.accountPassword.getValue(), onPassword, "Password of the online sync account " + viewModel.syncState().account,
                     null, (String) viewModel.passwordError.getValue(), null, null, true, false, false, false, 0, 0, 0, null, null, composer, 384, 0, 32360);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Marks the emoji that spans all of text as excluded (drawn by the platform); kind says which callback. */
-public final class ShapeCallback implements q10 {
+public final class ShapeCallback implements EmojiSequenceCallback {
     public final String text;
     public final byte kind;
 
@@ -11,7 +11,7 @@ public final class ShapeCallback implements q10 {
     }
 
     @Override
-    public final boolean f(CharSequence sequence, int start, int end, lv1 emoji) {
+    public final boolean f(CharSequence sequence, int start, int end, EmojiGlyph emoji) {
         if (start == 0 && end == text.length()) {
             emoji.excluded = true;
             return false;

@@ -6,10 +6,10 @@ package unnamed;
  */
 public abstract class SignInViewModel {
     public final AppDependencies session;
-    public final ul scope;
+    public final ViewModelScope scope;
     public int vaultMode;
 
-    public SignInViewModel(AppDependencies session, ul scope) {
+    public SignInViewModel(AppDependencies session, ViewModelScope scope) {
         this.session = session;
         this.scope = scope;
     }

@@ -4,6 +4,6 @@ import androidx.compose.ui.Modifier;
 
 public abstract class SizeModifiers {
     public static final AnyModifier withSize(Modifier m, float size) {
-        return Dp.size(m, size);
+        return LayoutSizeModifiers.size(m, size);
     }
 }

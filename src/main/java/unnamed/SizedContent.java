@@ -20,7 +20,7 @@ public final class SizedContent implements BiFunction {
         // stays.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             float size = this.size;
-            Modifier modifier = Dp.size(BaseModifier.INSTANCE, size, 56.0F);
+            Modifier modifier = LayoutSizeModifiers.size(BaseModifier.INSTANCE, size, 56.0F);
             Shape shape = ComposeTokens.CENTER;
             ComposableContent card = Card.CONTENT;
             MeasurePolicy policy = BoxPolicies.measurePolicy(shape, false);

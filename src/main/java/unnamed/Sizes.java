@@ -1,8 +1,8 @@
 package unnamed;
 
 public abstract class Sizes {
-    public static final AnyModifier FILL_WIDTH = Dp.FILL_WIDTH;
-    public static final AnyModifier FILL_MAX_WIDTH = Dp.FILL_WIDTH;
+    public static final AnyModifier FILL_WIDTH = LayoutSizeModifiers.FILL_WIDTH;
+    public static final AnyModifier FILL_MAX_WIDTH = LayoutSizeModifiers.FILL_WIDTH;
 
     public static final AnyModifier width(float width) {
         return new AnyModifier(FoundationKt.width(null, width));

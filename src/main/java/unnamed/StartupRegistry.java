@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+
+import java.util.LinkedHashSet;
+
+import androidx.compose.ui.unit.Density;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -43,25 +49,25 @@ public final class StartupRegistry {
     public Object context;
 
     /**
-     * flag selects the slot layout. Any unlisted value, such as 0, fills only context with a ql1
+     * flag selects the slot layout. Any unlisted value, such as 0, fills only context with a LockObject
      * and leaves first and second null.
      */
     public StartupRegistry(byte flag) {
         switch (flag) {
             case 3:
-                first = new y4((byte) 6);
-                second = new y4((byte) 6);
-                context = new y4((byte) 6);
+                first = new RelayoutNodeSet((byte) 6);
+                second = new RelayoutNodeSet((byte) 6);
+                context = new RelayoutNodeSet((byte) 6);
                 break;
             case 5:
-                first = new au0();
+                first = new TrackedListMap();
                 break;
             case 10:
-                long[] table = dd1.a;
-                first = new au0();
+                long[] table = ScatterTableDefaults.EMPTY_GROUP;
+                first = new TrackedListMap();
                 break;
             case 12:
-                first = new AtomicReference(mf0.z);
+                first = new AtomicReference(LayoutStatics.EMPTY_THREAD_MAP);
                 second = new Object();
                 break;
             case 15:
@@ -70,7 +76,7 @@ public final class StartupRegistry {
                 context = new WeakHashMap();
                 break;
             default:
-                context = new ql1((byte) 4);
+                context = new LockObject((byte) 4);
                 break;
         }
     }
@@ -78,7 +84,7 @@ public final class StartupRegistry {
     public StartupRegistry() {
     }
 
-    public StartupRegistry(Object firstValue, Object secondValue, d80 third) {
+    public StartupRegistry(Object firstValue, Object secondValue, RegistryEntryContext third) {
         first = firstValue;
         second = secondValue;
         context = third;
@@ -89,7 +95,7 @@ public final class StartupRegistry {
         first = typedArray;
     }
 
-    public StartupRegistry(ov1 owner, StartupRegistry parent) {
+    public StartupRegistry(TrackedValueScope owner, StartupRegistry parent) {
         first = owner;
         second = parent;
         context = owner.e;
@@ -123,14 +129,14 @@ public final class StartupRegistry {
     }
 
     /**
-     * Adds node to the y4 sets by event ordinal. Ordinals 0 and 1 add to first or second and
+     * Adds node to the RelayoutNodeSet sets by event ordinal. Ordinals 0 and 1 add to first or second and
      * always to context. Ordinals 2 and 3 add to context when node.l is set, otherwise to first or
-     * second. Any other ordinal calls ht1.b().
+     * second. Any other ordinal calls BranchErrors.b().
      */
-    public final void dispatch(vi0 node, vf0 event) {
-        y4 firstSet = (y4) this.first;
-        y4 secondSet = (y4) second;
-        y4 thirdSet = (y4) context;
+    public final void dispatch(RelayoutNode node, LayoutNodeState event) {
+        RelayoutNodeSet firstSet = (RelayoutNodeSet) this.first;
+        RelayoutNodeSet secondSet = (RelayoutNodeSet) second;
+        RelayoutNodeSet thirdSet = (RelayoutNodeSet) context;
         switch (event.ordinal()) {
             case 0:
                 firstSet.e(node);
@@ -155,7 +161,7 @@ public final class StartupRegistry {
                 }
                 break;
             default:
-                ht1.b();
+                BranchErrors.noMatch();
                 break;
         }
     }
@@ -164,18 +170,18 @@ public final class StartupRegistry {
      * True only when node.l is non-null and node is in first's or second's set; context's set is
      * never consulted.
      */
-    public final boolean isTracked(vi0 node) {
+    public final boolean isTracked(RelayoutNode node) {
         boolean attached = node.l != null;
-        boolean contained = ((lk1) ((y4) this.first).f).contains(node);
+        boolean contained = ((LinkedHashSet) ((RelayoutNodeSet) this.first).f).contains(node);
         if (!contained) {
-            contained = ((lk1) ((y4) second).f).contains(node);
+            contained = ((LinkedHashSet) ((RelayoutNodeSet) second).f).contains(node);
         }
         return attached && contained;
     }
 
     /**
      * A null bundle does nothing. Keys whose value equals the androidx_startup string are loaded
-     * as classes, and only kd0 subclasses are kept; an unknown class name becomes nn. Every class
+     * as classes, and only StartupInitializer subclasses are kept; an unknown class name becomes nn. Every class
      * discovered so far, including ones from earlier calls, is then initialized, and ones already
      * done return their cached value.
      */
@@ -189,7 +195,7 @@ public final class StartupRegistry {
                 for (String key : keySet) {
                     if (string.equals(bundle.getString(key, null))) {
                         Class<?> cls = Class.forName(key);
-                        if (kd0.class.isAssignableFrom(cls)) {
+                        if (StartupInitializer.class.isAssignableFrom(cls)) {
                             discovered.add(cls);
                         }
                     }
@@ -198,7 +204,7 @@ public final class StartupRegistry {
                     initializeComponent(component, initializing);
                 }
             } catch (ClassNotFoundException e) {
-                throw new nn(e);
+                throw new StartupFailedException(e);
             }
         }
     }
@@ -211,13 +217,13 @@ public final class StartupRegistry {
     public final Object initializeComponent(Class cls, HashSet initializing) {
         Object result;
         HashMap initialized = (HashMap) first;
-        boolean tracing = qj1.k();
+        boolean tracing = android.os.Trace.isEnabled();
         try {
             if (tracing) {
-                qj1.c(cls.getSimpleName());
+                android.os.Trace.beginSection(cls.getSimpleName());
             }
             // At the top level the cycle error escapes as IllegalStateException, but thrown from a
-            // recursive call it is caught below and wrapped in nn.
+            // recursive call it is caught below and wrapped in StartupFailedException.
             if (initializing.contains(cls)) {
                 throw new IllegalStateException("Cannot initialize " + cls.getName() + ". Cycle detected.");
             }
@@ -225,9 +231,9 @@ public final class StartupRegistry {
                 initializing.add(cls);
                 try {
                     // Needs an accessible no-argument constructor; any failure here, in a
-                    // dependency or in b() is wrapped in nn.
+                    // dependency or in b() is wrapped in StartupFailedException.
                     Object instance = cls.getDeclaredConstructor(null).newInstance(null);
-                    kd0 initializer = (kd0) instance;
+                    StartupInitializer initializer = (StartupInitializer) instance;
                     List dependencies = initializer.a();
                     if (!dependencies.isEmpty()) {
                         Iterator it = dependencies.iterator();
@@ -245,7 +251,7 @@ public final class StartupRegistry {
                     initialized.put(cls, created);
                     result = created;
                 } catch (Throwable th) {
-                    throw new nn(th);
+                    throw new StartupFailedException(th);
                 }
             } else {
                 result = initialized.get(cls);
@@ -257,16 +263,16 @@ public final class StartupRegistry {
     }
 
     /**
-     * When the current id equals bt1.a the value lives directly in context. Other threads look up
-     * their id in the ys1 snapshot held in first, without locking, and get null when they have no
+     * When the current id equals MainThreadInfo.ID the value lives directly in context. Other threads look up
+     * their id in the ThreadValueMap snapshot held in first, without locking, and get null when they have no
      * entry.
      */
     public final Object getStoredValue() {
-        long threadId = nk1.a();
-        if (threadId == bt1.a) {
+        long threadId = NodeUpdateHelpers.currentThreadId();
+        if (threadId == MainThreadInfo.ID) {
             return context;
         }
-        ys1 values = (ys1) ((AtomicReference) this.first).get();
+        ThreadValueMap values = (ThreadValueMap) ((AtomicReference) this.first).get();
         int index = values.a(threadId);
         if (index >= 0) {
             return values.c[index];
@@ -275,31 +281,31 @@ public final class StartupRegistry {
     }
 
     /**
-     * These accessors read and write fields of e on the ak held in context, so they only work on
-     * instances whose context is an ak.
+     * These accessors read and write fields of e on the CanvasDrawScope held in context, so they only work on
+     * instances whose context is a CanvasDrawScope.
      */
-    public final yj getCurrentTarget() {
-        return ((ak) context).e.c;
+    public final DrawingCanvas getCurrentTarget() {
+        return ((CanvasDrawScope) context).e.c;
     }
 
     /**
-     * Returns one fo0 per default LocaleList instance. Work is done under the lock on context so
+     * Returns one TextLocaleList per default LocaleList instance. Work is done under the lock on context so
      * first and second are always replaced together; an equal but new LocaleList object still
      * causes a rebuild.
      */
-    public final fo0 getLocales() {
+    public final TextLocaleList getLocales() {
         LocaleList locales = LocaleList.getDefault();
-        fo0 cached;
-        synchronized ((ql1) context) {
-            cached = (fo0) second;
+        TextLocaleList cached;
+        synchronized ((LockObject) context) {
+            cached = (TextLocaleList) second;
             // Rebuild only when the default locale list instance has changed
             if (cached == null || locales != (LocaleList) first) {
                 int size = locales.size();
                 ArrayList list = new ArrayList<>(size);
                 for (int index = 0; index < size; index++) {
-                    list.add(new eo0(locales.get(index)));
+                    list.add(new TextLocale(locales.get(index)));
                 }
-                cached = new fo0(list);
+                cached = new TextLocaleList(list);
                 first = locales;
                 second = cached;
             }
@@ -307,12 +313,12 @@ public final class StartupRegistry {
         return cached;
     }
 
-    public final pw getShapes() {
-        return ((ak) context).e.a;
+    public final Density getShapes() {
+        return ((CanvasDrawScope) context).e.a;
     }
 
     /**
-     * Non-zero resource ids are loaded through aa1.c().d(ctx, id); an absent attribute or a value
+     * Non-zero resource ids are loaded through DrawableLoader.getInstance().d(ctx, id); an absent attribute or a value
      * with no resource id falls back to TypedArray.getDrawable.
      */
     public final Drawable getDrawable(int index) {
@@ -321,8 +327,8 @@ public final class StartupRegistry {
             int resourceId = array.getResourceId(index, 0);
             if (resourceId != 0) {
                 Context ctx = (Context) context;
-                int unused = ta.a;
-                return aa1.c().d(ctx, resourceId);
+                int unused = DrawableLoaderInit.UNUSED;
+                return DrawableLoader.getInstance().d(ctx, resourceId);
             }
         }
         return array.getDrawable(index);
@@ -332,7 +338,7 @@ public final class StartupRegistry {
      * Returns null without calling callback when the attribute has no resource id or the context
      * is restricted. The TypedValue in second is created once and reused across calls.
      */
-    public final Typeface getFont(int index, int style, ua callback) {
+    public final Typeface getFont(int index, int style, FontLoadCallback callback) {
         int resourceId = ((TypedArray) first).getResourceId(index, 0);
         Typeface typeface = null;
         if (resourceId != 0) {
@@ -342,7 +348,7 @@ public final class StartupRegistry {
                 second = value;
             }
             Context ctx = (Context) context;
-            int unused = ba1.a;
+            int unused = FontLoadMarker.UNUSED;
             if (!ctx.isRestricted()) {
                 Resources resources = ctx.getResources();
                 resources.getValue(resourceId, value, true);
@@ -358,31 +364,31 @@ public final class StartupRegistry {
                     callback.a(-3);
                 } else {
                     int assetCookie = value.assetCookie;
-                    rp0 cache = ev1.b;
+                    ResourceTypefaceCache cache = ResourceTypefaces.b;
                     // A cache hit is both returned and posted to callback on the main looper.
-                    Typeface cachedTypeface = (Typeface) cache.a(ev1.b(resources, resourceId, path, assetCookie, style));
+                    Typeface cachedTypeface = (Typeface) cache.a(ResourceTypefaces.b(resources, resourceId, path, assetCookie, style));
                     if (cachedTypeface != null) {
-                        new Handler(Looper.getMainLooper()).post(new b5(callback, cachedTypeface, (byte) 3));
+                        new Handler(Looper.getMainLooper()).post(new FontRetrievedTask(callback, cachedTypeface, (byte) 3));
                         typeface = cachedTypeface;
                     } else {
                         try {
-                            // XML font families go to ev1.a. A single font file is cached under
+                            // XML font families go to ResourceTypefaces.a. A single font file is cached under
                             // the same key shape used for lookup (resources, id, path, cookie,
                             // style) before callback receives it.
                             if (path.toLowerCase().endsWith(".xml")) {
-                                n60 family = zo.J(resources.getXml(resourceId), resources);
+                                FontFamilyResource family = LookupHelpers.parseFontFamily(resources.getXml(resourceId), resources);
                                 if (family == null) {
                                     Log.e("ResourcesCompat", "Failed to find font-family tag");
                                     callback.a(-3);
                                     return typeface;
                                 }
-                                return ev1.a(ctx, family, resources, resourceId, path, value.assetCookie, style, callback, true);
+                                return ResourceTypefaces.a(ctx, family, resources, resourceId, path, value.assetCookie, style, callback, true);
                             }
                             int fileCookie = value.assetCookie;
-                            Typeface loaded = ev1.a.g(ctx, resources, resourceId, path, style);
+                            Typeface loaded = ResourceTypefaces.a.g(ctx, resources, resourceId, path, style);
                             if (loaded != null) {
-                                cache.b(ev1.b(resources, resourceId, path, fileCookie, style), loaded);
-                                new Handler(Looper.getMainLooper()).post(new b5(callback, loaded, (byte) 3));
+                                cache.b(ResourceTypefaces.b(resources, resourceId, path, fileCookie, style), loaded);
+                                new Handler(Looper.getMainLooper()).post(new FontRetrievedTask(callback, loaded, (byte) 3));
                             } else {
                                 callback.a(-3);
                             }
@@ -403,19 +409,19 @@ public final class StartupRegistry {
     }
 
     /**
-     * Creates the nq0 on first call and returns the same instance afterwards.
+     * Creates the MatchGroupValues on first call and returns the same instance afterwards.
      */
     public final List asList() {
-        nq0 list = (nq0) context;
+        MatchGroupValues list = (MatchGroupValues) context;
         if (list == null) {
-            list = new nq0(this);
+            list = new MatchGroupValues(this);
             context = list;
         }
         return list;
     }
 
-    public final fi0 getDensity() {
-        return ((ak) context).e.b;
+    public final LayoutDirectionKind getDensity() {
+        return ((CanvasDrawScope) context).e.b;
     }
 
     public final MatchGroups groupValues() {
@@ -426,28 +432,28 @@ public final class StartupRegistry {
      * Matcher throws IllegalStateException here if no match has been attempted or the last attempt
      * failed.
      */
-    public final ue0 getMatchRange() {
+    public final IntRange getMatchRange() {
         Matcher matcher = (Matcher) first;
-        return mq0.W(matcher.start(), matcher.end());
+        return ComposeRuntimeShortcuts.until(matcher.start(), matcher.end());
     }
 
     public final long getTimestamp() {
-        return ((ak) context).e.d;
+        return ((CanvasDrawScope) context).e.d;
     }
 
     /**
      * The check result is kept in the low two bits of metadata.c: 0 means not checked yet. Bit
      * value 4 is preserved, so each sequence is measured at most once.
      */
-    public final boolean checkGlyph(CharSequence sequence, int start, int end, lv1 metadata) {
+    public final boolean checkGlyph(CharSequence sequence, int start, int end, EmojiGlyph metadata) {
         if ((metadata.c & 3) == 0) {
-            ev glyphChecker = (ev) context;
-            gq0 table = metadata.b();
+            GlyphChecker glyphChecker = (GlyphChecker) context;
+            EmojiMetadataTable table = metadata.b();
             int fieldOffset = table.a(8);
             if (fieldOffset != 0) {
                 ((ByteBuffer) table.h).getShort(fieldOffset + table.e);
             }
-            ThreadLocal builders = ev.b;
+            ThreadLocal builders = GlyphChecker.STRING_BUILDER;
             if (builders.get() == null) {
                 builders.set(new StringBuilder());
             }
@@ -470,8 +476,8 @@ public final class StartupRegistry {
      * True when any of the three sets is non-empty.
      */
     public final boolean hasAnyEntries() {
-        return !(((lk1) ((y4) first).f).isEmpty() && ((lk1) ((y4) context).f).isEmpty()
-                && ((lk1) ((y4) second).f).isEmpty());
+        return !(((LinkedHashSet) ((RelayoutNodeSet) first).f).isEmpty() && ((LinkedHashSet) ((RelayoutNodeSet) context).f).isEmpty()
+                && ((LinkedHashSet) ((RelayoutNodeSet) second).f).isEmpty());
     }
 
     /**
@@ -479,7 +485,7 @@ public final class StartupRegistry {
      * built. Otherwise it defers to the parent, so an unchanged chain ends in false at the root.
      */
     public final boolean hasParentChain() {
-        if (((ov1) first).e == context) {
+        if (((TrackedValueScope) first).e == context) {
             StartupRegistry startupRegistry = (StartupRegistry) second;
             if (startupRegistry == null || !startupRegistry.hasParentChain()) {
                 return false;
@@ -489,8 +495,8 @@ public final class StartupRegistry {
     }
 
     // Walks the text code point by code point and reports each complete emoji sequence to the callback
-    public final Object processEmojiSequence(CharSequence sequence, int offset, int end, int maxCount, boolean replaceAll, q10 callback) {
-        t10 state = new t10((pr0) ((qr0) second).c);
+    public final Object processEmojiSequence(CharSequence sequence, int offset, int end, int maxCount, boolean replaceAll, EmojiSequenceCallback callback) {
+        EmojiMatchState state = new EmojiMatchState((EmojiTrieNode) ((EmojiTrieHolder) second).c);
         // offset must be a valid index into sequence even when it equals end, or codePointAt
         // throws.
         int codePoint = Character.codePointAt(sequence, offset);
@@ -501,7 +507,7 @@ public final class StartupRegistry {
             int emojiStart = offset;
             // Stops after maxCount reported sequences or when callback.f returns false.
             while (offset < end && added < maxCount && keepGoing) {
-                pr0 next = (pr0) state.c.a.get(codePoint);
+                EmojiTrieNode next = (EmojiTrieNode) state.c.a.get(codePoint);
                 int action;
                 if (state.a != 2) {
                     if (next != null) {
@@ -523,7 +529,7 @@ public final class StartupRegistry {
                 } else if (codePoint == 65039) {
                     action = 2;
                 } else {
-                    pr0 current = state.c;
+                    EmojiTrieNode current = state.c;
                     if (current.b != null) {
                         // A single-code-point match is reported only when state.b() holds.
                         if (state.f == 1) {
@@ -595,17 +601,17 @@ public final class StartupRegistry {
     }
 
     /**
-     * The bt1.a id writes context directly. Other threads write under the lock on second: a new id
-     * is published as a fresh ys1 via set, while an existing entry is updated in place.
+     * The MainThreadInfo.ID id writes context directly. Other threads write under the lock on second: a new id
+     * is published as a fresh ThreadValueMap via set, while an existing entry is updated in place.
      */
     public final void setStoredValue(Object value) {
-        long threadId = nk1.a();
-        if (threadId == bt1.a) {
+        long threadId = NodeUpdateHelpers.currentThreadId();
+        if (threadId == MainThreadInfo.ID) {
             context = value;
             return;
         }
         synchronized (second) {
-            ys1 values = (ys1) ((AtomicReference) first).get();
+            ThreadValueMap values = (ThreadValueMap) ((AtomicReference) first).get();
             int index = values.a(threadId);
             if (index < 0) {
                 ((AtomicReference) first).set(values.b(threadId, value));
@@ -615,20 +621,20 @@ public final class StartupRegistry {
         }
     }
 
-    public final void setTarget(yj target) {
-        ((ak) context).e.c = target;
+    public final void setTarget(DrawingCanvas target) {
+        ((CanvasDrawScope) context).e.c = target;
     }
 
-    public final void setShapes(pw shapes) {
-        ((ak) context).e.a = shapes;
+    public final void setShapes(Density shapes) {
+        ((CanvasDrawScope) context).e.a = shapes;
     }
 
-    public final void setDensity(fi0 density) {
-        ((ak) context).e.b = density;
+    public final void setDensity(LayoutDirectionKind density) {
+        ((CanvasDrawScope) context).e.b = density;
     }
 
     public final void setTimestamp(long timestamp) {
-        ((ak) context).e.d = timestamp;
+        ((CanvasDrawScope) context).e.d = timestamp;
     }
 
     /**
@@ -636,11 +642,11 @@ public final class StartupRegistry {
      * back with l.
      */
     public final void removeFromList() {
-        au0 map = (au0) first;
+        TrackedListMap map = (TrackedListMap) first;
         String key = (String) second;
         List list = (List) map.j(key);
         if (list != null) {
-            list.remove((g70) context);
+            list.remove((Action) context);
             if (list.isEmpty()) {
                 return;
             }

@@ -62,11 +62,11 @@ public final class StreamUtils {
         }
         kotlin.jvm.functions.Function1 onEmail = text -> {
             viewModel.pendingEmail.setValue(text);
-            return cw1.a;
+            return UnitObject.INSTANCE;
         };
         kotlin.jvm.functions.Function1 onPassword = text -> {
             viewModel.loginPassword.setValue(text);
-            return cw1.a;
+            return UnitObject.INSTANCE;
         };
         String email = (String) viewModel.pendingEmail.getValue();
         Dialogs.textField(email == null ? "" : email, onEmail, "Email", null, (String) viewModel.getFieldErrors().get("email"), null, null, false, false, false, false, 0, 6, 0, null, null,
@@ -86,7 +86,7 @@ public final class StreamUtils {
             if (Native.isUnlocked(viewModel.lanClient.handle) && !viewModel.isUnlocked()) {
                 viewModel.onUnlocked(null);
             }
-            return cw1.a;
+            return UnitObject.INSTANCE;
         }, composer);
     }
 

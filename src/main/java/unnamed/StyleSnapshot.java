@@ -19,9 +19,9 @@ public final class StyleSnapshot {
 
     public final float[] values;
 
-    public final ef kind;
+    public final StyleSnapshotKind kind;
 
-    public StyleSnapshot(long first, long second, long third, long fourth, long fifth, float[] values, ef kind) {
+    public StyleSnapshot(long first, long second, long third, long fourth, long fifth, float[] values, StyleSnapshotKind kind) {
         this.first = first;
         this.second = second;
         this.third = third;

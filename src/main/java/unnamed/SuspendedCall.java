@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Keeps the resumed value and hands itself back to the owner's process call.
  */
-public final class SuspendedCall extends vr {
+public final class SuspendedCall extends ContinuationBase {
 
     public final SuspendOwner owner;
 
@@ -11,7 +11,7 @@ public final class SuspendedCall extends vr {
 
     public int label;
 
-    public SuspendedCall(SuspendOwner owner, vr continuation) {
+    public SuspendedCall(SuspendOwner owner, ContinuationBase continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -22,6 +22,6 @@ public final class SuspendedCall extends vr {
         // The sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;
         this.owner.process(null, this);
-        return ct.COROUTINE_SUSPENDED;
+        return CoroutineState.COROUTINE_SUSPENDED;
     }
 }

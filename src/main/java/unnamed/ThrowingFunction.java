@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThrowingFunction implements v70 {
+public final class ThrowingFunction implements BinaryAction {
    public final byte kind;
    public final LeakedViewModel action;
    public final boolean flag;
@@ -12,22 +12,22 @@ public final class ThrowingFunction implements v70 {
    }
 
    /**
-    * Every kind passes mp.W(57). Kind 1 and any unknown kind both call nf0.f, so they behave
-    * alike. Always returns cw1.a.
+    * Every kind passes Composition_jvmKt.updateChangedFlags(57). Kind 1 and any unknown kind both call ScreenHelpers.loginForm, so they behave
+    * alike. Always returns UnitObject.INSTANCE.
     */
    @Override
    public final Object h(Object o, Object o1) {
-      cw1 unit = cw1.a;
-      n80 composer = (n80) o;
+      UnitObject unit = UnitObject.INSTANCE;
+      Composer composer = (Composer) o;
       switch (this.kind) {
          case 0:
-            su.h(this.action, this.flag, composer, mp.W(57));
+            ComposeShortcuts.showLoginForm(this.action, this.flag, composer, Composition_jvmKt.updateChangedFlags(57));
             return unit;
          case 1:
-            nf0.f(this.action, this.flag, composer, mp.W(57));
+            ScreenHelpers.loginForm(this.action, this.flag, composer, Composition_jvmKt.updateChangedFlags(57));
             return unit;
          default:
-            nf0.f(this.action, this.flag, composer, mp.W(57));
+            ScreenHelpers.loginForm(this.action, this.flag, composer, Composition_jvmKt.updateChangedFlags(57));
             return unit;
       }
    }

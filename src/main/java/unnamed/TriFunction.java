@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The Function3 alias most first-commit classes implement; it extends the other Function3 names. */
-public interface TriFunction extends w70 {
+public interface TriFunction extends ComposableLambda2 {
 }

@@ -7,7 +7,7 @@ public final class TypedSavedState extends SourceInfoNode {
         super(saveScope, bundle, type);
         // An empty type is rejected, but only after the super constructor has already run.
         if (type.length() <= 0) {
-            tc.o("type should not be empty");
+            Failures.failArgument("type should not be empty");
             throw null;
         }
     }

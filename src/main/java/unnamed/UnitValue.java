@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A name of the shared Unit object cw1.a; Java reads INSTANCE, Kotlin instance. */
+/** A name of the shared Unit object UnitObject.INSTANCE; Java reads INSTANCE, Kotlin instance. */
 public interface UnitValue {
-    UnitValue INSTANCE = cw1.a;
+    UnitValue INSTANCE = UnitObject.INSTANCE;
     UnitValue instance = INSTANCE;
 }

@@ -29,7 +29,7 @@ public final class VaultViewModel extends LeakedViewModel {
     public final ClipboardSyncHelper clipboard;
     public final AppDependencies dependencies;
     public final AppDependencies lockTimer;
-    public final hv io;
+    public final ViewModelIoDispatcher io;
     /** Resets this model on every lock of the session. */
     public final LockReasonHandler sessionListener;
     /** Moved by every lock, so results of jobs started before it are dropped. */
@@ -63,7 +63,7 @@ public final class VaultViewModel extends LeakedViewModel {
     public final ObservableState localDevices = rows;
     public final ArrayList cachedEntries = new ArrayList();
 
-    public VaultViewModel(LanClient vault, ClipboardSyncHelper clipboard, VaultSession ops, ul scope, hv io) {
+    public VaultViewModel(LanClient vault, ClipboardSyncHelper clipboard, VaultSession ops, ViewModelScope scope, ViewModelIoDispatcher io) {
         super((AppDependencies) ops, scope);
         this.lanClient = vault;
         this.lan = vault;

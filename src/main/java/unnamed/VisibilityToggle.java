@@ -18,9 +18,9 @@ public class VisibilityToggle implements Function2 {
         boolean shown = (Boolean) visible.getValue();
         Function0 flip = () -> {
             visible.setValue(!shown);
-            return cw1.a;
+            return UnitObject.INSTANCE;
         };
         Widgets.iconButton(flip, null, true, null, null, null, new OptionalIconSlot(shown, (byte) 1), DialogsAliases.composer(composer), 0);
-        return cw1.a;
+        return UnitObject.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public abstract class Widgets {
         }
         kotlin.jvm.functions.Function1 onPassphrase = text -> {
             viewModel.copyPassphrase.setValue(text);
-            return cw1.a;
+            return UnitObject.INSTANCE;
         };
         if (conflict || state.needsPackagePassphrase || !state.keptPackages.isEmpty()) {
             composer.startGroup(-1702532118);

@@ -41,7 +41,7 @@ public class MeasureBridgeTest {
 
     /** Emits a layout node the way the first commit's composables do. */
     static void node(Composer c, MeasurePolicy policy, androidx.compose.ui.Modifier modifier, Runnable children) {
-        n80 composer = new n80(c);
+        unnamed.Composer composer = new unnamed.Composer(c);
         c.startReusableNode();
         if (c.getInserting()) c.createNode(NodeConstructors.LAYOUT_NODE); else c.useNode();
         NodeUpdater.set(ComposeTokens.SET_MEASURE_POLICY, composer, policy);
@@ -100,7 +100,7 @@ public class MeasureBridgeTest {
     @Test
     public void weightElementTakesTheRestOfARealRow() {
         Function2<Composer, Integer, Unit> content = (c, changed) -> {
-            MeasurePolicy row = RowPolicies.of(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), new n80(c), 0);
+            MeasurePolicy row = RowPolicies.of(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), new unnamed.Composer(c), 0);
             node(c, row, androidx.compose.ui.Modifier.Companion, () -> {
                 node(c, LayoutMeasurePolicy.StackLayout, SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 0.25f), () -> { });
                 node(c, LayoutMeasurePolicy.StackLayout, tagged(new FloatModifierElement(1f), "rest"), () -> { });

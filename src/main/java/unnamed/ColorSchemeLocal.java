@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ColorSchemeLocal {
+    /** The colour-scheme local (its value is a ColorPalette). */
+    public static final ProvidableLocalKey a = (ProvidableLocalKey) ColorPaletteLocal.key;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value ScreenContentLambda hands on; nothing reads anything of it. */
+public interface ContentSlotInput {
+}

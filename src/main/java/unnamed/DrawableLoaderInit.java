@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DrawableLoaderInit {
+    public static final int UNUSED = 0;
+}

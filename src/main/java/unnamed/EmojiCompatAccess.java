@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.emoji2.text.EmojiCompat;
+
+/** EmojiCompat: d() whether it is configured, a().e() loads it. */
+public final class EmojiCompatAccess {
+    private static final EmojiCompatAccess INSTANCE = new EmojiCompatAccess();
+
+    public static boolean isConfigured() {
+        return EmojiCompat.isConfigured();
+    }
+
+    public static EmojiCompatAccess get() {
+        return INSTANCE;
+    }
+
+    public void e() {
+        EmojiCompat.get().load();
+    }
+}

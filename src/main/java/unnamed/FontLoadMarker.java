@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class FontLoadMarker {
+    public static final int UNUSED = 0;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A font resolver; z is its resolution state, set before fonts are resolved. */
+public final class FontResolutionHolder {
+    public Object z;
+}

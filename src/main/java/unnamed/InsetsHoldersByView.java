@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.WeakHashMap;
+
+public final class InsetsHoldersByView {
+    /** The insets holders by view. */
+    public static final WeakHashMap w = new WeakHashMap();
+}

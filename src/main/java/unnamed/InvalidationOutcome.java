@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What an invalidation did. */
+public enum InvalidationOutcome {
+    IGNORED
+}

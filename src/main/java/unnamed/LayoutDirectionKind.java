@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A layout direction. */
+public enum LayoutDirectionKind implements LayoutDirection {
+    Ltr, Rtl
+}

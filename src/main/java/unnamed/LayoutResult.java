@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface LayoutResult extends androidx.compose.ui.layout.MeasureResult {
+}

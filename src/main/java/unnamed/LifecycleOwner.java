@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A lifecycle owner: f() is its lifecycle. */
+public interface LifecycleOwner {
+    LifecycleStateHolder f();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The third part of a registry entry; only carried. */
+public interface RegistryEntryContext {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The scope holder endRestartGroup returns. The runtime calls it to recompose; the block is read
+ * then, since callers assign it after endRestartGroup returns.
+ */
+public final class RestartScopeHolder extends RestartScope implements Function2 {
+    public Function2 d;
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Function2 restart = block != null ? block : listener != null ? listener : d;
+        if (restart != null) {
+            restart.invoke(new Composer((androidx.compose.runtime.Composer) composer), changed);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The brush a BrushStyle reports. */
+public abstract class StyleBrush {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The kind a StyleSnapshot carries; compared by identity. */
+public final class StyleSnapshotKind {
+}

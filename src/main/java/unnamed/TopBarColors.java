@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The top bar's colours, as its callers pass them through. */
+public interface TopBarColors {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A CallbackHolder's tracked map. */
+public class TrackedListMap {
+    public final java.util.HashMap values = new java.util.HashMap();
+
+    public Object j(String key) {
+        return values.get(key);
+    }
+
+    public void l(String key, java.util.List list) {
+        values.put(key, list);
+    }
+}

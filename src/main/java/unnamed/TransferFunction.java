@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A function of one double (a colour space's transfer function). */
+public interface TransferFunction {
+    double c(double x);
+}

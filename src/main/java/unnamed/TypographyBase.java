@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Typography under its short name: m is the style of a section heading. */
+public class TypographyBase {
+    public final TextStyleSpec m = new TextStyleSpec(4);
+}

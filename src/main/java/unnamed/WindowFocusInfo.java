@@ -1,0 +1,7 @@
+package unnamed;
+
+// Part of the first commit's copy of foundation's text-field gestures (ScreenContent kind 4 and up); nothing builds that kind.
+/** Window info that knows whether its window has focus (a()). */
+public interface WindowFocusInfo extends TextFieldWindowInfo {
+    boolean a();
+}

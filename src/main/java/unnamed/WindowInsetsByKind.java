@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+
+/** The window's insets by kind: g the system bars, b the display cutout. */
+public final class WindowInsetsByKind {
+    public final RealWindowInsets g;
+    public final RealWindowInsets b;
+
+    public WindowInsetsByKind(RealWindowInsets g, RealWindowInsets b) {
+        this.g = g;
+        this.b = b;
+    }
+
+    public static WindowInsetsByKind current(Composer2 composer) {
+        return new WindowInsetsByKind(new RealWindowInsets(WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer.real, 0)),
+                new RealWindowInsets(WindowInsets_androidKt.getDisplayCutout(WindowInsets.Companion, composer.real, 0)));
+    }
+}

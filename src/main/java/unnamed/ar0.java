@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface ar0 {
-    /** layout(width, height, alignment lines, placement); the scope is a MeasureScope. */
-    default zq0 h0(int width, int height, java.util.Map lines, PlacementBlock placement) {
-        return ((MeasureScope) this).layout(width, height, lines, placement);
-    }
-}

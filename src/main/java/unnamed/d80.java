@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The third part of a registry entry; only carried. */
-public interface d80 {
-}

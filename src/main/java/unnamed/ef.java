@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The kind a StyleSnapshot carries; compared by identity. */
-public final class ef {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** A laid-out node's coordinates: A() whether attached, C() its transform to the screen. */
-public interface ei0 {
-    boolean A();
-
-    void C(float[] matrix);
-}

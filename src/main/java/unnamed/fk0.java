@@ -1,6 +1,0 @@
-package unnamed;
-
-// Part of the first commit's copy of foundation's lazy layout (ScreenContent kind 1); nothing builds that kind, the real lazy list runs.
-public final class fk0 {
-    public static final int a = 0;
-}

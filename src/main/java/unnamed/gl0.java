@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class gl0 extends LocalKey {
-
-    public gl0(Object defaultFactory) {
-        super(defaultFactory, (byte) 1);
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The empty-slot sentinel's type under one of its names. */
-public interface hd1 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-// Part of the first commit's copy of foundation's text-field gestures (ScreenContent kind 4 and up); nothing builds that kind.
-/** Window info that knows whether its window has focus (a()). */
-public interface hl0 extends az1 {
-    boolean a();
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The scope intrinsic sizes are asked in. */
-public interface ip0 {
-}

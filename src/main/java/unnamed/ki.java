@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The brush a BrushStyle reports. */
-public abstract class ki {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A task queued on an event loop. */
-public interface lx extends Runnable {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The owner of a BundleEntry. */
-public class nj {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class nx {
-    public static final nv a = new nv();
-}

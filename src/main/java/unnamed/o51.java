@@ -1,6 +1,0 @@
-package unnamed;
-
-/** One pointer's change in a PointerEventSource; i is the pointer type (2 is a mouse). */
-public final class o51 {
-    public int i;
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A scope whose current value e a link remembers, to tell when it changed. */
-public class ov1 {
-    public Object e;
-}

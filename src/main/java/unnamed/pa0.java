@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A font resolver; z is its resolution state, set before fonts are resolved. */
-public final class pa0 {
-    public Object z;
-}

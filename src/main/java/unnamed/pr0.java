@@ -1,9 +1,0 @@
-package unnamed;
-
-import android.util.SparseArray;
-
-/** A node of the emoji trie: children by code point, and the emoji that ends here or null. */
-public final class pr0 {
-    public final SparseArray a = new SparseArray();
-    public lv1 b;
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** A CallbackHolder's tracked values; the real runtime tracks reads, so there is nothing to clear. */
-public final class pt0 {
-
-    public void g() {
-    }
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A layout node's modifier chain as the copied setter walks it: f is the head node. */
-public abstract class pv0 {
-    public ModifierNode f;
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The density a drawing is scaled by. */
-public interface pw {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-// Part of the first commit's copy of foundation's lazy layout (ScreenContent kind 1); nothing builds that kind, the real lazy list runs.
-public final class r12 {
-    /** SubcomposeLayout: this copy has no subcomposition of its own, so it emits nothing. */
-    public static void f(lm1 state, yr0 modifier, v70 measureBlock, Composer2 composer, int changed) {
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A measure policy under one of its names (RealPolicy implements them all). */
-public interface rb1 extends MeasurePolicy {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The top bar's colours, as its callers pass them through. */
-public interface st1 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class ta {
-    public static final int a = 0;
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A value ScreenContentLambda hands on; nothing reads anything of it. */
-public interface uo1 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-import kotlin.coroutines.Continuation;
-
-/** A continuation under a frame's parameter name. */
-public interface ur extends Continuation<Object> {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** What a layout node is doing; Idle has no set to go in. */
-public enum vf0 {
-    Measuring, LookaheadMeasuring, LayingOut, LookaheadLayingOut, Idle
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class vi0 {
-    public static final CompositionLocal T = CompositionLocal.LAYOUT_NODE;
-    /** The root of the lookahead this node is in, or null. */
-    public Object l;
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-import kotlin.coroutines.Continuation;
-
-public abstract class vr extends ContinuationBase {
-   public vr(Continuation completion) {
-      super(completion);
-   }
-}

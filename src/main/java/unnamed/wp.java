@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class wp {
-    public static final EmptyMarker a = EmptyMarker.EMPTY;
-}

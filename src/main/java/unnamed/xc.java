@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class xc extends SpacedBy {
-    public xc(float space, Object align) {
-        super(space, align);
-    }
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** What an invalidation did. */
-public enum xf0 {
-    IGNORED
-}

@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface xg extends androidx.compose.ui.Alignment.Vertical {
-}

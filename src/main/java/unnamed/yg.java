@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A real 2D alignment under a short name (AlignOf is the real one delegated). */
-public interface yg extends androidx.compose.ui.Alignment {
-}
