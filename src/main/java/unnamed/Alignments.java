@@ -22,6 +22,6 @@ public abstract class Alignments {
     public static final VerticalAlign ROW_ALIGNMENT = CENTER_VERTICALLY;
     public static final VerticalAlign centerVertically = CENTER_VERTICALLY;
     public static final VerticalAlign p = CENTER_VERTICALLY;
-    /** The start of a column, as the first commit's own bias. */
+    /** The start of a column, as the app's own bias. */
     public static final HorizontalBias defaultBias = new HorizontalBias(-1.0F);
 }

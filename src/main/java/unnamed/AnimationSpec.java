@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Compose's AnimationSpec under the first commit's name. */
+/** Compose's AnimationSpec under the app's name. */
 public interface AnimationSpec extends androidx.compose.animation.core.AnimationSpec {
 }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.text.AnnotatedString;
 import java.util.ArrayList;
 
-/** AnnotatedString.Builder as the first commit fills it: text, style ranges, and the styles still open. */
+/** AnnotatedString.Builder as the app fills it: text, style ranges, and the styles still open. */
 public final class AnnotatedStringBuilder {
     public final StringBuilder text = new StringBuilder(16);
     public final ArrayList styleRanges = new ArrayList();

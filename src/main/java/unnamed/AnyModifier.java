@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** A real modifier chain seen under every name the first commit declares modifiers by. */
+/** A real modifier chain seen under every name the app declares modifiers by. */
 public final class AnyModifier implements UiModifier, Modifier, ModifierChain, FillModifier, EmptyModifier, ModifierCompanion, BaseModifier, BlankModifier {
     public static final AnyModifier EMPTY = new AnyModifier(androidx.compose.ui.Modifier.Companion);
     public final androidx.compose.ui.Modifier real;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.Dispatchers;
-
 import android.app.Application;
 
 import com.zaltalix.android.ZaltaLixApplication;
@@ -11,7 +9,7 @@ public final class AppViewModel extends ClearableViewModel {
     public final VaultViewModel viewModel;
 
     /**
-     * application must be an ZaltaLixApplication, or the cast throws ClassCastException.
+     * application must be a ZaltaLixApplication, or the cast throws ClassCastException.
      */
     public AppViewModel(Application application) {
         super();
@@ -20,7 +18,6 @@ public final class AppViewModel extends ClearableViewModel {
         ClipboardSyncHelper provider = (ClipboardSyncHelper) app.secureStore$delegate.getValue();
         VaultSession ops = app.getSession();
         ViewModelScope scope = ScreenHelpers.viewModelScope(this);
-        Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.INSTANCE;
         ViewModelIoDispatcher context = ViewModelIoDispatcher.INSTANCE;
         viewModel = new VaultViewModel(vault, provider, ops, scope, context);
     }

@@ -66,7 +66,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 DisposableComposeView composeView = (DisposableComposeView) target;
                 ViewParent parent = composeView.getParent();
                 // Walks up the parents; a pooling container keeps the composition alive.
-                Iterator it = (parent == null ? e20.a : new MappedSequence(new ParentChain(parent, (byte) 3), Filters.parentOf, (byte) 1)).iterator();
+                Iterator it = (parent == null ? EmptySequences.EMPTY : new MappedSequence(new ParentChain(parent, (byte) 3), Filters.parentOf, (byte) 1)).iterator();
                 while (true) {
                     if (it.hasNext()) {
                         Object next = it.next();
@@ -95,7 +95,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 // The listener removes itself before calling a(null), so it acts at most once per
                 // registration.
                 view.removeOnAttachStateChangeListener(this);
-                ((zk1) target).a(null);
+                ((CancellableJob) target).a(null);
                 break;
         }
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
-
 import android.view.View;
+
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
 
 import java.util.Map;
 
@@ -269,7 +269,7 @@ public final class BinaryActionDispatcher implements BinaryAction {
                     }
                 }
 
-                layoutNodeInfo.setDensity((dy1) LookupHelpers.readLocal((PersistentBuilder) owner, NodeKeys.DENSITY));
+                layoutNodeInfo.setDensity((NodeDensity) LookupHelpers.readLocal((PersistentBuilder) owner, NodeKeys.DENSITY));
                 // The head of the chain is dereferenced at once, so the chain must have at least
                 // one node here.
                 ModifierNode node = nodeChain.f;

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * The first commit's copy of the recomposer's bookkeeping, which only SyncJob drives (the real
+ * The app's copy of the recomposer's bookkeeping, which only SyncJob drives (the real
  * Recomposer does this work): keys waiting to be processed, keys changed, and the frame signal.
  */
 public final class Coordinator {

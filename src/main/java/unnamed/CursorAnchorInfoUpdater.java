@@ -1,12 +1,12 @@
 package unnamed;
 
-import androidx.compose.ui.text.style.ResolvedTextDirection;
-
 import android.graphics.Matrix;
 import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.CursorAnchorInfo;
 import android.view.inputmethod.InputMethodManager;
+
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 /**
  * Builds CursorAnchorInfo for the input method from the selection, text layout and bounds. The

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** kotlinx's DisposableHandle under the first commit's name. */
+/** kotlinx's DisposableHandle under the app's name. */
 public interface Disposable extends kotlinx.coroutines.DisposableHandle {
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** The real effects under the names the first commit's holders (UiKit, su, FiniteAnimatable) call. */
+/** The real effects under the names the holders (UiKit, ComposeShortcuts, FiniteAnimatable) call. */
 public abstract class Effects {
 
     /** LaunchedEffect: the suspend block runs in the composition's scope, restarted when key changes. */

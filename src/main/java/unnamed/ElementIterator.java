@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.internal.markers.KMappedMarker;
-
 import java.util.Iterator;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class ElementIterator implements Iterator, KMappedMarker {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Part of the first commit's copy of foundation's text-field gestures (ScreenContent kind 4 and up); nothing builds that kind.
+// Part of the app's copy of foundation's text-field gestures (ScreenContent kind 4 and up); nothing builds that kind.
 /** A text field value: its text and its packed selection range. */
 public final class FieldTextValue {
     public final AnnotatedText a;

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.LayoutDirection;
 
-/** A column's horizontal alignment: the real one, under the first commit's type name. */
+/** A column's horizontal alignment: the real one, under the app's type name. */
 public final class HorizontalAlignment implements Alignment.Horizontal {
     public final Alignment.Horizontal real;
 

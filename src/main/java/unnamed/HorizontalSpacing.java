@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
-/** A row's arrangement without spacing (start, center): the real one under the first commit's type names. */
-public final class HorizontalSpacing implements uc {
+/** A row's arrangement without spacing (start, center): the real one under the app's type names. */
+public final class HorizontalSpacing implements HorizontalArrangement {
     public final Arrangement.Horizontal real;
 
     public HorizontalSpacing(Arrangement.Horizontal real) {

@@ -10,7 +10,7 @@ import com.zaltalix.android.core.Native
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-// Import Passwords (jobs.md 31): ScreenContent kind 0 over the view model's import states; the system's
+// Import Passwords: ScreenContent kind 0 over the view model's import states; the system's
 // document picker chooses the export file.
 
 /** ScreenContent's cast names the column scope zm. */

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Compose's Indication under the first commit's name. */
+/** Compose's Indication under the app's name. */
 public interface Indication extends androidx.compose.foundation.Indication {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Compose's InteractionSource under the first commit's name. */
+/** Compose's InteractionSource under the app's name. */
 public interface InteractionSource extends androidx.compose.foundation.interaction.InteractionSource {
 }

@@ -2,14 +2,14 @@ package unnamed;
 
 public final class LayoutNodeInfo implements Defaults3 {
     public static final CompositionLocal FACTORY = CompositionLocal.LAYOUT_NODE;
-    /** The first commit's copy of the modifier chain; the real node keeps its own. */
+    /** The app's copy of the modifier chain; the real node keeps its own. */
     public NodeChain nodes;
 
     /** A node made outside composition (a local's default); no id is kept. */
     public LayoutNodeInfo(int id) {
     }
 
-    // The first commit's copy of the node's own state (the real node keeps its own).
+    // The app's copy of the node's own state (the real node keeps its own).
     public LayoutNodeInfo parent;
     /** The composition-local map last set. */
     public PersistentBuilder owner;
@@ -17,7 +17,7 @@ public final class LayoutNodeInfo implements Defaults3 {
     public android.view.View hostView;
     public Modifier modifier;
     public MeasurePolicy measurePolicy;
-    public dy1 density;
+    public NodeDensity density;
     public LayoutOwner layoutOwner;
     public boolean measurePending;
     public boolean layoutPending;
@@ -41,7 +41,7 @@ public final class LayoutNodeInfo implements Defaults3 {
         invalidateMeasure();
     }
 
-    public void setDensity(dy1 density) {
+    public void setDensity(NodeDensity density) {
         this.density = density;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Part of the first commit's copy of foundation's lazy layout (ScreenContent kind 1); nothing builds that kind, the real lazy list runs.
+// Part of the app's copy of foundation's lazy layout (ScreenContent kind 1); nothing builds that kind, the real lazy list runs.
 /** Kind 13: the measure block, the policy measuring in the given scope. */
 public final class LazyMeasureBlock implements BinaryAction {
     public final ItemContentFactory factory;

@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
 // The app below MainContent's stages: top bar, the current screen, the operation overlay and the
-// notice snackbar (jobs.md §1).
+// notice snackbar.
 
 /** The body of a screen (column content), or null for a screen without one yet. */
 private fun screenBody(vm: VaultViewModel, screen: Any?, showPassphrase: ObservableState): Function3<Any?, Any?, Any?, Any?>? =

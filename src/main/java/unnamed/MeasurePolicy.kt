@@ -40,7 +40,7 @@ interface ni0 : LayoutModifierNode {
 open class MeasureScope @JvmOverloads constructor(@JvmField val real: RealScope? = null) : MeasuringScope, ModifierMeasureScope {
     fun roundToPx(dp: Float): Int = with(real!!) { dp.dp.roundToPx() }
 
-    /** The alignment lines are always the empty map in the first commit, so [lines] is not read. */
+    /** The alignment lines are always the empty map here, so [lines] is not read. */
     fun layout(width: Int, height: Int, lines: Any?, block: Any?): MeasureResult {
         val scope = real!!
         return MeasureResult(scope.layout(width, height) {
@@ -77,7 +77,7 @@ private class PlacedChild(private val real: RealPlaceable) : Placeable(real.widt
     }
 }
 
-/** A real policy (Box, Row, Column) under the first commit's policy names; the runtime measures it directly. */
+/** A real policy (Box, Row, Column) under the app's policy names; the runtime measures it directly. */
 class RealPolicy(@JvmField val real: androidx.compose.ui.layout.MeasurePolicy) : RowPolicy, ColumnPolicy, Painter, ColorFilter, MeasurePolicy, LayoutPolicy {
     override fun RealScope.measure(measurables: List<RealMeasurable>, constraints: RealConstraints): RealResult =
         with(real) { measure(measurables, constraints) }
@@ -90,7 +90,7 @@ class RealPolicy(@JvmField val real: androidx.compose.ui.layout.MeasurePolicy) :
     override fun hashCode() = real.hashCode()
 }
 
-/** The packed constraints' readers and builders under the names the first commit calls. */
+/** The packed constraints' readers and builders under the names the app calls. */
 open class ConstraintOps {
     companion object {
         @JvmStatic fun minWidth(c: Long) = RealConstraints(c).minWidth

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The real Modifier under the first commit's names: Modifier is the root of the names, AnyModifier
+ * The real Modifier under the app's names: Modifier is the root of the names, AnyModifier
  * (which wraps the real chain) implements them all, and chaining returns it.
  */
 public interface Modifier extends androidx.compose.ui.Modifier {

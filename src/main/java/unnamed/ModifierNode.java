@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A real modifier node. The fields are the first commit's own copy of the chain links, which its
+ * A real modifier node. The fields are the app's own copy of the chain links, which its
  * copied dispatch code walks; the real chain keeps its own.
  */
 public abstract class ModifierNode extends androidx.compose.ui.Modifier.Node {

@@ -1,11 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.runtime.CompositionLocalMap;
-
 import android.os.Build;
 import android.view.SoundEffectConstants;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 
 /**
  * Opcode 0 plays a focus sound, 1 renders a saved label, and any other value lays out button
@@ -43,7 +42,7 @@ public final class MultiLambda implements BinaryAction {
                     } else {
                         effect = SoundEffectConstants.getContantForFocusDirection(effect);
                     }
-                    ((j4) captured).playSoundEffect(effect);
+                    ((FocusSoundView) captured).playSoundEffect(effect);
                 }
                 return unit;
             }
@@ -63,7 +62,7 @@ public final class MultiLambda implements BinaryAction {
                 Composer composer = (Composer) first;
                 int changed = ((Number) second).intValue();
                 if (composer.N(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                    uc arrangement = LayoutStatics.HORIZONTAL_CENTER;
+                    HorizontalArrangement arrangement = LayoutStatics.HORIZONTAL_CENTER;
                     Alignment.Vertical alignment = Alignments.CENTER_VERTICALLY;
                     ScopedSlot content = ((ButtonState) captured).content;
                     MeasurePolicy measurePolicy = RowPolicies.of(arrangement, alignment, composer, 54);

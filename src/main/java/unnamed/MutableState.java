@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The real MutableState under the first commit's name; ObservableState implements all its names. */
+/** The real MutableState under the app's name; ObservableState implements all its names. */
 public interface MutableState extends androidx.compose.runtime.MutableState {
 }

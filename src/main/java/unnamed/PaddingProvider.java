@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Padding on four sides (dp). The first commit's implementers use two sets of names; each default
+ * Padding on four sides (dp). The implementers use two sets of names; each default
  * calls the other name, so every entry reaches the one overridden.
  */
 public interface PaddingProvider {

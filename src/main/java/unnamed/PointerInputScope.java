@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Compose's PointerInputScope under the first commit's name. */
+/** Compose's PointerInputScope under the app's name. */
 public interface PointerInputScope extends androidx.compose.ui.input.pointer.PointerInputScope {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
 
-// Part of the first commit's copy of foundation's lazy layout (ScreenContent kind 1); nothing builds that kind, the real lazy list runs.
+// Part of the app's copy of foundation's lazy layout (ScreenContent kind 1); nothing builds that kind, the real lazy list runs.
 /** Kind 3: the prefetch effect; this copy schedules no prefetch, so leaving has nothing to undo. */
 public final class PrefetchEffect implements PlacementBlock {
     public final LazyLayoutPrefetchState prefetchState;

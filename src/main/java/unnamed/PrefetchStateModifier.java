@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
 
-// Part of the first commit's copy of foundation's lazy layout (ScreenContent kind 1); nothing builds that kind, the real lazy list runs.
+// Part of the app's copy of foundation's lazy layout (ScreenContent kind 1); nothing builds that kind, the real lazy list runs.
 /** The prefetch-state modifier; this copy adds no node, so it folds like the empty modifier. */
 public final class PrefetchStateModifier implements Modifier {
     public final LazyLayoutPrefetchState prefetchState;

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Part of the first commit's copy of foundation's text-field gestures (ScreenContent kind 4 and up); nothing builds that kind.
+// Part of the app's copy of foundation's text-field gestures (ScreenContent kind 4 and up); nothing builds that kind.
 /** The launched block of the press handler with the context it runs in. */
 public final class PressBlockLauncher {
     public final CoroutineContextRef context;

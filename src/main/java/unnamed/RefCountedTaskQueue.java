@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-
 import java.util.ArrayDeque;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Keeps a two-part reference count and a lazily created FIFO of tasks.

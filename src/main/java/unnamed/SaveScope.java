@@ -1,6 +1,6 @@
 package unnamed;
 
-/** What a TypedSavedState is saved for; the first commit passes it where SourceInfoNode takes a NodeData. */
+/** What a TypedSavedState is saved for; the app passes it where SourceInfoNode takes a NodeData. */
 public class SaveScope extends NodeData {
     public SaveScope(LayoutNodeInfo layoutNode) {
         super(layoutNode);

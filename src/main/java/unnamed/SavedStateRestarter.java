@@ -1,8 +1,8 @@
 package unnamed;
 
-import androidx.lifecycle.Lifecycle;
-
 import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
 
 import java.util.LinkedHashMap;
 

@@ -1,11 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
-
 import android.os.Build;
 import android.view.View;
+
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.zaltalix.android.R;
 
@@ -81,7 +80,7 @@ public final class ScreenContent implements ComposableLambda2 {
                     ColumnContentScope column = (ColumnContentScope) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    uc arrangement = Arrangements.HORIZONTAL_START;
+                    HorizontalArrangement arrangement = Arrangements.HORIZONTAL_START;
                     column.getClass();
                     // The body is built only when composer.N accepts these changed bits; otherwise
                     // composer.Q() runs and nothing below is emitted.

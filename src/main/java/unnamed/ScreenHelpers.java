@@ -37,7 +37,7 @@ public final class ScreenHelpers {
     }
 
     /**
-     * ScreenContentLambda kind 0's composable. Nothing in the first commit says what it draws (a ScreenContentArgument,
+     * ScreenContentLambda kind 0's composable. Nothing says what it draws (a ScreenContentArgument,
      * a Function1 and two Function0s are all it gets), so it draws nothing.
      */
     public static void emptyScreenContent(ScreenContentArgument first, Lambda2 second, Action third, Action fourth, Composer composer, int changed) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
 import kotlin.jvm.functions.Function2;
 
 /** The scroll ranges of a node (ScrollAxisRange values), vertical w and horizontal v; a parent's value wins. */

@@ -1,11 +1,5 @@
 package unnamed;
 
-import kotlin.ranges.IntRange;
-
-import java.util.LinkedHashSet;
-
-import androidx.compose.ui.unit.Density;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -19,6 +13,8 @@ import android.os.Trace;
 import android.util.Log;
 import android.util.TypedValue;
 
+import androidx.compose.ui.unit.Density;
+
 import com.zaltalix.android.R;
 
 import java.io.IOException;
@@ -27,11 +23,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
+
+import kotlin.ranges.IntRange;
 
 import org.xmlpull.v1.XmlPullParserException;
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.text.style.ResolvedTextDirection;
-
 import android.text.Layout;
+
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 /** A text layout result: b the laid-out text, c its size (width high 32 bits, height low). */
 public final class TextLayoutResult {

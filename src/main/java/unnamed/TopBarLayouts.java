@@ -1,8 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.WeakHashMap;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The Function3 alias most first-commit classes implement; it extends the other Function3 names. */
+/** The Function3 alias most of the app's classes implement; it extends the other Function3 names. */
 public interface TriFunction extends ComposableLambda2 {
 }

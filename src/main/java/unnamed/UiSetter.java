@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
-/** One of the real ComposeUiNode setters, under every setter type the first commit declares. */
+/** One of the real ComposeUiNode setters, under every setter type the app declares. */
 public final class UiSetter implements ComposeStateKey, BinaryAction {
     public static final UiSetter MEASURE_POLICY = new UiSetter(ComposeUiNode.Companion.getSetMeasurePolicy());
     public static final UiSetter LOCALS = new UiSetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals());

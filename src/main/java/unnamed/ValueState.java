@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Compose's read-only State under the first commit's name. */
+/** Compose's read-only State under the app's name. */
 public interface ValueState extends androidx.compose.runtime.State {
 }

@@ -480,7 +480,6 @@ public final class VaultViewModel extends LeakedViewModel {
         return ((Boolean) syncRequested.getValue()).booleanValue();
     }
 
-
     // ---- copy, entry dialogs, local network commands
     public final ObservableState copiedField = state(null);
     public final ObservableState pendingEditEntry = state(null);

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 
-/** A row's vertical alignment: the real one, under every type name the first commit declares it by. */
+/** A row's vertical alignment: the real one, under every type name the app declares it by. */
 public final class VerticalAlign implements VerticalAlignment, ImageVector, Alignment.Vertical {
     public final Alignment.Vertical real;
 

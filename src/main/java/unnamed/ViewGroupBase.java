@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A modifier node that holds a value for the nodes below it (value or, for the insets nodes,
- * currentValue). The first commit's copies read it directly, so invalidating has no one to tell.
+ * currentValue). The app's copies read it directly, so invalidating has no one to tell.
  */
 public class ViewGroupBase extends ModifierNode {
     public ElementValue value;

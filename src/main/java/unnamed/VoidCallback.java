@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A callback that returns nothing: the Runnable under the first commit's name. */
+/** A callback that returns nothing: the Runnable under the app's name. */
 public interface VoidCallback extends Runnable {
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 /** The host view a focus move's sound is played on. */
-public abstract class j4 extends View {
-    public j4(Context context) {
+public abstract class FocusSoundView extends View {
+    public FocusSoundView(Context context) {
         super(context);
     }
 }

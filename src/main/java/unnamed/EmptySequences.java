@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
-public final class e20 {
+public final class EmptySequences {
     /** kotlin's EmptySequence (its class is not public). */
-    public static final Sequence a = SequencesKt.emptySequence();
+    public static final Sequence EMPTY = SequencesKt.emptySequence();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The density a layout node is given from its composition locals. */
-public interface dy1 {
+public interface NodeDensity {
 }

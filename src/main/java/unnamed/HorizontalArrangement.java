@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface HorizontalArrangement extends androidx.compose.foundation.layout.Arrangement.Horizontal {
+}

@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface uc extends androidx.compose.foundation.layout.Arrangement.Horizontal {
-}
