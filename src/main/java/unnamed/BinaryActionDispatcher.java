@@ -65,8 +65,8 @@ public final class BinaryActionDispatcher implements BinaryAction {
                 // N receives bit 0 of $changed and whether its low two bits differ from 2. For
                 // example, $changed = 2 gives (0, false) and $changed = 3 gives (1, true). When N
                 // returns false, Q is called and nothing else is emitted.
-                if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
-                    $composer.Q();
+                if (!$composer.shouldExecute(($changed & 1), (($changed & 3) != 2))) {
+                    $composer.skipToGroupEnd();
                     return UnitObject.INSTANCE;
                 } else {
                     NavIconKt.NavIcon(NavIcons.BACK, "Back", null, 0L, $composer, 48);
@@ -76,8 +76,8 @@ public final class BinaryActionDispatcher implements BinaryAction {
             case 4 -> {
                 Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
-                if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
-                    $composer.Q();
+                if (!$composer.shouldExecute(($changed & 1), (($changed & 3) != 2))) {
+                    $composer.skipToGroupEnd();
                     return UnitObject.INSTANCE;
                 } else {
                     NavIconKt.NavIcon(NavIcons.MENU, "Menu", null, 0L, $composer, 48);
@@ -87,8 +87,8 @@ public final class BinaryActionDispatcher implements BinaryAction {
             case 5 -> {
                 Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
-                if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
-                    $composer.Q();
+                if (!$composer.shouldExecute(($changed & 1), (($changed & 3) != 2))) {
+                    $composer.skipToGroupEnd();
                     return UnitObject.INSTANCE;
                 } else {
                     NavIconKt.NavIcon(NavIcons.ADD, "Create a password entry", null, 0L, $composer, 48);
@@ -100,8 +100,8 @@ public final class BinaryActionDispatcher implements BinaryAction {
             case 6 -> {
                 Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
-                if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
-                    $composer.Q();
+                if (!$composer.shouldExecute(($changed & 1), (($changed & 3) != 2))) {
+                    $composer.skipToGroupEnd();
                     return UnitObject.INSTANCE;
                 } else {
                     return UnitObject.INSTANCE;
@@ -110,8 +110,8 @@ public final class BinaryActionDispatcher implements BinaryAction {
             case 7 -> {
                 Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
-                if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
-                    $composer.Q();
+                if (!$composer.shouldExecute(($changed & 1), (($changed & 3) != 2))) {
+                    $composer.skipToGroupEnd();
                     return UnitObject.INSTANCE;
                 } else {
                     LeakedEntryComposablesKt.LeakedEntryComposable($composer, 0);
@@ -123,8 +123,8 @@ public final class BinaryActionDispatcher implements BinaryAction {
             case 8 -> {
                 Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
-                if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
-                    $composer.Q();
+                if (!$composer.shouldExecute(($changed & 1), (($changed & 3) != 2))) {
+                    $composer.skipToGroupEnd();
                     return UnitObject.INSTANCE;
                 } else {
                     Text.render("Online Sync", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
@@ -134,8 +134,8 @@ public final class BinaryActionDispatcher implements BinaryAction {
             case 9 -> {
                 Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
-                if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
-                    $composer.Q();
+                if (!$composer.shouldExecute(($changed & 1), (($changed & 3) != 2))) {
+                    $composer.skipToGroupEnd();
                     return UnitObject.INSTANCE;
                 } else {
                     Text.render("Local Network", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
@@ -145,8 +145,8 @@ public final class BinaryActionDispatcher implements BinaryAction {
             case 10 -> {
                 Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
-                if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
-                    $composer.Q();
+                if (!$composer.shouldExecute(($changed & 1), (($changed & 3) != 2))) {
+                    $composer.skipToGroupEnd();
                     return UnitObject.INSTANCE;
                 } else {
                     Text.render("Passkeys", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
@@ -156,8 +156,8 @@ public final class BinaryActionDispatcher implements BinaryAction {
             case 11 -> {
                 Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
-                if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
-                    $composer.Q();
+                if (!$composer.shouldExecute(($changed & 1), (($changed & 3) != 2))) {
+                    $composer.skipToGroupEnd();
                     return UnitObject.INSTANCE;
                 } else {
                     Text.render("View Edit Log", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
@@ -167,8 +167,8 @@ public final class BinaryActionDispatcher implements BinaryAction {
             case 12 -> {
                 Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
-                if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
-                    $composer.Q();
+                if (!$composer.shouldExecute(($changed & 1), (($changed & 3) != 2))) {
+                    $composer.skipToGroupEnd();
                     return UnitObject.INSTANCE;
                 } else {
                     Text.render("Change Passphrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
@@ -178,8 +178,8 @@ public final class BinaryActionDispatcher implements BinaryAction {
             case 13 -> {
                 Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
-                if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
-                    $composer.Q();
+                if (!$composer.shouldExecute(($changed & 1), (($changed & 3) != 2))) {
+                    $composer.skipToGroupEnd();
                     return UnitObject.INSTANCE;
                 } else {
                     Text.render("Changes of Wrong Times", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
@@ -189,8 +189,8 @@ public final class BinaryActionDispatcher implements BinaryAction {
             case 14 -> {
                 Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
-                if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
-                    $composer.Q();
+                if (!$composer.shouldExecute(($changed & 1), (($changed & 3) != 2))) {
+                    $composer.skipToGroupEnd();
                     return UnitObject.INSTANCE;
                 } else {
                     Text.render("Changes to Review", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
@@ -200,8 +200,8 @@ public final class BinaryActionDispatcher implements BinaryAction {
             case 15 -> {
                 Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
-                if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
-                    $composer.Q();
+                if (!$composer.shouldExecute(($changed & 1), (($changed & 3) != 2))) {
+                    $composer.skipToGroupEnd();
                     return UnitObject.INSTANCE;
                 } else {
                     Text.render("Import Passwords", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
@@ -211,8 +211,8 @@ public final class BinaryActionDispatcher implements BinaryAction {
             case 16 -> {
                 Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
-                if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
-                    $composer.Q();
+                if (!$composer.shouldExecute(($changed & 1), (($changed & 3) != 2))) {
+                    $composer.skipToGroupEnd();
                     return UnitObject.INSTANCE;
                 } else {
                     return UnitObject.INSTANCE;
@@ -221,8 +221,8 @@ public final class BinaryActionDispatcher implements BinaryAction {
             case 17 -> {
                 Composer $composer = (Composer) ab;
                 int $changed = (Integer) ob;
-                if (!$composer.N(($changed & 1), (($changed & 3) != 2))) {
-                    $composer.Q();
+                if (!$composer.shouldExecute(($changed & 1), (($changed & 3) != 2))) {
+                    $composer.skipToGroupEnd();
                     return UnitObject.INSTANCE;
                 } else {
                     return UnitObject.INSTANCE;

@@ -61,7 +61,7 @@ public abstract class Card {
         // A group of its own, so the card's coming and going keeps the later slots in place.
         composer.startReplaceGroup(-1510243412);
         if (state == ServiceState.UNSUPPORTED) {
-            composer.endReplaceGroup(false);
+            composer.end(false);
             return;
         }
         String text = state == ServiceState.ENABLED ? enabledText : disabledText;
@@ -72,7 +72,7 @@ public abstract class Card {
         };
         AutofillHintFactory.card(content, PasswordFormUtilsKt.selectableModifier(EmptyModifier.INSTANCE, false, null, onClick, 15), null, null, null, null, composer, 6, 508);
         ColorUtils.spacer(null, 0.0F, 0L, composer, 0, 7);
-        composer.endReplaceGroup(false);
+        composer.end(false);
     }
 
     /** Card with the given colours and border (bit 1 of defaults leaves the default colours). */

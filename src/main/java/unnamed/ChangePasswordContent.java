@@ -29,8 +29,8 @@ public final class ChangePasswordContent implements ComposableLambda2 {
         // skip is false only when the 0x11 bits of flags are exactly 16. When comp.N returns
         // false, comp.Q() runs and nothing below is emitted.
         boolean skip = ((flags & 0x11) != 16);
-        if (!comp.N(flags & 1, skip)) {
-            comp.Q();
+        if (!comp.shouldExecute(flags & 1, skip)) {
+            comp.skipToGroupEnd();
             return UnitObject.INSTANCE;
         }
 
@@ -48,12 +48,12 @@ public final class ChangePasswordContent implements ComposableLambda2 {
         String generatedPassword = entry.getGeneratedPassword();
         // The stored transformer is rebuilt only when comp.h(entry) is true or the slot still
         // holds ComposeDefaults.EMPTY. Otherwise the instance from the previous pass is reused.
-        boolean cacheValid = comp.h(entry);
-        Object cached = comp.K();
+        boolean cacheValid = comp.changedInstance(entry);
+        Object cached = comp.rememberedValue();
         CredentialProviderSupport empty = ComposeDefaults.EMPTY;
         if (cacheValid || cached == empty) {
             cached = new EntryAction(entry, (byte) 4);
-            comp.g0(cached);
+            comp.updateRememberedValue(cached);
         }
         PlacementBlock transformer = (PlacementBlock) cached;
         BooleanState passwordVisible = this.passwordVisible;
@@ -69,21 +69,21 @@ public final class ChangePasswordContent implements ComposableLambda2 {
         // Each branch passes its own key to comp.W. The single comp.p(false) below closes
         // whichever branch ran, so the two calls must stay paired.
         if (generalError == null) {
-            comp.W(1346741927);
+            comp.startReplaceGroup(1346741927);
         } else {
-            comp.W(1346741928);
+            comp.startReplaceGroup(1346741928);
             Dialogs.HeaderText(generalError, Colors2.ERROR, false, comp, 0, 4);
         }
-        comp.p(false);
+        comp.end(false);
 
         boolean notBusy = !entry.isBusy();
         // The non-short-circuit | makes both comp.h and comp.f run on every pass. The save action
         // is rebuilt when either the entry or onSave changed.
-        boolean saveChanged = comp.h(entry) | comp.f(onSave);
-        Object saveCached = comp.K();
+        boolean saveChanged = comp.changedInstance(entry) | comp.changed(onSave);
+        Object saveCached = comp.rememberedValue();
         if (saveChanged || saveCached == empty) {
             saveCached = new ActionTask(entry, onSave, (byte) 5);
-            comp.g0(saveCached);
+            comp.updateRememberedValue(saveCached);
         }
         ActionCallback onSave = (ActionCallback) saveCached;
         // The button is disabled while the entry is busy, which blocks a second save from
@@ -91,28 +91,28 @@ public final class ChangePasswordContent implements ComposableLambda2 {
         Dialogs.PrimaryButton("Save and fill", notBusy, onSave, comp, 6, 0);
 
         if (entry.isBusy()) {
-            comp.W(1346916241);
+            comp.startReplaceGroup(1346916241);
             Dialogs.ProgressLabel("Saving...", comp, 6);
-            comp.p(false);
+            comp.end(false);
         } else {
-            comp.W(1346958525);
-            comp.p(false);
+            comp.startReplaceGroup(1346958525);
+            comp.end(false);
         }
 
         MeasurePolicy rounded8 = Painters.rowPolicy(new CornerShape(8f, new SpacingAlign((byte) 0)), ComposeTokens.ROW_ALIGNMENT, comp, 6);
-        int compositionId = Long.hashCode(comp.T);
-        PersistentBuilder compositionLocals = comp.l();
+        int compositionId = Long.hashCode(comp.compoundKeyHash);
+        PersistentBuilder compositionLocals = comp.currentLocals();
         Modifier modifier = ComposeUtils.resolveComposableWithGroup(comp, ModifierCompanion.INSTANCE);
 
         Defaults3 defaults = Defaults3.INSTANCE;
         defaults.getClass();
         // comp.Z() opens the row that comp.p(true) closes at the end. The node is created when
         // comp.S is set and reused otherwise.
-        comp.Z();
-        if (comp.S) {
-            comp.k(LayoutNodeInfo.FACTORY);
+        comp.startReusableNode();
+        if (comp.inserting) {
+            comp.createNode(LayoutNodeInfo.FACTORY);
         } else {
-            comp.j0();
+            comp.useNode();
         }
         NodeUpdater.update(ComposeTokens.SET_MEASURE_POLICY, comp, rounded8);
         NodeUpdater.update(ComposeTokens.SET_LOCAL_MAP, comp, compositionLocals);
@@ -122,17 +122,17 @@ public final class ChangePasswordContent implements ComposableLambda2 {
         NodeUpdater.applyPending(comp);
         NodeUpdater.update(ComposeTokens.SET_MODIFIER, comp, modifier);
 
-        boolean pickChanged = comp.h(entry);
-        Object pickCached = comp.K();
+        boolean pickChanged = comp.changedInstance(entry);
+        Object pickCached = comp.rememberedValue();
         if (pickChanged || pickCached == empty) {
             ScopedActionRunnable pickAction = new ScopedActionRunnable(0, entry, PasswordFormViewModel.class, "pickAnother", "pickAnother()V", 0, (byte) 20);
-            comp.g0(pickAction);
+            comp.updateRememberedValue(pickAction);
             pickCached = pickAction;
         }
         Dialogs.SecondaryButton("Pick another entry", false, (ActionCallback) (ObservedAction) pickCached, comp, 6, 2);
         Dialogs.SecondaryButton("Cancel", false, this.onCancel, comp, 6, 2);
 
-        comp.p(true);
+        comp.end(true);
         return UnitObject.INSTANCE;
     }
 }

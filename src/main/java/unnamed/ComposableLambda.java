@@ -41,7 +41,7 @@ public final class ComposableLambda implements ComposeFunction {
         if (composer.shouldExecute(j & 1, (j & 3) != 2)) {
             AutofillHintFactory.content(state, overlay, backdrop, layout, placeholder, composer, 384);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -126,7 +126,7 @@ abstract class ComposeUtils {
             }
             n.startGroupWithData(1219399079, 0, null, null)
             val yr1 = yr.foldIn(ComposeDefaults.emptyModifier, ModifierOp(n, 6)) as ModifierChain
-            n.endGroup(false)
+            n.end(false)
             return yr1
         }
 
@@ -141,9 +141,9 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun resolveComposableWithGroup(n: UiComposer, yr: Modifier): AnyModifier {
-            n.startGroup(439770924)
+            n.startReplaceGroup(439770924)
             val yr1 = resolveComposable(n, yr)
-            n.endGroup(false)
+            n.end(false)
             return yr1 as? AnyModifier ?: AnyModifier(yr1)
         }
 
@@ -761,7 +761,7 @@ abstract class ComposeUtils {
             val bitmask = if (n.changedInstance(yq)) 4 else 2
             val composedMask = bitmask or i
             if (n.shouldExecute(composedMask and 1, (composedMask and 19) != 18)) {
-                n.startGroup(-885604480)
+                n.startReplaceGroup(-885604480)
                 val modifier = if (yq.isActive()) {
                     GestureModifiers.create(
                         LongUtils.wrap(StartLambda(yq, null, 0)),
@@ -774,7 +774,7 @@ abstract class ComposeUtils {
                     ComposeDefaults.emptyModifier
                 }
                 renderSwitchable(modifier, ro1, n, 48)
-                n.endGroup(false)
+                n.end(false)
             } else {
                 n.skipToGroupEnd()
             }
@@ -892,11 +892,11 @@ abstract class ComposeUtils {
 
                 if (hasColorScheme) {
                     if (hasClock) {
-                        n.startGroup(-1977187922)
+                        n.startReplaceGroup(-1977187922)
                         val modifiers = ComposeTokens.defaultAlignment
                         val measures = Layouts.measurePolicy(modifiers, true)
                         val compositionId = java.lang.Long.hashCode(n.compoundKeyHash)
-                        val currentCompositionLocalMap = n.currentLocalMap()
+                        val currentCompositionLocalMap = n.currentLocals()
                         val materializedModifier = resolveComposableWithGroup(n, yr)
 
                         n.startReusableNode()
@@ -911,21 +911,21 @@ abstract class ComposeUtils {
                         NodeUpdater.finish(n)
                         NodeUpdater.update(ComposeTokens.setModifier, n, materializedModifier)
                         ro1.render(n, 6)
-                        n.endGroup(true)
-                        n.endGroup(false)
+                        n.end(true)
+                        n.end(false)
                     } else {
-                        n.startGroup(-1976997706)
+                        n.startReplaceGroup(-1976997706)
                         Composables.content(yr, ro1, n, composedMask and 126)
-                        n.endGroup(false)
+                        n.end(false)
                     }
                 } else if (hasClock) {
-                    n.startGroup(-1976846922)
+                    n.startReplaceGroup(-1976846922)
                     ComposeBox.content(yr, ro1, n, composedMask and 126)
-                    n.endGroup(false)
+                    n.end(false)
                 } else {
-                    n.startGroup(-1976716505)
+                    n.startReplaceGroup(-1976716505)
                     renderInputField(yr, ro1, n, composedMask and 126)
-                    n.endGroup(false)
+                    n.end(false)
                 }
             } else {
                 n.skipToGroupEnd()

@@ -5,8 +5,7 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Wraps the real runtime composer that the runtime hands in. Every operation forwards to it; the
- * short names are the same operations under the names other files call them by.
+ * Wraps the real runtime composer that the runtime hands in. Every operation forwards to it.
  */
 public class Composer2 {
 
@@ -14,11 +13,7 @@ public class Composer2 {
 
     // Read as fields, so they are refreshed after every call that can change them.
     public boolean inserting;
-    public boolean S;
     public long compoundKeyHash;
-    public long keyHash;
-    public long compositeKeyHash;
-    public long T;
 
     // A composition trace reads these; the real runtime keeps the source information, so none is held here.
     public Object compositionInfo;
@@ -34,9 +29,9 @@ public class Composer2 {
     }
 
     private void sync() {
-        inserting = S = real.getInserting();
+        inserting = real.getInserting();
         // Zero-extended, so the callers' Long.hashCode gives back the runtime's int.
-        compoundKeyHash = keyHash = compositeKeyHash = T = real.getCompoundKeyHash() & 0xFFFFFFFFL;
+        compoundKeyHash = real.getCompoundKeyHash() & 0xFFFFFFFFL;
     }
 
     private void open(int kind, int key, Object dataKey) {
@@ -72,31 +67,11 @@ public class Composer2 {
         open(1, key, null);
     }
 
-    public final void X(int key) {
-        open(1, key, null);
-    }
-
-    public final void startGroup(int key) {
-        open(0, key, null);
-    }
-
     public final void startReplaceGroup(int key) {
         open(0, key, null);
     }
 
-    public final void startReplaceableGroup(int key) {
-        open(0, key, null);
-    }
-
-    public final void W(int key) {
-        open(0, key, null);
-    }
-
     public final void startMovableGroup(int key, Object dataKey) {
-        open(2, key, dataKey);
-    }
-
-    public final void startKeyedGroup(int key, Object dataKey) {
         open(2, key, dataKey);
     }
 
@@ -114,18 +89,6 @@ public class Composer2 {
         }
     }
 
-    public final void endGroup(boolean isNode) {
-        end(isNode);
-    }
-
-    public final void endReplaceGroup(boolean isNode) {
-        end(isNode);
-    }
-
-    public final void p(boolean isNode) {
-        end(isNode);
-    }
-
     /**
      * Only a restart group that read state gives a holder: the runtime recomposes through the
      * block the caller then assigns on it.
@@ -140,10 +103,6 @@ public class Composer2 {
         return holder;
     }
 
-    public final RestartScopeHolder r() {
-        return endRestartGroup();
-    }
-
     public final void startNode() {
         real.startNode();
         sync();
@@ -154,17 +113,9 @@ public class Composer2 {
         sync();
     }
 
-    public final void Z() {
-        startReusableNode();
-    }
-
     public final void createNode(Function0 factory) {
         real.createNode(factory);
         sync();
-    }
-
-    public final void k(Function0 factory) {
-        createNode(factory);
     }
 
     public final void useNode() {
@@ -172,22 +123,18 @@ public class Composer2 {
         sync();
     }
 
-    public final void j0() {
-        useNode();
-    }
-
-    public final void S() {
+    public final void startDefaults() {
         real.startDefaults();
         sync();
     }
 
-    public final void q() {
+    public final void endDefaults() {
         real.endDefaults();
         sync();
     }
 
     /** Every body runs (see shouldExecute), so defaults are always computed again. */
-    public final boolean x() {
+    public final boolean getDefaultsInvalid() {
         return true;
     }
 
@@ -196,23 +143,7 @@ public class Composer2 {
         return true;
     }
 
-    public final boolean shouldCompose(int parametersChanged, boolean changed) {
-        return true;
-    }
-
-    public final boolean N(int parametersChanged, boolean changed) {
-        return true;
-    }
-
     public final void skipToGroupEnd() {
-        real.skipToGroupEnd();
-    }
-
-    public final void skipGroup() {
-        real.skipToGroupEnd();
-    }
-
-    public final void Q() {
         real.skipToGroupEnd();
     }
 
@@ -222,23 +153,7 @@ public class Composer2 {
         return value == androidx.compose.runtime.Composer.Companion.getEmpty() ? EmptyMarker.EMPTY : value;
     }
 
-    public final Object remembered() {
-        return rememberedValue();
-    }
-
-    public final Object K() {
-        return rememberedValue();
-    }
-
     public final void updateRememberedValue(Object value) {
-        real.updateRememberedValue(value);
-    }
-
-    public final void updateRemembered(Object value) {
-        real.updateRememberedValue(value);
-    }
-
-    public final void g0(Object value) {
         real.updateRememberedValue(value);
     }
 
@@ -246,15 +161,7 @@ public class Composer2 {
         return real.changed(value);
     }
 
-    public final boolean f(Object value) {
-        return real.changed(value);
-    }
-
     public final boolean changed(long value) {
-        return real.changed(value);
-    }
-
-    public final boolean e(long value) {
         return real.changed(value);
     }
 
@@ -262,7 +169,7 @@ public class Composer2 {
         return real.changed(value);
     }
 
-    public final boolean c(float value) {
+    public final boolean changed(float value) {
         return real.changed(value);
     }
 
@@ -270,23 +177,7 @@ public class Composer2 {
         return real.changed(value);
     }
 
-    public final boolean changedBoolean(boolean value) {
-        return real.changed(value);
-    }
-
-    public final boolean changedFlag(boolean value) {
-        return real.changed(value);
-    }
-
-    public final boolean g(boolean value) {
-        return real.changed(value);
-    }
-
     public final boolean changedInstance(Object value) {
-        return real.changedInstance(value);
-    }
-
-    public final boolean h(Object value) {
         return real.changedInstance(value);
     }
 
@@ -294,32 +185,8 @@ public class Composer2 {
         return real.consume(local.real);
     }
 
-    public final Object current(LocalKey local) {
-        return real.consume(local.real);
-    }
-
-    public final Object j(LocalKey local) {
-        return real.consume(local.real);
-    }
-
     public final PersistentBuilder currentLocals() {
         return new PersistentBuilder(real.getCurrentCompositionLocalMap());
-    }
-
-    public final PersistentBuilder currentLocalMap() {
-        return currentLocals();
-    }
-
-    public final PersistentBuilder currentComposition() {
-        return currentLocals();
-    }
-
-    public final PersistentBuilder currentCompositionLocalScope() {
-        return currentLocals();
-    }
-
-    public final PersistentBuilder l() {
-        return currentLocals();
     }
 
     public final java.util.List currentStack() {

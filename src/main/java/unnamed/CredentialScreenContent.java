@@ -106,16 +106,16 @@ public final class CredentialScreenContent implements ComposeFunction {
                                 composer.updateRememberedValue(unlockAction);
                             }
                             FiniteAnimatable.animateValue((ComposeFunction) unlockAction, composer, phase);
-                            composer.endReplaceGroup(false);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(511307712);
-                            composer.endReplaceGroup(false);
+                            composer.end(false);
                         }
                         // In the create and sign-in confirmation phases, the dialog is shown
                         // without authenticated content.
                         boolean authenticatedContent = phase != AuthPhase.CONFIRM_CREATE && phase != AuthPhase.CONFIRM_SIGN_IN;
                         PasswordEntryContentKt.AlmondAccountDialog(title, context.getCredentialViewModel().getSite().getDocumentName(), authenticatedContent, ComposableLambdas.remember(245881737, new ConfirmAction(phase, context, (byte) 4), composer), composer, 3072);
-                        composer.endReplaceGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(512059586);
                         // A locked passkey request outside UNLOCK gets a dismiss effect before the
@@ -129,10 +129,10 @@ public final class CredentialScreenContent implements ComposeFunction {
                                 composer.updateRememberedValue(dismissAction);
                             }
                             FiniteAnimatable.dismissEffect((ActionCallback) dismissAction, composer);
-                            composer.endReplaceGroup(false);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(512459424);
-                            composer.endReplaceGroup(false);
+                            composer.end(false);
                         }
                         PasswordFormViewModel viewModel = context.getCredentialViewModel();
                         // These four remembered callbacks read slots in a fixed order. Reordering,
@@ -166,7 +166,7 @@ public final class CredentialScreenContent implements ComposeFunction {
                             composer.updateRememberedValue(unlockedAction);
                         }
                         PasswordFormUtilsKt.PasswordEntryScreen(viewModel, title, onSignIn, onSaved, onCancel, (ActionCallback) (ObservedAction) unlockedAction, false, null, composer, 8, 192);
-                        composer.endReplaceGroup(false);
+                        composer.end(false);
                     }
                 }
                 yield Unit.INSTANCE;

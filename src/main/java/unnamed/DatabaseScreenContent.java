@@ -184,7 +184,7 @@ public final class DatabaseScreenContent implements TriFunction {
                             composer.updateRememberedValue(onLogin);
                         }
                         Dialogs.linkButton("Have an online account? Login here!", (Lambda) onLogin, composer, 6);
-                        composer.endReplaceGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(1776590417);
                         // Shows the signed-in email in a sentence.
@@ -198,7 +198,7 @@ public final class DatabaseScreenContent implements TriFunction {
                             composer.updateRememberedValue(onLogout);
                         }
                         Dialogs.linkButton("Log out", (Lambda) (FunctionRefBase) onLogout, composer, 6);
-                        composer.endReplaceGroup(false);
+                        composer.end(false);
                     }
                 } else {
                     composer.skipToGroupEnd();

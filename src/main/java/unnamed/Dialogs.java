@@ -56,7 +56,7 @@ public abstract class Dialogs extends DialogsAliases {
         // group is opened, so the composer is never left with an unbalanced group.
         title.getClass();
         onDismiss.getClass();
-        composer.startGroup(-3196155);
+        composer.startReplaceGroup(-3196155);
         // title is always compared, even when the caller already supplied its bits.
         int $dirty = $changed |
                 (composer.changed(title) ? 4 : 2);
@@ -232,23 +232,23 @@ public abstract class Dialogs extends DialogsAliases {
             if (str == null) {
                 // Each branch has its own group key. Switching between having text and having none
                 // then replaces the group instead of matching it against the other branch.
-                composer.startReplaceableGroup(-726422446);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-726422446);
+                composer.end(false);
             } else {
-                composer.startReplaceableGroup(-726422445);
+                composer.startReplaceGroup(-726422445);
                 labelSlot = Quoting.composableLambda(-1051668567, new TextSlot(str, (byte) 0), composer);
-                composer.endGroup(false);
+                composer.end(false);
             }
             ComposableSlot supportingSlot = null;
             // Both branches fall through to the single endGroup below. Returning or throwing from
             // either branch would leave the group open.
             if (supportingText2 == null) {
-                composer.startReplaceableGroup(-726344078);
+                composer.startReplaceGroup(-726344078);
             } else {
-                composer.startReplaceableGroup(-726344077);
+                composer.startReplaceGroup(-726344077);
                 supportingSlot = Quoting.composableLambda(-239129109, new TextSlot(supportingText2, (byte) 1), composer);
             }
-            composer.endGroup(false);
+            composer.end(false);
             // The SimpleRenderer colors are used only when the field is both enabled and editable.
             // Disabled or read-only fields fall back to the shared default renderer.
             Renderer colors = enabled2 && !readOnly2 ?
@@ -258,7 +258,7 @@ public abstract class Dialogs extends DialogsAliases {
             CredentialProviderSupport empty = Sentinels.EMPTY;
             ContentStyle interceptor;
             if (onConfirm2 != null) {
-                composer.startReplaceableGroup(-725884192);
+                composer.startReplaceGroup(-725884192);
                 // 57344 is the onConfirm slot, bits 13 to 15 of $dirty1, and 16384 means that slot
                 // changed. A new onConfirm instance therefore rebuilds both wrappers. Otherwise
                 // they are reused across recompositions.
@@ -278,12 +278,12 @@ public abstract class Dialogs extends DialogsAliases {
                     composer.updateRememberedValue(value$iv$iv2);
                 }
                 interceptor = new ContentStyle(lambda2, (Lambda2) value$iv$iv2, 60);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 // With no onConfirm the interceptor is the shared ContentStyle.DEFAULT and nothing
                 // is remembered. Only the group key differs from the other branch.
-                composer.startReplaceableGroup(-725787410);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-725787410);
+                composer.end(false);
                 interceptor = ContentStyle.DEFAULT;
             }
             // 112 masks the onDismiss slot, and 32 means it changed. The dismiss callback is
@@ -327,7 +327,7 @@ public abstract class Dialogs extends DialogsAliases {
      * and an optional Cancel button.
      */
     public static final void CancelableMessage(String message, Lambda onCancel, Composer2 composer, int $changed) {
-        composer.startGroup(-136232162);
+        composer.startReplaceGroup(-136232162);
         // One word holds both parameters: message in bits 1 to 3, onCancel in bits 4 to 6. 19
         // masks the force bit and the two "unchanged" bits.
         int $dirty = $changed | (composer.changed(message) ? 4 : 2) | (composer.changedInstance(onCancel) ? 32 : 16);
@@ -350,8 +350,8 @@ public abstract class Dialogs extends DialogsAliases {
             Modifier clickable = TextUtils.clickable(background, tintHolder, null, false, null, (Lambda) value$iv, 28);
             MeasurePolicy measurePolicy$iv = BoxLayout.measurePolicy(ComposeTokens.CENTER, false);
             // The 64-bit composite key is folded to an int before being stored on the node.
-            int compoundKeyHash$iv$iv = Long.hashCode(composer.compositeKeyHash);
-            ComposeNode materialized$iv$iv = composer.currentComposition();
+            int compoundKeyHash$iv$iv = Long.hashCode(composer.compoundKeyHash);
+            ComposeNode materialized$iv$iv = composer.currentLocals();
             Modifier modifier$iv$iv = Composer2Support.materialize(composer, clickable);
             UiNode.COMPANION.getClass();
             composer.startNode();
@@ -376,8 +376,8 @@ public abstract class Dialogs extends DialogsAliases {
             Composer.set(setModifier, composer, modifier$iv$iv);
             HorizontalAlignment center = ComposeTokens.CENTER_HORIZONTALLY;
             ColorFilter tint = Images.rememberTinted(new TintSpec(16f, new ColorSpec((byte) 0)), center, composer, 54);
-            int compoundKeyHash$iv$iv2 = Long.hashCode(composer.compositeKeyHash);
-            ComposeNode materialized$iv$iv2 = composer.currentComposition();
+            int compoundKeyHash$iv$iv2 = Long.hashCode(composer.compoundKeyHash);
+            ComposeNode materialized$iv$iv2 = composer.currentLocals();
             Modifier modifier$iv$iv2 = Composer2Support.materialize(composer, EmptyModifier.INSTANCE);
             composer.startNode();
             if (composer.inserting) {
@@ -394,20 +394,20 @@ public abstract class Dialogs extends DialogsAliases {
             // Distinct group keys keep the Cancel button's state from being matched against the
             // empty branch when onCancel toggles between null and non-null.
             if (onCancel != null) {
-                composer.startReplaceableGroup(-1772772525);
+                composer.startReplaceGroup(-1772772525);
                 // Moves onCancel's slot (bits 4 to 6) up to slot 2 (mask 896), where ActionButton
                 // takes onClick. The 6 marks the literal "Cancel" as static. The last argument 2
                 // leaves enabled to default to true.
                 int $changed2 = ($dirty << 3) & 896;
                 ActionButton("Cancel", false, onCancel, composer, $changed2 | 6, 2);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
-                composer.startReplaceableGroup(-1772698528);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1772698528);
+                composer.end(false);
             }
             // Closes the inner column node first, then the outer box node.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -433,7 +433,7 @@ public abstract class Dialogs extends DialogsAliases {
         Lambda onClick2;
         Lambda onIconClick2;
         ComposableSlot buttons2;
-        composer.startGroup(1714917450);
+        composer.startReplaceGroup(1714917450);
         int $dirty;
         if (($changed1 & 1) != 0) {
             $dirty = $changed | 6;
@@ -493,8 +493,8 @@ public abstract class Dialogs extends DialogsAliases {
             }
             VerticalAlignment verticalAlignment = ComposeTokens.CENTER_VERTICALLY;
             Painter painter = Painters.rememberPainter(Icons.DEFAULT, verticalAlignment, composer, 48);
-            int compoundKeyHash$iv = Long.hashCode(composer.compositeKeyHash);
-            ComposeNode materialized$iv = composer.currentComposition();
+            int compoundKeyHash$iv = Long.hashCode(composer.compoundKeyHash);
+            ComposeNode materialized$iv = composer.currentLocals();
             Modifier modifier = Composer2Support.materialize(composer, EmptyModifier.INSTANCE);
             UiNode.COMPANION.getClass();
             composer.startNode();
@@ -512,36 +512,36 @@ public abstract class Dialogs extends DialogsAliases {
             // The card appears only when filledIcon is non-null. (($dirty >> 3) & 14) moves
             // onClick's slot into slot 0 for Card.render.
             if (filledIcon2 != null) {
-                composer.startReplaceableGroup(-1719659621);
+                composer.startReplaceGroup(-1719659621);
                 Card.render(onClick2, null, false, null, null, null,
                         Quoting.composableLambda(1315014158, new OptionalIconSlot(filledIcon2, (byte) 1), composer), composer,
                         (($dirty >> 3) & 14) | 805306368
                 );
-                composer.endGroup(false);
+                composer.end(false);
             } else {
-                composer.startReplaceableGroup(-1719566404);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1719566404);
+                composer.end(false);
             }
             if (onIconClick2 != null) {
-                composer.startReplaceableGroup(-1719537543);
+                composer.startReplaceGroup(-1719537543);
                 // Shifting by 6 moves onIconClick's slot, bits 7 to 9, down to slot 0.
                 int $changed6 = (($dirty >> 6) & 14) | 805306368;
                 Card.render(onIconClick2, null, false, null, null, null, Padding.ICON_CONTENT, composer, $changed6);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
-                composer.startReplaceableGroup(-1719473156);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1719473156);
+                composer.end(false);
             }
             // Both branches are closed by the single endGroup that follows.
             if (buttons2 == null) {
-                composer.startReplaceableGroup(-1719457037);
+                composer.startReplaceGroup(-1719457037);
             } else {
-                composer.startReplaceableGroup(-2133676338);
+                composer.startReplaceGroup(-2133676338);
                 // Shifting by 9 hands buttons its own slot bits as slot 0.
                 buttons2.invoke(composer, (($dirty >> 9) & 14));
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.end(false);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -555,7 +555,7 @@ public abstract class Dialogs extends DialogsAliases {
      * Fixed-size spacer. 3 masks the force bit and size's "unchanged" bit.
      */
     public static final void IconPlaceholder(int size, Composer2 composer, int $changed) {
-        composer.startGroup(140445905);
+        composer.startReplaceGroup(140445905);
         if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
             Spacer.render(composer, LayoutSizeModifiers.sized(EmptyModifier.INSTANCE, size));
         } else {
@@ -573,7 +573,7 @@ public abstract class Dialogs extends DialogsAliases {
      */
     public static final void TextButton(String text, Lambda onClick, Composer2 composer, int $changed) {
         onClick.getClass();
-        composer.startGroup(663056191);
+        composer.startReplaceGroup(663056191);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
             $dirty |= composer.changed(text) ? 4 : 2;
@@ -600,7 +600,7 @@ public abstract class Dialogs extends DialogsAliases {
      */
     public static final void ErrorSnackbar(String title, String message, Lambda onDismiss, Composer2 composer, int $changed) {
         onDismiss.getClass();
-        composer.startGroup(151498199);
+        composer.startReplaceGroup(151498199);
         int $dirty = $changed | (composer.changed(title) ? 4 : 2) | (composer.changed(message) ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128);
         if (composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
             String shownText;
@@ -640,7 +640,7 @@ public abstract class Dialogs extends DialogsAliases {
      */
     public static final void HeaderText(String text, long color, boolean bold, Composer2 composer, int $changed, int $changed1) {
         text.getClass();
-        composer.startGroup(822076174);
+        composer.startReplaceGroup(822076174);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
             $dirty |= composer.changed(text) ? 4 : 2;
@@ -684,7 +684,7 @@ public abstract class Dialogs extends DialogsAliases {
      */
     public static final void ToggleCard(String text, boolean active, Lambda onToggle, Composer2 composer, int $changed, int $changed1) {
         onToggle.getClass();
-        composer.startGroup(523978909);
+        composer.startReplaceGroup(523978909);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
             $dirty |= composer.changed(text) ? 4 : 2;
@@ -720,12 +720,12 @@ public abstract class Dialogs extends DialogsAliases {
      * children.
      */
     public static final void ProfileHeader(ComposableSlot content, Composer2 composer, int $changed) {
-        composer.startGroup(-1477635306);
+        composer.startReplaceGroup(-1477635306);
         if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
             Modifier gradient$iv = Backgrounds.brushBackground(LayoutSizeModifiers.FILL_SIZE, Backgrounds.rememberBrush(composer));
             MeasurePolicy measurePolicy$iv = BoxLayout.measurePolicy(ComposeTokens.TOP_START, false);
-            int compoundKeyHash$iv$iv = Long.hashCode(composer.compositeKeyHash);
-            ComposeNode materialized$iv$iv = composer.currentComposition();
+            int compoundKeyHash$iv$iv = Long.hashCode(composer.compoundKeyHash);
+            ComposeNode materialized$iv$iv = composer.currentLocals();
             Modifier modifier$iv$iv = Composer2Support.materialize(composer, gradient$iv);
             UiNode.COMPANION.getClass();
             composer.startNode();
@@ -748,8 +748,8 @@ public abstract class Dialogs extends DialogsAliases {
             Composer.set(setModifier, composer, modifier$iv$iv);
             Modifier padded$iv = Padding.symmetric(LayoutSizeModifiers.wrapContent(EmptyModifier.INSTANCE).then(LayoutSizeModifiers.FILL_WIDTH), 20.0f, 16.0f);
             ColorFilter tint$iv = Images.rememberTinted(new TintSpec(8f, new ColorSpec((byte) 0)), ComposeTokens.START, composer, 6);
-            int compoundKeyHash$iv$iv2 = Long.hashCode(composer.compositeKeyHash);
-            ComposeNode materialized$iv$iv2 = composer.currentComposition();
+            int compoundKeyHash$iv$iv2 = Long.hashCode(composer.compoundKeyHash);
+            ComposeNode materialized$iv$iv2 = composer.currentLocals();
             Modifier modifier$iv$iv2 = Composer2Support.materialize(composer, padded$iv);
             composer.startNode();
             if (composer.inserting) {
@@ -764,8 +764,8 @@ public abstract class Dialogs extends DialogsAliases {
             Integer contentChanged = 54;
             // 54 is 6 | 48, which marks the column scope and the second slot as static.
             content.invoke(ColumnScope.INSTANCE, composer, contentChanged);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -781,7 +781,7 @@ public abstract class Dialogs extends DialogsAliases {
      */
     public static final void ActionButton(String text, boolean enabled, Lambda onClick, Composer2 composer, int $changed, int $changed1) {
         onClick.getClass();
-        composer.startGroup(-753091349);
+        composer.startReplaceGroup(-753091349);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
             $dirty |= composer.changed(text) ? 4 : 2;
@@ -816,7 +816,7 @@ public abstract class Dialogs extends DialogsAliases {
      * and text's "unchanged" bit.
      */
     public static final void TitleLabel(String text, Composer2 composer, int $changed) {
-        composer.startGroup(418104272);
+        composer.startReplaceGroup(418104272);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
             $dirty |= composer.changed(text) ? 4 : 2;
@@ -824,8 +824,8 @@ public abstract class Dialogs extends DialogsAliases {
         if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             VerticalAlignment verticalAlignment = ComposeTokens.CENTER_VERTICALLY;
             Painter painter$iv = Painters.rememberPainter(new TintSpec(12f, new ColorSpec((byte) 0)), verticalAlignment, composer, 54);
-            int compoundKeyHash$iv = Long.hashCode(composer.compositeKeyHash);
-            ComposeNode materialized$iv = composer.currentComposition();
+            int compoundKeyHash$iv = Long.hashCode(composer.compoundKeyHash);
+            ComposeNode materialized$iv = composer.currentLocals();
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier modifier$iv = Composer2Support.materialize(composer, base);
             UiNode.COMPANION.getClass();
@@ -845,7 +845,7 @@ public abstract class Dialogs extends DialogsAliases {
             // static.
             Divider.render(LayoutSizeModifiers.size(base, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
             Text.render(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, $dirty & 14, 0, 262142);
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -859,7 +859,7 @@ public abstract class Dialogs extends DialogsAliases {
      * Bold text with 8 of top padding. The restart block reuses TitleLabelScope with tag 0.
      */
     public static final void Subtitle(String text, Composer2 composer, int $changed) {
-        composer.startGroup(1299570545);
+        composer.startReplaceGroup(1299570545);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
             $dirty |= composer.changed(text) ? 4 : 2;

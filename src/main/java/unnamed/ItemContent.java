@@ -30,7 +30,7 @@ public final class ItemContent implements Function4, Function0 {
         // an entry of an open compromise that is not rolled over yet
         LeakReport leaks = ((VaultViewModel) viewModel).leakReport();
         LeakDetail leak = leaks == null || leaks.dismissed ? null : (LeakDetail) leaks.entries.get(name);
-        ((Composer2) composer).startGroup(leak != null && !leak.rolledOver ? 1835728237 : 1835728236);
+        ((Composer2) composer).startReplaceGroup(leak != null && !leak.rolledOver ? 1835728237 : 1835728236);
         if (leak != null && !leak.rolledOver) {
             LeakedEntryComposablesKt.leakedTitle((UiComposer) composer, 0);
         }

@@ -20,7 +20,7 @@ public abstract class LeakedEntryComposablesKt {
         // gets no comparison here, so its slot holds only what the caller's changed value carries.
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(subtitle) ? 32 : 16);
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(checked) ? 256 : 128;
+            dirty |= composer.changed(checked) ? 256 : 128;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
@@ -32,7 +32,7 @@ public abstract class LeakedEntryComposablesKt {
             UiModifier rowModifier = UiHelpers.clickable(Sizes.FILL_MAX_WIDTH, enabled, null, onClick, 14);
             RowPolicy rowPolicy = Painters.rowPolicy(Arrangements.HORIZONTAL_START, ComposeTokens.ALIGN_CENTER_VERTICALLY, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.currentLocals();
             UiModifier materialized = Materializer.materialize(composer, rowModifier);
             UiNodes.COMPANION.getClass();
             composer.startReusableNode();
@@ -67,7 +67,7 @@ public abstract class LeakedEntryComposablesKt {
             FloatModifierElement weight = new FloatModifierElement(1.0F);
             ColumnPolicy columnPolicy = Images.columnPolicy(Arrangements.VERTICAL_TOP, ComposeTokens.ALIGN_START, composer, 0);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap2 = composer.currentLocalMap();
+            LocalMap localMap2 = composer.currentLocals();
             UiModifier materialized2 = Materializer.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -87,8 +87,8 @@ public abstract class LeakedEntryComposablesKt {
             Text.text(subtitle, null, Colors2.SECONDARY, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallText, composer, dirty >> 3 & 0xe, 0, 131066);
             // The first call closes the text column and the second closes the outer row. Their
             // order must mirror the two startReusableNode calls.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -116,10 +116,10 @@ public abstract class LeakedEntryComposablesKt {
             dirty |= composer.changed(subtitle) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(selected) ? 256 : 128;
+            dirty |= composer.changed(selected) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 2048 : 1024;
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
@@ -128,7 +128,7 @@ public abstract class LeakedEntryComposablesKt {
             UiModifier rowModifier = UiHelpers.clickable(Sizes.FILL_MAX_WIDTH, enabled, null, onClick, 14);
             RowPolicy rowPolicy = Painters.rowPolicy(Arrangements.HORIZONTAL_START, ComposeTokens.ALIGN_CENTER_VERTICALLY, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.currentLocals();
             UiModifier materialized = Materializer.materialize(composer, rowModifier);
             UiNodes.COMPANION.getClass();
             composer.startReusableNode();
@@ -156,7 +156,7 @@ public abstract class LeakedEntryComposablesKt {
             FloatModifierElement weight = new FloatModifierElement(1.0F);
             ColumnPolicy columnPolicy = Images.columnPolicy(Arrangements.VERTICAL_TOP, ComposeTokens.ALIGN_START, composer, 0);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap2 = composer.currentLocalMap();
+            LocalMap localMap2 = composer.currentLocals();
             UiModifier materialized2 = Materializer.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -172,19 +172,19 @@ public abstract class LeakedEntryComposablesKt {
             Text.text(title, null, enabled ? Colors3.DEFAULT_TEXT : Colors2.SECONDARY, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe, 0, 262138);
             // An empty subtitle draws no second line, but a group is still opened for that branch.
             if (subtitle.length() > 0) {
-                composer.startReplaceableGroup(48786044);
+                composer.startReplaceGroup(48786044);
                 TextStyleSpec smallText = ((Theme) composer.consume(ThemeLocal.LOCAL_THEME)).smallText;
                 Text.text(subtitle, null, Colors2.SECONDARY, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallText, composer, dirty >> 3 & 0xe, 0, 131066);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 // Even the empty branch opens a group with its own key. This keeps the two
                 // branches at distinct positions, so switching between them never reads the other
                 // branch's stored values.
-                composer.startReplaceableGroup(48886422);
-                composer.endGroup(false);
+                composer.startReplaceGroup(48886422);
+                composer.end(false);
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -221,7 +221,7 @@ public abstract class LeakedEntryComposablesKt {
             // A markable entry offers only the mark action. Otherwise the since date, the reason
             // and the rolled-over action show instead.
             if (markable) {
-                composer.startReplaceableGroup(-1511255559);
+                composer.startReplaceGroup(-1511255559);
                 // The remembered action captures both model and entryName, so a change in either
                 // slot (4 or 32) rebuilds it.
                 boolean invalid = ((dirty & 0xe) == 4 || composer.changedInstance(model)) | (dirty & 0x70) == 32;
@@ -233,15 +233,15 @@ public abstract class LeakedEntryComposablesKt {
                 Dialogs.linkButton("Mark as leaked", (ActionCallback) remembered, composer, 6);
                 // The replaceable group closes before the restart group ends. Swapping these two
                 // would break the nesting.
-                composer.endGroup(false);
+                composer.end(false);
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.listener = new LeakMarkRecompose(model, entryName, leakReport, changed, (byte) 1);
                 }
                 return;
             }
-            composer.startReplaceableGroup(-1511163303);
-            composer.endGroup(false);
+            composer.startReplaceGroup(-1511163303);
+            composer.end(false);
             Dialogs.paragraph(Sentences.concat5("Considered leaked since ", TimeFormat.formatDate(leakReport.since), ": ", leakReport.reason,
                     ". Change its password, and any other secret it holds, at its service, save the new one here, then mark it rolled over."),
                     LEAKED_COLOR, false, composer, 48, 4);
@@ -307,13 +307,13 @@ public abstract class LeakedEntryComposablesKt {
             EmptyValue empty = EmptyMarker.EMPTY;
             // Without online sync, the whole device choice block collapses to an empty group.
             if (onlineAvailable) {
-                composer.startReplaceableGroup(789559189);
+                composer.startReplaceGroup(789559189);
                 Dialogs.sectionTitle("Online sync", composer, 6);
                 Dialogs.paragraph(Strings.concat3("Which of the account's devices is ", Quoting.quote(deviceName),
                         "? Check when it was added, which its name cannot change, and when it was last seen. It is signed out with the account's password."),
                         0L, false, composer, 0, 6);
                 if (devicesError.length() > 0) {
-                    composer.startReplaceableGroup(789829788);
+                    composer.startReplaceGroup(789829788);
                     Dialogs.paragraph(devicesError, Colors2.ERROR, false, composer, 0, 4);
                     boolean invalid = (dirty & 0xe) == 4 || composer.changedInstance(model);
                     Object remembered = composer.rememberedValue();
@@ -323,15 +323,15 @@ public abstract class LeakedEntryComposablesKt {
                         remembered = observedAction;
                     }
                     Dialogs.linkButton("List them again", (ActionCallback) (FunctionRef) remembered, composer, 6);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
-                    composer.startReplaceableGroup(789975860);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(789975860);
+                    composer.end(false);
                 }
                 // This id is read from the model again, not from accountInfo. An empty id means no
                 // device is signed out.
                 String selected = model.getDatabaseInfo2().signedOutDeviceId;
-                composer.startReplaceableGroup(1965148112);
+                composer.startReplaceGroup(1965148112);
                 for (DeviceInfo deviceInfo : (List<DeviceInfo>) devices) {
                     String label = deviceInfo.label();
                     String description = deviceInfo.describe(devices);
@@ -348,7 +348,7 @@ public abstract class LeakedEntryComposablesKt {
                     }
                     labeledChoiceRow(label, description, isSelected, selectable, (ActionCallback) remembered, composer, 0);
                 }
-                composer.endGroup(false);
+                composer.end(false);
                 // The signed-out device may have been picked elsewhere and be missing from this list.
                 boolean listed = false;
                 // Only a non-empty id is looked up. An empty id is covered by the "None of these"
@@ -362,7 +362,7 @@ public abstract class LeakedEntryComposablesKt {
                     }
                 }
                 if (selected.length() > 0 && !listed) {
-                    composer.startReplaceableGroup(790501279);
+                    composer.startReplaceGroup(790501279);
                     // The chosen id is not among the listed devices, so the row is named after the
                     // lost device. It always shows as selected, and its handler captures nothing,
                     // so it is built only once.
@@ -376,10 +376,10 @@ public abstract class LeakedEntryComposablesKt {
                     // given as fixed. Only the title is compared, because the quoted device name
                     // can change.
                     labeledChoiceRow(chosenLabel, "", true, true, (ActionCallback) remembered, composer, 28080);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
-                    composer.startReplaceableGroup(790705972);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(790705972);
+                    composer.end(false);
                 }
                 // "None of these" is selected exactly when no device id is stored.
                 boolean noneSelected = selected.length() == 0;
@@ -393,40 +393,40 @@ public abstract class LeakedEntryComposablesKt {
                 // Selected and the handler are still compared.
                 labeledChoiceRow("None of these", "", noneSelected, true, (ActionCallback) remembered, composer, 3126);
                 if (onlineNote.length() > 0) {
-                    composer.startReplaceableGroup(790875821);
+                    composer.startReplaceGroup(790875821);
                     Dialogs.paragraph(onlineNote, LEAKED_COLOR, false, composer, 48, 4);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
-                    composer.startReplaceableGroup(790944052);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(790944052);
+                    composer.end(false);
                 }
                 if (selected.length() == 0) {
-                    composer.startReplaceableGroup(790983205);
+                    composer.startReplaceGroup(790983205);
                     Dialogs.paragraph(Strings.concat3("No device is signed out. If ", Quoting.quote(deviceName),
                             " is signed in to the online sync, sign it out in Menu > Online Sync once you know which it is."),
                             LEAKED_COLOR, false, composer, 48, 4);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
-                    composer.startReplaceableGroup(791243636);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(791243636);
+                    composer.end(false);
                 }
-                composer.endGroup(false);
+                composer.end(false);
             } else {
-                composer.startReplaceableGroup(791249588);
-                composer.endGroup(false);
+                composer.startReplaceGroup(791249588);
+                composer.end(false);
             }
             // The local section is skipped only when the lost device is not listed and there are
             // no local devices. Either one alone is enough to show it.
             if (!(Boolean) lostDeviceListed.getValue() && ((List) localDevices.getValue()).isEmpty()) {
-                composer.startReplaceableGroup(792110644);
-                composer.endGroup(false);
+                composer.startReplaceGroup(792110644);
+                composer.end(false);
             } else {
-                composer.startReplaceableGroup(791345688);
+                composer.startReplaceGroup(791345688);
                 Dialogs.sectionTitle("Local network devices", composer, 6);
                 Dialogs.paragraph(Strings.concat3("Mark every device you do not recognize: it is removed with ", Quoting.quote(deviceName),
                         ", and the cluster gets a new secret only the others learn."), 0L, false, composer, 0, 6);
                 if ((Boolean) lostDeviceListed.getValue()) {
-                    composer.startReplaceableGroup(791602151);
+                    composer.startReplaceGroup(791602151);
                     // The lost device itself is always shown checked and disabled, so it cannot be
                     // unmarked here.
                     String lostLabel = Quoting.quote(deviceName).concat(" (lost)");
@@ -440,12 +440,12 @@ public abstract class LeakedEntryComposablesKt {
                     // slots, so labeledRow skips comparing them. Here checked is always true,
                     // enabled always false, and the callback is built once.
                     labeledRow(lostLabel, lostDescription, true, false, (ActionCallback) remembered, composer, 28032);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
-                    composer.startReplaceableGroup(791737652);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(791737652);
+                    composer.end(false);
                 }
-                composer.startReplaceableGroup(1965203109);
+                composer.startReplaceGroup(1965203109);
                 for (LocalDevice localDevice : (List<LocalDevice>) localDevices.getValue()) {
                     String name = Quoting.quote(localDevice.name);
                     String description = describeDevice(localDevice.addedAt, localDevice.addedBy);
@@ -459,16 +459,16 @@ public abstract class LeakedEntryComposablesKt {
                     // 3072 (0xc00) fixes only enabled, since every local device row is enabled.
                     labeledRow(name, description, marked, true, (ActionCallback) remembered, composer, 3072);
                 }
-                composer.endGroup(false);
+                composer.end(false);
                 if (memberNote.length() > 0) {
-                    composer.startReplaceableGroup(792036461);
+                    composer.startReplaceGroup(792036461);
                     Dialogs.paragraph(memberNote, LEAKED_COLOR, false, composer, 48, 4);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
-                    composer.startReplaceableGroup(792104692);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(792104692);
+                    composer.end(false);
                 }
-                composer.endGroup(false);
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
@@ -514,7 +514,7 @@ public abstract class LeakedEntryComposablesKt {
         int dirty = changed | (composer.changedInstance(model) ? 4 : 2);
         dirty = (composer.changed(progress) ? 32 : 16) | dirty;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            composer.startReplaceableGroup(1643553126);
+            composer.startReplaceGroup(1643553126);
             List steps = progress.steps;
             String deviceName = progress.deviceName;
             NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
@@ -540,7 +540,7 @@ public abstract class LeakedEntryComposablesKt {
                 UiModifier rowModifier = StreamUtils.paddingWithDefaults(Sizes.FILL_MAX_WIDTH, 0.0F, 4.0F, 1);
                 RowPolicy rowPolicy = Painters.rowPolicy(Arrangements.HORIZONTAL_START, ComposeTokens.ALIGN_CENTER_VERTICALLY, composer, 48);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap localMap = composer.currentLocalMap();
+                LocalMap localMap = composer.currentLocals();
                 UiModifier materialized = Materializer.materialize(composer, rowModifier);
                 UiNodes.COMPANION.getClass();
                 composer.startReusableNode();
@@ -636,26 +636,26 @@ public abstract class LeakedEntryComposablesKt {
                 Text.text(statusLabel, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Theme) composer.consume(ThemeLocal.LOCAL_THEME)).labelText, composer, 0, 0, 131066);
                 // This closes the step's row before the detail, so the detail paragraph sits under
                 // the row rather than inside it.
-                composer.endGroup(true);
+                composer.end(true);
                 if (detail.length() > 0) {
-                    composer.startReplaceableGroup(-588893840);
+                    composer.startReplaceGroup(-588893840);
                     // The detail takes the same color as the status label.
                     Dialogs.paragraph(detail, color, false, composer, 0, 4);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
-                    composer.startReplaceableGroup(-588834258);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-588834258);
+                    composer.end(false);
                 }
             }
             // This closes the group opened before the loop, so all step rows sit inside one group.
-            composer.endGroup(false);
+            composer.end(false);
             Dialogs.spacer(8, composer, 6);
             String state = progress.status;
             EmptyValue empty = EmptyMarker.EMPTY;
             // progress.status must not be null. An unknown state draws nothing below the steps.
             switch (state) {
                 case "failed": {
-                    composer.startReplaceableGroup(-587797897);
+                    composer.startReplaceGroup(-587797897);
                     Dialogs.paragraph(progress.error, Colors2.ERROR, false, composer, 0, 4);
                     boolean invalid = (dirty & 0xe) == 4 || composer.changedInstance(model);
                     Object remembered = composer.rememberedValue();
@@ -664,11 +664,11 @@ public abstract class LeakedEntryComposablesKt {
                         composer.updateRememberedValue(remembered);
                     }
                     Dialogs.secondaryButton("Back", false, (ActionCallback) (FunctionRef) remembered, composer, 6, 2);
-                    composer.endGroup(false);
+                    composer.end(false);
                     break;
                 }
                 case "done": {
-                    composer.startReplaceableGroup(-587602318);
+                    composer.startReplaceGroup(-587602318);
                     boolean hasPending = false;
                     // Any pending step adds the retry sentence. Any failed or not_found step
                     // replaces "Done." with the partial summary. Both loops stop at their first
@@ -692,14 +692,14 @@ public abstract class LeakedEntryComposablesKt {
                     // Only a run for a lost device adds the note that the device keeps its old
                     // copy.
                     if (UiHelpers.areEqual(progress.reason, "lost_device")) {
-                        composer.startReplaceableGroup(-586986875);
+                        composer.startReplaceGroup(-586986875);
                         Dialogs.paragraph(Quoting.quote(deviceName)
                                 .concat(" keeps its copy of your passwords, protected by the old passphrase. If someone may know the password of the online sync account, change it on the website."),
                                 0L, false, composer, 0, 6);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
-                        composer.startReplaceableGroup(-586701458);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-586701458);
+                        composer.end(false);
                     }
                     boolean invalid = (dirty & 0xe) == 4 || composer.changedInstance(model);
                     Object remembered = composer.rememberedValue();
@@ -708,29 +708,29 @@ public abstract class LeakedEntryComposablesKt {
                         composer.updateRememberedValue(remembered);
                     }
                     Dialogs.primaryButton("Done", false, (ActionCallback) (FunctionRef) remembered, composer, 6, 2);
-                    composer.endGroup(false);
+                    composer.end(false);
                     break;
                 }
                 case "running":
-                    composer.startReplaceableGroup(1643575433);
+                    composer.startReplaceGroup(1643575433);
                     Dialogs.loading("Working...", composer, 6);
-                    composer.endGroup(false);
+                    composer.end(false);
                     break;
                 case "needs_password": {
-                    composer.startReplaceableGroup(-588692154);
+                    composer.startReplaceGroup(-588692154);
                     // Rate limiting is checked first, so when both flags are set only that message
                     // shows.
                     if (progress.rateLimited) {
-                        composer.startReplaceableGroup(1643578937);
+                        composer.startReplaceGroup(1643578937);
                         Dialogs.paragraph("Too many attempts. Try again in a few minutes, or later.", Colors2.ERROR, false, composer, 6, 4);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else if (progress.passwordRejected) {
-                        composer.startReplaceableGroup(1643583463);
+                        composer.startReplaceGroup(1643583463);
                         Dialogs.paragraph("The online sync refused that password.", Colors2.ERROR, false, composer, 6, 4);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
-                        composer.startReplaceableGroup(-588426546);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-588426546);
+                        composer.end(false);
                     }
                     String password = (String) model.passwordInput.getValue();
                     int modelFlags = dirty & 0xe;
@@ -757,7 +757,7 @@ public abstract class LeakedEntryComposablesKt {
                             null, composer, 12582912, 3072, 40824);
                     RowPolicy rowPolicy = Painters.rowPolicy(new RoundedShape(8.0F, new ArrangementAlignment((byte) 0)), ComposeTokens.ALIGN_TOP, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
+                    LocalMap localMap = composer.currentLocals();
                     UiModifier materialized = Materializer.materialize(composer, EmptyModifier.INSTANCE);
                     UiNodes.COMPANION.getClass();
                     composer.startReusableNode();
@@ -786,13 +786,13 @@ public abstract class LeakedEntryComposablesKt {
                     Dialogs.secondaryButton("Later", false, (ActionCallback) (FunctionRef) onLater, composer, 6, 2);
                     // The first call closes the row holding Retry and Later; the second closes the
                     // needs_password group.
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.end(true);
+                    composer.end(false);
                     break;
                 }
                 default:
-                    composer.startReplaceableGroup(-586616146);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-586616146);
+                    composer.end(false);
                     break;
             }
         } else {
@@ -838,7 +838,7 @@ public abstract class LeakedEntryComposablesKt {
             UiModifier padded = StreamUtils.padding(fillWidth, 16.0F, 8.0F);
             ColumnPolicy columnPolicy = Images.columnPolicy(new RoundedShape(4.0F, new ArrangementAlignment((byte) 0)), ComposeTokens.ALIGN_START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.currentLocals();
             UiModifier materialized = Materializer.materialize(composer, padded);
             UiNodes.COMPANION.getClass();
             composer.startReusableNode();
@@ -853,10 +853,10 @@ public abstract class LeakedEntryComposablesKt {
             NodeUpdater.set(ComposeTokens.SET_KEY_HASH, composer, keyHashValue);
             NodeUpdater.afterKeyHash(composer);
             NodeUpdater.set(ComposeTokens.SET_MODIFIER, composer, materialized);
-            composer.startReplaceableGroup(-1878367591);
+            composer.startReplaceGroup(-1878367591);
             EmptyValue empty = EmptyMarker.EMPTY;
             if (entriesLeft == 0 && passkeysLeft == 0) {
-                composer.startReplaceableGroup(-1878355161);
+                composer.startReplaceGroup(-1878355161);
                 String entriesText = entriesTotal + " entries rolled over";
                 // A part whose total is zero becomes null and is dropped by listOfNotNull. So 4
                 // entries and no passkeys reads "All 4 entries rolled over after: ", then when,
@@ -872,14 +872,14 @@ public abstract class LeakedEntryComposablesKt {
                     composer.updateRememberedValue(remembered);
                 }
                 Dialogs.linkButton("Dismiss", (ActionCallback) (FunctionRef) remembered, composer, 6);
-                composer.endGroup(false);
+                composer.end(false);
                 // This closes the group opened before the if; the other branch closes that group
                 // at its own end.
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 // An empty group marks this branch, and the progress content follows outside it.
-                composer.startReplaceableGroup(-1877969800);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1877969800);
+                composer.end(false);
                 // Example: 3 rolled of 5 reads "3 of 5 entries rolled over, 2 left". The entries
                 // and passkeys parts are joined by "; ".
                 String entriesText = entriesRolled + " of " + entriesTotal + " entries rolled over, " + entriesLeft + " left";
@@ -899,10 +899,10 @@ public abstract class LeakedEntryComposablesKt {
                 // The toggle stays while entries are left. It also stays while the leaked-only
                 // filter is on, so the filter can still be switched off after the last entry.
                 if (entriesLeft <= 0 && !(Boolean) leakedOnly.getValue()) {
-                    composer.startReplaceableGroup(-1877168264);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-1877168264);
+                    composer.end(false);
                 } else {
-                    composer.startReplaceableGroup(-1877298960);
+                    composer.startReplaceGroup(-1877298960);
                     String toggleLabel = ((Boolean) leakedOnly.getValue()).booleanValue() ? "Show all entries" : "Show leaked entries";
                     boolean invalid2 = (dirty & 0xe) == 4 || composer.changedInstance(model);
                     Object onToggle = composer.rememberedValue();
@@ -912,11 +912,11 @@ public abstract class LeakedEntryComposablesKt {
                         onToggle = observedAction;
                     }
                     Dialogs.linkButton(toggleLabel, (ActionCallback) (FunctionRef) onToggle, composer, 0);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 // The passkeys link shows only while some passkeys remain.
                 if (passkeysLeft > 0) {
-                    composer.startReplaceableGroup(-1877134629);
+                    composer.startReplaceGroup(-1877134629);
                     boolean invalid3 = (dirty & 0xe) == 4 || composer.changedInstance(model);
                     Object onShowPasskeys = composer.rememberedValue();
                     if (invalid3 || onShowPasskeys == empty) {
@@ -924,14 +924,14 @@ public abstract class LeakedEntryComposablesKt {
                         composer.updateRememberedValue(onShowPasskeys);
                     }
                     Dialogs.linkButton("Show leaked passkeys", (ActionCallback) onShowPasskeys, composer, 6);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
-                    composer.startReplaceableGroup(-1877045256);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-1877045256);
+                    composer.end(false);
                 }
-                composer.endGroup(false);
+                composer.end(false);
             }
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -50,46 +50,46 @@ public final class MultiLambda implements BinaryAction {
                 Composer composer = (Composer) first;
                 int changed = ((Number) second).intValue();
                 // The second argument is false only when (changed & 3) == 2, and true otherwise.
-                if (composer.N(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                     // The label text is rebuilt from the site name on every call.
                     Text.render("Saved for ".concat(((PasswordFormViewModel) captured).getSite().getName()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 Composer composer = (Composer) first;
                 int changed = ((Number) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                     HorizontalArrangement arrangement = LayoutStatics.HORIZONTAL_CENTER;
                     Alignment.Vertical alignment = Alignments.CENTER_VERTICALLY;
                     ScopedSlot content = ((ButtonState) captured).content;
                     MeasurePolicy measurePolicy = RowPolicies.of(arrangement, alignment, composer, 54);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    CompositionLocalMap localMap = composer.l();
+                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentLocals();
                     Modifier modifier = ModifierTools.materialize(composer, EmptyModifier.INSTANCE);
                     // Emits a layout node and runs the content inside it.
-                    composer.Z();
-                    if (composer.S) {
-                        composer.k(CompositionLocal.LAYOUT_NODE);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(CompositionLocal.LAYOUT_NODE);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     NodeUpdater.set(UiSetter.MEASURE_POLICY, composer, measurePolicy);
                     NodeUpdater.set(UiSetter.LOCALS, composer, localMap);
                     BinaryAction setCompositeKeyHash = UiSetter.KEY_HASH;
                     // The key hash is written when composer.S is set or when the stored value
                     // differs from compositeKeyHash.
-                    if (composer.S || !Equality.areEqual(composer.K(), compositeKeyHash)) {
+                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         IllegalStateFactory.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     NodeUpdater.set(UiSetter.MODIFIER, composer, modifier);
                     Integer contentChanged = 6;
                     content.f(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, composer, contentChanged);
-                    composer.p(true);
+                    composer.end(true);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -88,7 +88,7 @@ public abstract class PasskeyErrors {
         int i2 = (composer.changed(str) ? 4 : 2) | i | (composer.changed(str2) ? 32 : 16);
         // The flag's slot is filled in only when the caller left bits 128 and 256 of i clear.
         if ((i & 0x180) == 0) {
-            i2 |= composer.changedFlag(z) ? 256 : 128;
+            i2 |= composer.changed(z) ? 256 : 128;
         }
         // contentBlock gets no slot here, so bit 1024 comes only from i, and the body is skipped
         // only when the caller set it.
@@ -103,7 +103,7 @@ public abstract class PasskeyErrors {
             HorizontalAlignment start = NodeSetters.start;
             ColumnPolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.currentLocals();
             UiModifier materialized = ComposeUtils.materialize(composer, paddedModifier);
             UiNodeFactory.companion.getClass();
             composer.startReusableNode();
@@ -131,7 +131,7 @@ public abstract class PasskeyErrors {
             UiModifier headerModifier = StreamUtils.padding(Backgrounds.background(FillModifiers.fullWidth, AccentColors.banner, shape), 20.0F, 14.0F);
             ColumnPolicy headerPolicy = Columns.measurePolicy(top, start, composer, 0);
             int headerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap headerLocalMap = composer.currentLocalMap();
+            LocalMap headerLocalMap = composer.currentLocals();
             UiModifier headerMaterialized = ComposeUtils.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {

@@ -30,51 +30,51 @@ public final class PasswordEntryScreen implements ComposableLambda2 {
         Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         // When composer.N returns false nothing is emitted and Q() is called instead.
-        if (composer.N(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             boolean fillMode = this.fillMode;
             // Each optional part opens a keyed group with W and closes it with p(false) even when
             // it draws nothing; the two arms of every condition use different keys.
             if (fillMode) {
-                composer.W(873607213);
+                composer.startReplaceGroup(873607213);
                 FormWidgets.bodyText("Lockbox saves this login and fills it into the form. Set the options below to the website's rules for passwords.",
                         0L, false, composer, 6, 6);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.W(873753285);
-                composer.p(false);
+                composer.startReplaceGroup(873753285);
+                composer.end(false);
             }
             EntryEditor editor = this.editor;
             String name = (String) editor.name.getValue();
             // K() returns the callback stored on an earlier pass. A new one is built and stored
             // with g0 only when editor changed or nothing is stored yet, marked by EmptyMarker.EMPTY. The same
             // rule applies to every callback below.
-            boolean nameChanged = composer.h(editor);
-            Object nameCallback = composer.K();
+            boolean nameChanged = composer.changedInstance(editor);
+            Object nameCallback = composer.rememberedValue();
             EmptyMarker empty = EmptyMarker.EMPTY;
             if (nameChanged || nameCallback == empty) {
                 MethodReference reference = new MethodReference(1, editor, EntryEditor.class, "editName",
                         "editName(Ljava/lang/String;)V", 0, (byte) 5);
-                composer.g0(reference);
+                composer.updateRememberedValue(reference);
                 nameCallback = reference;
             }
             FormWidgets.textField(name, (Lambda2) (MethodReferenceBase) nameCallback, "Entry Name", null, (String) editor.nameError.getValue(),
                     "The name of the entry. This is what you will see in the list of entries.", null, false, false,
                     false, false, 0, 0, 0, null, null, composer, 196992, 0, 65480);
             String username = (String) editor.username.getValue();
-            boolean usernameChanged = composer.h(editor);
-            Object usernameCallback = composer.K();
+            boolean usernameChanged = composer.changedInstance(editor);
+            Object usernameCallback = composer.rememberedValue();
             if (usernameChanged || usernameCallback == empty) {
                 usernameCallback = new EditorCallback(editor, (byte) 1);
-                composer.g0(usernameCallback);
+                composer.updateRememberedValue(usernameCallback);
             }
             FormWidgets.textField(username, (Lambda2) usernameCallback, "Username", null, null, null, null, false, false, false,
                     false, 0, 6, 0, null, null, composer, 384, 384, 61432);
             String password = editor.getPassword();
-            boolean passwordChanged = composer.h(editor);
-            Object passwordCallback = composer.K();
+            boolean passwordChanged = composer.changedInstance(editor);
+            Object passwordCallback = composer.rememberedValue();
             if (passwordChanged || passwordCallback == empty) {
                 passwordCallback = new EditorCallback(editor, (byte) 2);
-                composer.g0(passwordCallback);
+                composer.updateRememberedValue(passwordCallback);
             }
             Lambda2 onPasswordChange = (Lambda2) passwordCallback;
             MutableState passwordVisible = this.passwordVisible;
@@ -85,28 +85,28 @@ public final class PasswordEntryScreen implements ComposableLambda2 {
                     ComposableLambdas.remember(-1581609278, new ToggleIconContent(passwordVisible, (byte) 3), composer), composer, 12583296,
                     196608, 32376);
             if (fillMode) {
-                composer.W(874413399);
+                composer.startReplaceGroup(874413399);
                 ScreenHelpers.passwordOptionsSection(editor, composer, 0);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.W(874457605);
+                composer.startReplaceGroup(874457605);
                 EntryEditorScreenKt.EditorFields(editor, composer.real, 0);
-                composer.p(false);
+                composer.end(false);
             }
             String message = (String) editor.message.getValue();
             if (message == null) {
-                composer.W(874481071);
+                composer.startReplaceGroup(874481071);
             } else {
-                composer.W(874481072);
+                composer.startReplaceGroup(874481072);
                 // One p(false) after the if closes whichever of the two groups was opened.
                 FormWidgets.bodyText(message, Colors2.ERROR, false, composer, 0, 4);
             }
-            composer.p(false);
+            composer.end(false);
             String existingName = (String) editor.existingName.getValue();
             Lambda2 onSaved = this.onSaved;
             // The replace prompt shows only when existingName equals the current name after NameNormalizer.G.
             if (existingName != null && existingName.equals(NameNormalizer.normalize((String) editor.name.getValue()).toString())) {
-                composer.W(874641280);
+                composer.startReplaceGroup(874641280);
                 FormWidgets.bodyText("An entry named \"" + existingName
                         + "\" already exists. Rename this one, or replace its username and password.", 0L, false,
                         composer, 0, 6);
@@ -114,58 +114,58 @@ public final class PasswordEntryScreen implements ComposableLambda2 {
                 boolean enabled = !editor.isSaving();
                 // The action is rebuilt when either editor or onSaved changes. Kind 0 backs the
                 // replace button and kind 1 the save button.
-                boolean actionChanged = composer.h(editor) | composer.f(onSaved);
-                Object action = composer.K();
+                boolean actionChanged = composer.changedInstance(editor) | composer.changed(onSaved);
+                Object action = composer.rememberedValue();
                 if (actionChanged || action == empty) {
                     action = new EditorAction(editor, onSaved, (byte) 0);
-                    composer.g0(action);
+                    composer.updateRememberedValue(action);
                 }
                 FormWidgets.primaryButton("Replace its username and password", enabled, (Action) action, composer, 6, 0);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.W(874902486);
+                composer.startReplaceGroup(874902486);
                 String label = fillMode ? "Save and fill" : "Save";
                 boolean enabled = !editor.isSaving();
-                boolean actionChanged = composer.h(editor) | composer.f(onSaved);
-                Object action = composer.K();
+                boolean actionChanged = composer.changedInstance(editor) | composer.changed(onSaved);
+                Object action = composer.rememberedValue();
                 if (actionChanged || action == empty) {
                     action = new EditorAction(editor, onSaved, (byte) 1);
-                    composer.g0(action);
+                    composer.updateRememberedValue(action);
                 }
                 FormWidgets.primaryButton(label, enabled, (Action) action, composer, 0, 0);
-                composer.p(false);
+                composer.end(false);
             }
             if (editor.isSaving()) {
-                composer.W(875066073);
+                composer.startReplaceGroup(875066073);
                 FormWidgets.progressText("Saving...", composer, 6);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.W(875108357);
-                composer.p(false);
+                composer.startReplaceGroup(875108357);
+                composer.end(false);
             }
             Action onChangeExisting;
             // The link needs fill mode, a non-null onChangeExisting and at least one saved entry.
             if (fillMode && (onChangeExisting = this.onChangeExisting) != null
                     && !((List) editor.savedEntries.getValue()).isEmpty()) {
-                composer.W(875277338);
+                composer.startReplaceGroup(875277338);
                 FormWidgets.textButton("Change the password of a saved entry instead", false, onChangeExisting, composer, 6, 2);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.W(875380165);
-                composer.p(false);
+                composer.startReplaceGroup(875380165);
+                composer.end(false);
             }
             // Cancel sits in its own node. Between Z() and p(true) the node is created (k) when
             // composer.S is set, otherwise reused (j0). Its measure policy, locals, key hash and
             // modifier are set before its content.
             MeasurePolicy measurePolicy = RowPolicies.of(new SpacedArrangement(8.0F, new SpacingAlign((byte) 0)), Alignments.TOP, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier modifier = ModifierTools.materialize(composer, EmptyModifier.INSTANCE);
-            composer.Z();
-            if (composer.S) {
-                composer.k(CompositionLocal.LAYOUT_NODE);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(CompositionLocal.LAYOUT_NODE);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             NodeUpdater.set(UiSetter.MEASURE_POLICY, composer, measurePolicy);
             NodeUpdater.set(UiSetter.LOCALS, composer, locals);
@@ -174,9 +174,9 @@ public final class PasswordEntryScreen implements ComposableLambda2 {
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(UiSetter.MODIFIER, composer, modifier);
             FormWidgets.textButton("Cancel", false, onCancel, composer, 6, 2);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         return UnitObject.INSTANCE;
     }

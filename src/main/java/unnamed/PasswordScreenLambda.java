@@ -45,7 +45,7 @@ public final class PasswordScreenLambda implements TriFunction {
                ColorFilter colorFilter = Images.vector(new Stroke(8.0F, new Logger((byte) 0)), ComposeTokens.iconTint, composer, 6);
                // Long.hashCode folds the 64-bit key into the int that is stored under hashKey.
                int currentCompoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-               PersistentBuilder currentCompositionLocalScope = composer.currentCompositionLocalScope();
+               PersistentBuilder currentCompositionLocalScope = composer.currentLocals();
                Modifier materializeModifier = ComposeUtils.resolveComposableWithGroup(composer, modifier);
                Defaults3.defaultValue.getClass();
                // A reusable node is opened here. When inserting, it is created from the factory;

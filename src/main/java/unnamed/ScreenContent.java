@@ -84,48 +84,48 @@ public final class ScreenContent implements ComposableLambda2 {
                     column.getClass();
                     // The body is built only when composer.N accepts these changed bits; otherwise
                     // composer.Q() runs and nothing below is emitted.
-                    if (composer.N(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         NodeConstructor nodeFactory = CompositionLocal.LAYOUT_NODE;
                         if (fileInfo != null) {
                             // Every composer.W here is matched by one composer.p on each path out
                             // of its branch. Keep them paired when adding or removing branches,
                             // since an unmatched call shifts every later one.
-                            composer.W(1990219496);
+                            composer.startReplaceGroup(1990219496);
                             String text = fileInfo.summary;
                             Dialogs.bodyText(text, 0L, false, composer, 0, 6);
                             String text2 = fileInfo.detail;
                             ProvidableLocalKey colorsLocal = ColorSchemeLocal.a;
-                            Dialogs.bodyText(text2, ((ColorPaletteBase) composer.j(colorsLocal)).w, false, composer, 0, 4);
+                            Dialogs.bodyText(text2, ((ColorPaletteBase) composer.consume(colorsLocal)).w, false, composer, 0, 4);
                             // A delete message takes precedence: while it is set, neither the
                             // confirm row nor the ask button is shown.
                             String value = (String) vault.deleteMessage.getValue();
                             if (value != null) {
-                                composer.W(1311133649);
+                                composer.startReplaceGroup(1311133649);
                                 Dialogs.bodyText(value, 0L, false, composer, 0, 6);
-                                composer.p(false);
+                                composer.end(false);
                             } else if ((Boolean) vault.confirmingDelete.getValue()) {
-                                composer.W(1990521436);
-                                Dialogs.bodyText("Delete the file? This cannot be undone.", ((ColorPaletteBase) composer.j(colorsLocal)).w, false, composer, 6, 4);
+                                composer.startReplaceGroup(1990521436);
+                                Dialogs.bodyText("Delete the file? This cannot be undone.", ((ColorPaletteBase) composer.consume(colorsLocal)).w, false, composer, 6, 4);
                                 // Opens a row. The steps that follow (Z, then k or j0, then the
                                 // four setters) must keep this order; the row is closed by p(true)
                                 // before the branch's p(false).
                                 MeasurePolicy rowPolicy = RowPolicies.of(arrangement, Alignments.TOP, composer, 0);
-                                int hashCode = Long.hashCode(composer.T);
-                                CompositionLocalMap locals = composer.l();
+                                int hashCode = Long.hashCode(composer.compoundKeyHash);
+                                CompositionLocalMap locals = composer.currentLocals();
                                 Modifier rowModifier = ModifierTools.materialize(composer, modifier);
                                 UiNode.COMPANION.getClass();
-                                composer.Z();
-                                if (composer.S) {
-                                    composer.k(nodeFactory);
+                                composer.startReusableNode();
+                                if (composer.inserting) {
+                                    composer.createNode(nodeFactory);
                                 } else {
-                                    composer.j0();
+                                    composer.useNode();
                                 }
                                 NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                                 NodeUpdater.set(setLocalMap, composer, locals);
                                 NodeUpdater.setKeyHash(hashCode, composer, setCompositeKeyHash, composer);
                                 NodeUpdater.set(setModifier, composer, rowModifier);
-                                boolean deleteChanged = composer.h(vault);
-                                Object deleteAction = composer.K();
+                                boolean deleteChanged = composer.changedInstance(vault);
+                                Object deleteAction = composer.rememberedValue();
                                 // Rebuilt only when vault changed or nothing is stored yet, so the
                                 // button otherwise keeps getting the same action instance.
                                 if (deleteChanged || deleteAction == marker) {
@@ -133,41 +133,41 @@ public final class ScreenContent implements ComposableLambda2 {
                                     // this branch, together with the method name and descriptor it
                                     // names.
                                     deleteAction = new DispatchTask(0, vault, VaultViewModel.class, "deleteImported", "deleteImported()V", 0, (byte) 10);
-                                    composer.g0(deleteAction);
+                                    composer.updateRememberedValue(deleteAction);
                                 }
                                 ScreenShortcuts.importDeleteButton((Action) (MethodReferenceBase) deleteAction, composer, 6);
-                                boolean cancelChanged = composer.h(vault);
-                                Object cancelAction = composer.K();
+                                boolean cancelChanged = composer.changedInstance(vault);
+                                Object cancelAction = composer.rememberedValue();
                                 if (cancelChanged || cancelAction == marker) {
                                     cancelAction = new DispatchTask(0, vault, VaultViewModel.class, "cancelDeleteImported", "cancelDeleteImported()V", 0, (byte) 11);
-                                    composer.g0(cancelAction);
+                                    composer.updateRememberedValue(cancelAction);
                                 }
                                 Dialogs.secondaryButton("Cancel", false, (Action) (MethodReferenceBase) cancelAction, composer, 6, 2);
                                 // p(true) closes the row opened at 78; p(false) then closes the
                                 // group opened at 76.
-                                composer.p(true);
-                                composer.p(false);
+                                composer.end(true);
+                                composer.end(false);
                             } else {
-                                composer.W(1311149483);
-                                boolean askChanged = composer.h(vault);
-                                Object askAction = composer.K();
+                                composer.startReplaceGroup(1311149483);
+                                boolean askChanged = composer.changedInstance(vault);
+                                Object askAction = composer.rememberedValue();
                                 if (askChanged || askAction == marker) {
                                     askAction = new DispatchTask(0, vault, VaultViewModel.class, "askDeleteImported", "askDeleteImported()V", 0, (byte) 12);
-                                    composer.g0(askAction);
+                                    composer.updateRememberedValue(askAction);
                                 }
                                 Dialogs.secondaryButton("Delete the file…", false, (Action) (MethodReferenceBase) askAction, composer, 6, 2);
-                                composer.p(false);
+                                composer.end(false);
                             }
                             // Done is shown in every file state, after whichever delete controls
                             // came before it.
-                            boolean finishChanged = composer.h(vault);
-                            Object finishAction = composer.K();
+                            boolean finishChanged = composer.changedInstance(vault);
+                            Object finishAction = composer.rememberedValue();
                             if (finishChanged || finishAction == marker) {
                                 finishAction = new DispatchTask(0, vault, VaultViewModel.class, "finishImport", "finishImport()V", 0, (byte) 13);
-                                composer.g0(finishAction);
+                                composer.updateRememberedValue(finishAction);
                             }
                             Dialogs.primaryButton("Done", false, (Action) (MethodReferenceBase) finishAction, composer, 6, 2);
-                            composer.p(false);
+                            composer.end(false);
                         } else {
                             if (importInfo != null) {
                                 List<String> passkeyNames = importInfo.passkeyNames;
@@ -176,25 +176,25 @@ public final class ScreenContent implements ComposableLambda2 {
                                 // error falls through to the intro text, which then shows that
                                 // error.
                                 if (importInfo.error == null) {
-                                    composer.W(1991225849);
+                                    composer.startReplaceGroup(1991225849);
                                     // Two groups open here. The inner one closes right after the
                                     // summary loop, the outer one just before the return.
-                                    composer.W(1311157716);
+                                    composer.startReplaceGroup(1311157716);
                                     for (String line : (List<String>) importInfo.summaryLines) {
                                         Dialogs.bodyText(line, 0L, false, composer, 0, 6);
                                     }
-                                    composer.p(false);
+                                    composer.end(false);
                                     Modifier baseModifier = Sizes.FILL_MAX_WIDTH;
                                     MeasurePolicy rowPolicy = RowPolicies.of(arrangement, Alignments.CENTER_VERTICALLY, composer, 48);
-                                    int hashCode = Long.hashCode(composer.T);
-                                    CompositionLocalMap locals = composer.l();
+                                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                                    CompositionLocalMap locals = composer.currentLocals();
                                     Modifier rowModifier = ModifierTools.materialize(composer, baseModifier);
                                     UiNode.COMPANION.getClass();
-                                    composer.Z();
-                                    if (composer.S) {
-                                        composer.k(nodeFactory);
+                                    composer.startReusableNode();
+                                    if (composer.inserting) {
+                                        composer.createNode(nodeFactory);
                                     } else {
-                                        composer.j0();
+                                        composer.useNode();
                                     }
                                     NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                                     NodeUpdater.set(setLocalMap, composer, locals);
@@ -203,103 +203,103 @@ public final class ScreenContent implements ComposableLambda2 {
                                     // The checkbox and the buttons below are enabled only while
                                     // the vault is not busy.
                                     boolean skipTaken = ((Boolean) vault.importSkipTaken.getValue()).booleanValue();
-                                    boolean skipChanged = composer.h(vault);
-                                    Object skipAction = composer.K();
+                                    boolean skipChanged = composer.changedInstance(vault);
+                                    Object skipAction = composer.rememberedValue();
                                     if (skipChanged || skipAction == marker) {
                                         skipAction = new Callback2(1, vault, VaultViewModel.class, "changeImportSkipTaken", "changeImportSkipTaken(Z)V", 0, (byte) 13);
-                                        composer.g0(skipAction);
+                                        composer.updateRememberedValue(skipAction);
                                     }
                                     ColorUtils.checkbox(skipTaken, (Lambda2) (MethodReferenceBase) skipAction, null, !vault.isBusy(), null, composer, 0, 52);
                                     Text.render("Skip items whose names are taken instead of adding them under other names", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                                    composer.p(true);
+                                    composer.end(true);
                                     // The commit button appears only if something new would be
                                     // added. With 0 entries and 0 passkeys, only "Choose another
                                     // file" remains.
                                     if (importInfo.newEntryCount > 0 || importInfo.newPasskeyCount > 0) {
-                                        composer.W(1991796218);
+                                        composer.startReplaceGroup(1991796218);
                                         String commitLabel = importInfo.commitLabel;
                                         boolean enabled = !vault.isBusy();
-                                        boolean commitChanged = composer.h(vault);
-                                        Object commitAction = composer.K();
+                                        boolean commitChanged = composer.changedInstance(vault);
+                                        Object commitAction = composer.rememberedValue();
                                         if (commitChanged || commitAction == marker) {
                                             commitAction = new DispatchTask(0, vault, VaultViewModel.class, "commitImport", "commitImport()V", 0, (byte) 14);
-                                            composer.g0(commitAction);
+                                            composer.updateRememberedValue(commitAction);
                                         }
                                         Dialogs.primaryButton(commitLabel, enabled, (Action) (MethodReferenceBase) commitAction, composer, 0, 0);
-                                        composer.p(false);
+                                        composer.end(false);
                                     } else {
-                                        composer.W(1992020131);
-                                        composer.p(false);
+                                        composer.startReplaceGroup(1992020131);
+                                        composer.end(false);
                                     }
                                     boolean enabled = !vault.isBusy();
-                                    boolean chooseChanged = composer.h(vault);
-                                    Object chooseAction = composer.K();
+                                    boolean chooseChanged = composer.changedInstance(vault);
+                                    Object chooseAction = composer.rememberedValue();
                                     if (chooseChanged || chooseAction == marker) {
                                         chooseAction = new DispatchTask(0, vault, VaultViewModel.class, "chooseAnotherImport", "chooseAnotherImport()V", 0, (byte) 15);
-                                        composer.g0(chooseAction);
+                                        composer.updateRememberedValue(chooseAction);
                                     }
                                     Dialogs.secondaryButton("Choose another file", enabled, (Action) (MethodReferenceBase) chooseAction, composer, 6, 0);
                                     if (vault.isBusy()) {
-                                        composer.W(1992194630);
+                                        composer.startReplaceGroup(1992194630);
                                         Dialogs.progressText("Importing…", composer, 6);
-                                        composer.p(false);
+                                        composer.end(false);
                                     } else {
-                                        composer.W(1992253251);
-                                        composer.p(false);
+                                        composer.startReplaceGroup(1992253251);
+                                        composer.end(false);
                                     }
                                     if (entryNames.isEmpty()) {
-                                        composer.W(1992691715);
-                                        composer.p(false);
+                                        composer.startReplaceGroup(1992691715);
+                                        composer.end(false);
                                     } else {
-                                        composer.W(1992314042);
-                                        Text.render("New entries", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyBase) composer.j(TypographyStyles.a)).m, composer, 6, 0, 131070);
-                                        composer.W(1311197319);
+                                        composer.startReplaceGroup(1992314042);
+                                        Text.render("New entries", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyBase) composer.consume(TypographyStyles.a)).m, composer, 6, 0, 131070);
+                                        composer.startReplaceGroup(1311197319);
                                         // The 300 here must match the size check and the
                                         // subtraction below. For 450 names, the text below reads
                                         // "and 150 more".
                                         for (String name : (List<String>) Lists.take(entryNames, 300)) {
                                             Text.render(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                                         }
-                                        composer.p(false);
+                                        composer.end(false);
                                         if (entryNames.size() > 300) {
-                                            composer.W(1992572954);
+                                            composer.startReplaceGroup(1992572954);
                                             Dialogs.bodyText(Strings.concat("and ", entryNames.size() - 300, " more"), 0L, false, composer, 0, 6);
-                                            composer.p(false);
+                                            composer.end(false);
                                         } else {
-                                            composer.W(1992673859);
-                                            composer.p(false);
+                                            composer.startReplaceGroup(1992673859);
+                                            composer.end(false);
                                         }
-                                        composer.p(false);
+                                        composer.end(false);
                                     }
                                     if (passkeyNames.isEmpty()) {
-                                        composer.W(1993158947);
-                                        composer.p(false);
+                                        composer.startReplaceGroup(1993158947);
+                                        composer.end(false);
                                     } else {
-                                        composer.W(1992760132);
-                                        Text.render("New passkeys", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyBase) composer.j(TypographyStyles.a)).m, composer, 6, 0, 131070);
-                                        composer.W(1311211726);
+                                        composer.startReplaceGroup(1992760132);
+                                        Text.render("New passkeys", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyBase) composer.consume(TypographyStyles.a)).m, composer, 6, 0, 131070);
+                                        composer.startReplaceGroup(1311211726);
                                         // Same 300 limit as for entries; keep the three uses in
                                         // step.
                                         for (String name : (List<String>) Lists.take(passkeyNames, 300)) {
                                             Text.render(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                                         }
-                                        composer.p(false);
+                                        composer.end(false);
                                         if (passkeyNames.size() > 300) {
-                                            composer.W(1993033459);
+                                            composer.startReplaceGroup(1993033459);
                                             Dialogs.bodyText(Strings.concat("and ", passkeyNames.size() - 300, " more"), 0L, false, composer, 0, 6);
-                                            composer.p(false);
+                                            composer.end(false);
                                         } else {
-                                            composer.W(1993141091);
-                                            composer.p(false);
+                                            composer.startReplaceGroup(1993141091);
+                                            composer.end(false);
                                         }
-                                        composer.p(false);
+                                        composer.end(false);
                                     }
-                                    composer.p(false);
+                                    composer.end(false);
                                     return unit;
                                 }
                             }
                             // Reached when importInfo is null or carries an error.
-                            composer.W(1993219087);
+                            composer.startReplaceGroup(1993219087);
                             Dialogs.bodyText("Import the passwords of another password manager from its export file: Bitwarden's .json export, not the encrypted one, or .csv export; KeePassXC's XML or CSV export. You see what is imported before anything is written. Nothing in your database is changed: the items are added as new entries, their passkeys as new passkeys.", 0L, false, composer, 0, 6);
                             String error;
                             // A null importInfo counts as no error, so only the intro text and the
@@ -310,34 +310,34 @@ public final class ScreenContent implements ComposableLambda2 {
                                 error = null;
                             }
                             if (error == null) {
-                                composer.W(1993705476);
-                                composer.p(false);
+                                composer.startReplaceGroup(1993705476);
+                                composer.end(false);
                             } else {
-                                composer.W(1993705477);
-                                Dialogs.bodyText(error, ((ColorPaletteBase) composer.j(ColorSchemeLocal.a)).w, false, composer, 0, 4);
-                                composer.p(false);
+                                composer.startReplaceGroup(1993705477);
+                                Dialogs.bodyText(error, ((ColorPaletteBase) composer.consume(ColorSchemeLocal.a)).w, false, composer, 0, 4);
+                                composer.end(false);
                             }
                             if (vault.isBusy()) {
-                                composer.W(1993809823);
+                                composer.startReplaceGroup(1993809823);
                                 Dialogs.progressText("Reading the file…", composer, 6);
-                                composer.p(false);
+                                composer.end(false);
                             } else {
-                                composer.W(1993884626);
+                                composer.startReplaceGroup(1993884626);
                                 // Keyed on exportFile, not on vault, unlike the other actions in
                                 // this screen.
-                                boolean fileChanged = composer.h(exportFile);
-                                Object pickAction = composer.K();
+                                boolean fileChanged = composer.changedInstance(exportFile);
+                                Object pickAction = composer.rememberedValue();
                                 if (fileChanged || pickAction == marker) {
                                     pickAction = new ExportFileAction(exportFile, (byte) 12);
-                                    composer.g0(pickAction);
+                                    composer.updateRememberedValue(pickAction);
                                 }
                                 Dialogs.primaryButton("Choose the export file", false, (Action) pickAction, composer, 6, 2);
-                                composer.p(false);
+                                composer.end(false);
                             }
-                            composer.p(false);
+                            composer.end(false);
                         }
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -355,39 +355,39 @@ public final class ScreenContent implements ComposableLambda2 {
                     ((Integer) changedArg).getClass();
                     // Built once and then reused. A later change of source or holder does not
                     // rebuild it, since there is no change check here.
-                    Object rememberedFactory = composer.K();
+                    Object rememberedFactory = composer.rememberedValue();
                     if (rememberedFactory == marker) {
                         rememberedFactory = new ItemContentFactory(holder, new ItemProviderReader(source, (byte) 12));
-                        composer.g0(rememberedFactory);
+                        composer.updateRememberedValue(rememberedFactory);
                     }
                     ItemContentFactory factory = (ItemContentFactory) rememberedFactory;
                     // Also built once, around the first factory.
-                    Object rememberedLayoutState = composer.K();
+                    Object rememberedLayoutState = composer.rememberedValue();
                     if (rememberedLayoutState == marker) {
                         rememberedLayoutState = new SubcomposeSlotState(new LazyItemReusePolicy(factory));
-                        composer.g0(rememberedLayoutState);
+                        composer.updateRememberedValue(rememberedLayoutState);
                     }
                     SubcomposeSlotState layoutState = (SubcomposeSlotState) rememberedLayoutState;
                     if (prefetchState != null) {
-                        composer.W(1743490539);
-                        composer.W(887527095);
+                        composer.startReplaceGroup(1743490539);
+                        composer.startReplaceGroup(887527095);
                         String fingerprint = Build.FINGERPRINT;
                         LazyPrefetchScheduler prefetchScheduler;
                         // Under Robolectric a separate RobolectricPrefetchScheduler is kept instead of reading from a view.
                         if (fingerprint != null && fingerprint.equals("robolectric")) {
-                            composer.W(1345548711);
-                            Object rememberedScheduler = composer.K();
+                            composer.startReplaceGroup(1345548711);
+                            Object rememberedScheduler = composer.rememberedValue();
                             if (rememberedScheduler == marker) {
                                 rememberedScheduler = new RobolectricPrefetchScheduler();
-                                composer.g0(rememberedScheduler);
+                                composer.updateRememberedValue(rememberedScheduler);
                             }
                             prefetchScheduler = (RobolectricPrefetchScheduler) rememberedScheduler;
-                            composer.p(false);
+                            composer.end(false);
                         } else {
-                            composer.W(1345729441);
-                            View view = (View) composer.j(AndroidLocals.LOCAL_VIEW);
-                            boolean viewChanged = composer.f(view);
-                            Object rememberedScheduler = composer.K();
+                            composer.startReplaceGroup(1345729441);
+                            View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
+                            boolean viewChanged = composer.changed(view);
+                            Object rememberedScheduler = composer.rememberedValue();
                             if (viewChanged || rememberedScheduler == marker) {
                                 // One scheduler per view: the first use creates an ViewPrefetchScheduler and stores
                                 // it in the view tag, and later uses on the same view take it from
@@ -401,29 +401,29 @@ public final class ScreenContent implements ComposableLambda2 {
                                     view.setTag(R.id.compose_prefetch_scheduler, scheduler);
                                 }
                                 rememberedScheduler = scheduler;
-                                composer.g0(rememberedScheduler);
+                                composer.updateRememberedValue(rememberedScheduler);
                             }
                             prefetchScheduler = (LazyPrefetchScheduler) rememberedScheduler;
-                            composer.p(false);
+                            composer.end(false);
                         }
-                        composer.p(false);
+                        composer.end(false);
                         // Must list the same four objects as the change check below and the fs
                         // constructor.
                         Object[] keys = {prefetchState, factory, layoutState, prefetchScheduler};
                         // Uses | so all four checks run every time; || would skip the later ones
                         // once an earlier one is true.
-                        boolean keysChanged = composer.f(prefetchState) | composer.h(factory) | composer.h(layoutState) | composer.h(prefetchScheduler);
-                        Object effect = composer.K();
+                        boolean keysChanged = composer.changed(prefetchState) | composer.changedInstance(factory) | composer.changedInstance(layoutState) | composer.changedInstance(prefetchScheduler);
+                        Object effect = composer.rememberedValue();
                         if (keysChanged || effect == marker) {
                             PrefetchEffect newEffect = new PrefetchEffect(prefetchState, factory, layoutState, prefetchScheduler, (byte) 3);
-                            composer.g0(newEffect);
+                            composer.updateRememberedValue(newEffect);
                             effect = newEffect;
                         }
                         Effects.e(keys, (Lambda2) effect, composer);
-                        composer.p(false);
+                        composer.end(false);
                     } else {
-                        composer.W(1744076749);
-                        composer.p(false);
+                        composer.startReplaceGroup(1744076749);
+                        composer.end(false);
                     }
                     int ignoredValue = LazyLayoutInit.LOAD_MARKER;
                     if (prefetchState != null) {
@@ -434,11 +434,11 @@ public final class ScreenContent implements ComposableLambda2 {
                         }
                     }
                     // The measure block is rebuilt when either factory or policy changes.
-                    boolean policyChanged = composer.f(factory) | composer.f(policy);
-                    Object measureBlock = composer.K();
+                    boolean policyChanged = composer.changed(factory) | composer.changed(policy);
+                    Object measureBlock = composer.rememberedValue();
                     if (policyChanged || measureBlock == marker) {
                         measureBlock = new LazyMeasureBlock(factory, policy, (byte) 13);
-                        composer.g0(measureBlock);
+                        composer.updateRememberedValue(measureBlock);
                     }
                     SubcomposeLayoutStub.subcomposeLayout(layoutState, layoutModifier, (BinaryAction) measureBlock, composer, 8);
                     return unit;
@@ -456,9 +456,9 @@ public final class ScreenContent implements ComposableLambda2 {
                     // When bits 1 and 2 (mask 6) are clear, nodeRef's bits are filled in here: 4
                     // if composer.f reports a change, 2 otherwise.
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(nodeRef) ? 4 : 2;
+                        changed |= composer.changed(nodeRef) ? 4 : 2;
                     }
-                    if (composer.N(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                         String labelText = (String) label.h(composer, 0);
                         if (NameNormalizer.isBlank(labelText)) {
                             // A blank label is reported through Failures.c before labelText is used.
@@ -469,7 +469,7 @@ public final class ScreenContent implements ComposableLambda2 {
                         // 4 gives 4 << 9 = 0x800, which the 0x1c00 mask keeps.
                         LayoutStatics.LABELED_SLOT.n(labelText, Boolean.TRUE, nodeRef, content, onClick, composer, changed << 9 & 0x1c00);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -484,24 +484,24 @@ public final class ScreenContent implements ComposableLambda2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     column.getClass();
-                    if (composer.N(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // A null site would print as "null"; it is not checked.
                         Dialogs.heading("Sign in to " + site + "?", composer, 0);
                         // The account must be non-null, since length() is called on it. An empty
                         // account skips its line.
                         if (account.length() > 0) {
-                            composer.W(359101322);
+                            composer.startReplaceGroup(359101322);
                             Dialogs.bodyText("Account: ".concat(account), 0L, false, composer, 0, 6);
-                            composer.p(false);
+                            composer.end(false);
                         } else {
-                            composer.W(359153216);
-                            composer.p(false);
+                            composer.startReplaceGroup(359153216);
+                            composer.end(false);
                         }
                         Dialogs.bodyText("Keyholder signs you in with the passkey of this account.", 0L, false, composer, 6, 6);
                         Dialogs.primaryButton("Sign in", false, onSignIn, composer, 6, 2);
                         Dialogs.secondaryButton("Cancel", false, onCancel, composer, 6, 2);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -518,56 +518,56 @@ public final class ScreenContent implements ComposableLambda2 {
                     ((Integer) changedArg).getClass();
                     // Closed by the p(false) just before the return, after the inner branch's own
                     // pair.
-                    composer.W(-84507373);
-                    boolean flag = (Boolean) composer.j(TextFieldGestureLocals.TOOLBAR_SHOWN);
-                    boolean flagChanged = composer.g(flag);
-                    Object rememberedTracker = composer.K();
+                    composer.startReplaceGroup(-84507373);
+                    boolean flag = (Boolean) composer.consume(TextFieldGestureLocals.TOOLBAR_SHOWN);
+                    boolean flagChanged = composer.changed(flag);
+                    Object rememberedTracker = composer.rememberedValue();
                     // Rebuilt when the flag read from TextFieldGestureLocals.TOOLBAR_SHOWN changes.
                     if (flagChanged || rememberedTracker == marker) {
                         rememberedTracker = new TextFieldPressTracker(flag);
-                        composer.g0(rememberedTracker);
+                        composer.updateRememberedValue(rememberedTracker);
                     }
                     TextFieldPressTracker tracker = (TextFieldPressTracker) rememberedTracker;
                     // A config value of exactly 16 turns the gesture off, even when the other
                     // three conditions hold.
                     boolean isSixteen = config.a == 16L;
-                    if (((WindowFocusInfo) (TextFieldWindowInfo) composer.j(TextFieldGestureLocals.WINDOW_INFO)).a() && selection.b() && PackedTextRange.isCollapsed(range) && !isSixteen) {
-                        composer.W(-707487962);
+                    if (((WindowFocusInfo) (TextFieldWindowInfo) composer.consume(TextFieldGestureLocals.WINDOW_INFO)).a() && selection.b() && PackedTextRange.isCollapsed(range) && !isSixteen) {
+                        composer.startReplaceGroup(-707487962);
                         AnnotatedText text = textValue.a;
                         PackedTextRange rangeKey = new PackedTextRange(range);
-                        boolean trackerChanged = composer.h(tracker);
-                        Object rememberedBlock = composer.K();
+                        boolean trackerChanged = composer.changedInstance(tracker);
+                        Object rememberedBlock = composer.rememberedValue();
                         if (trackerChanged || rememberedBlock == marker) {
                             rememberedBlock = new PressHandlerBlock(tracker, null, (byte) 5);
-                            composer.g0(rememberedBlock);
+                            composer.updateRememberedValue(rememberedBlock);
                         }
                         BinaryAction pressBlock = (BinaryAction) rememberedBlock;
                         CoroutineContextRef context = new CoroutineContextRef(composer.real.getApplyCoroutineContext());
                         // The runner is rebuilt when text or range changes; pressBlock is not part
                         // of this key.
-                        boolean textChanged = composer.f(text) | composer.f(rangeKey);
-                        Object rememberedRunner = composer.K();
+                        boolean textChanged = composer.changed(text) | composer.changed(rangeKey);
+                        Object rememberedRunner = composer.rememberedValue();
                         if (textChanged || rememberedRunner == marker) {
                             rememberedRunner = new PressBlockLauncher(context, pressBlock);
-                            composer.g0(rememberedRunner);
+                            composer.updateRememberedValue(rememberedRunner);
                         }
                         PressBlockLauncher runner = (PressBlockLauncher) rememberedRunner;
                         // All five inputs are checked with | so each check runs; a change in any
                         // of them builds a new gesture.
-                        boolean inputsChanged = composer.h(tracker) | composer.h(target) | composer.f(textValue) | composer.h(selection) | composer.f(config);
-                        Object rememberedGesture = composer.K();
+                        boolean inputsChanged = composer.changedInstance(tracker) | composer.changedInstance(target) | composer.changed(textValue) | composer.changedInstance(selection) | composer.changed(config);
+                        Object rememberedGesture = composer.rememberedValue();
                         if (inputsChanged || rememberedGesture == marker) {
                             TextFieldGestureBlock gesture = new TextFieldGestureBlock(tracker, target, textValue, selection, config, (byte) 4);
-                            composer.g0(gesture);
+                            composer.updateRememberedValue(gesture);
                             rememberedGesture = gesture;
                         }
                         modifier = TextFieldGestures.withGestures(receiver, (Lambda2) rememberedGesture);
-                        composer.p(false);
+                        composer.end(false);
                     } else {
-                        composer.W(-705473241);
-                        composer.p(false);
+                        composer.startReplaceGroup(-705473241);
+                        composer.end(false);
                     }
-                    composer.p(false);
+                    composer.end(false);
                     // Holds BlankModifier.a unless the gesture branch replaced it with the wrapped receiver.
                     return modifier;
                 }

@@ -67,14 +67,14 @@ public final class ScreenLambda implements TriFunction {
 		// The second argument is false only when bit 0x10 is set and bit 0x01 is clear. For
 		// example, flags 16 gives false, while 17 and 0 give true. When shouldCompose refuses,
 		// skipGroup runs instead of the body.
-		if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
+		if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
 			final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
 
 			final UiModifier padded = UiKit.padding(emptyModifier, 16.0F);
 
 			final ColumnPolicy columnPolicy = ColumnPolicies.of(new SpacedBy(8.0F, new SpacingAlign((byte) 0)), UiNodes.START, composer, 6);
 
-			final int hashCode = Long.hashCode(composer.keyHash);
+			final int hashCode = Long.hashCode(composer.compoundKeyHash);
 
 			final LocalsMap locals = composer.currentLocals();
 
@@ -110,14 +110,14 @@ public final class ScreenLambda implements TriFunction {
 
 			// This callback captures nothing that can change, so it is stored once and never
 			// rebuilt.
-			Object ignoreChange = composer.remembered();
+			Object ignoreChange = composer.rememberedValue();
 
 			final EmptyMarker empty = Remembered.EMPTY;
 
 			if (ignoreChange == empty) {
 				ignoreChange = new IgnoreChange((byte) 7);
 
-				composer.updateRemembered(ignoreChange);
+				composer.updateRememberedValue(ignoreChange);
 			}
 
 			Forms.textField(suggestion, (Callback1) ignoreChange, "Suggested password", null, null, supporting, null, true, revealed, true, false, 0, 0, 0, null,
@@ -129,12 +129,12 @@ public final class ScreenLambda implements TriFunction {
 			// instance and otherwise reused from its stored slot.
 			final boolean sizeChanged = composer.changedInstance(viewModel);
 
-			Object setSize = composer.remembered();
+			Object setSize = composer.rememberedValue();
 
 			if (sizeChanged || setSize == empty) {
 				final UnaryRef ref = new UnaryRef(1, viewModel, VaultViewModel.class, "setGeneratorSize", "setGeneratorSize(Ljava/lang/String;)V", 0, (byte) 12);
 
-				composer.updateRemembered(ref);
+				composer.updateRememberedValue(ref);
 
 				setSize = ref;
 			}
@@ -147,12 +147,12 @@ public final class ScreenLambda implements TriFunction {
 
 			final boolean generateChanged = composer.changedInstance(viewModel);
 
-			Object generateOnDone = composer.remembered();
+			Object generateOnDone = composer.rememberedValue();
 
 			if (generateChanged || generateOnDone == empty) {
 				final ActionRef ref = new ActionRef(0, viewModel, VaultViewModel.class, "generateSuggestion", "generateSuggestion()V", 0, (byte) 5);
 
-				composer.updateRemembered(ref);
+				composer.updateRememberedValue(ref);
 
 				generateOnDone = ref;
 			}
@@ -168,7 +168,7 @@ public final class ScreenLambda implements TriFunction {
 
 			final RowPolicy rowPolicy = RowPolicies.of(start, top, composer, 0);
 
-			final int hashCode1 = Long.hashCode(composer.keyHash);
+			final int hashCode1 = Long.hashCode(composer.compoundKeyHash);
 
 			final LocalsMap locals1 = composer.currentLocals();
 
@@ -192,12 +192,12 @@ public final class ScreenLambda implements TriFunction {
 			// uppercase, digits, symbols.
 			final boolean lowercaseChanged = composer.changedInstance(viewModel) | composer.changedInstance(generator);
 
-			Object onLowercase = composer.remembered();
+			Object onLowercase = composer.rememberedValue();
 
 			if (lowercaseChanged || onLowercase == empty) {
 				onLowercase = new GeneratorToggle(viewModel, generator, (byte) 0);
 
-				composer.updateRemembered(onLowercase);
+				composer.updateRememberedValue(onLowercase);
 			}
 
 			UiSupport.checkboxRow("Lowercase", lowercase, lowercaseWeight, (Callback1) onLowercase, composer, 6);
@@ -208,12 +208,12 @@ public final class ScreenLambda implements TriFunction {
 
 			final boolean uppercaseChanged = composer.changedInstance(viewModel) | composer.changedInstance(generator);
 
-			Object onUppercase = composer.remembered();
+			Object onUppercase = composer.rememberedValue();
 
 			if (uppercaseChanged || onUppercase == empty) {
 				onUppercase = new GeneratorToggle(viewModel, generator, (byte) 1);
 
-				composer.updateRemembered(onUppercase);
+				composer.updateRememberedValue(onUppercase);
 			}
 
 			UiSupport.checkboxRow("Uppercase", uppercase, uppercaseWeight, (Callback1) onUppercase, composer, 6);
@@ -224,7 +224,7 @@ public final class ScreenLambda implements TriFunction {
 
 			final RowPolicy rowPolicy2 = RowPolicies.of(start, top, composer, 0);
 
-			final int hashCode2 = Long.hashCode(composer.keyHash);
+			final int hashCode2 = Long.hashCode(composer.compoundKeyHash);
 
 			final LocalsMap locals2 = composer.currentLocals();
 
@@ -245,12 +245,12 @@ public final class ScreenLambda implements TriFunction {
 
 			final boolean digitsChanged = composer.changedInstance(viewModel) | composer.changedInstance(generator);
 
-			Object onDigits = composer.remembered();
+			Object onDigits = composer.rememberedValue();
 
 			if (digitsChanged || onDigits == empty) {
 				onDigits = new GeneratorToggle(viewModel, generator, (byte) 2);
 
-				composer.updateRemembered(onDigits);
+				composer.updateRememberedValue(onDigits);
 			}
 
 			UiSupport.checkboxRow("Digits", digits, digitsWeight, (Callback1) onDigits, composer, 6);
@@ -261,12 +261,12 @@ public final class ScreenLambda implements TriFunction {
 
 			final boolean symbolsChanged = composer.changedInstance(viewModel) | composer.changedInstance(generator);
 
-			Object onSymbols = composer.remembered();
+			Object onSymbols = composer.rememberedValue();
 
 			if (symbolsChanged || onSymbols == empty) {
 				onSymbols = new GeneratorToggle(viewModel, generator, (byte) 3);
 
-				composer.updateRemembered(onSymbols);
+				composer.updateRememberedValue(onSymbols);
 			}
 
 			UiSupport.checkboxRow("Symbols", symbols, symbolsWeight, (Callback1) onSymbols, composer, 6);
@@ -277,7 +277,7 @@ public final class ScreenLambda implements TriFunction {
 
 			final RowPolicy rowPolicy3 = RowPolicies.of(start, UiNodes.CENTER_VERTICALLY, composer, 48);
 
-			final int hashCode3 = Long.hashCode(composer.keyHash);
+			final int hashCode3 = Long.hashCode(composer.compoundKeyHash);
 
 			final LocalsMap locals3 = composer.currentLocals();
 
@@ -294,12 +294,12 @@ public final class ScreenLambda implements TriFunction {
 
 			final boolean generateButtonChanged = composer.changedInstance(viewModel);
 
-			Object onGenerate = composer.remembered();
+			Object onGenerate = composer.rememberedValue();
 
 			if (generateButtonChanged || onGenerate == empty) {
 				final ActionRef ref = new ActionRef(0, viewModel, VaultViewModel.class, "generateSuggestion", "generateSuggestion()V", 0, (byte) 6);
 
-				composer.updateRemembered(ref);
+				composer.updateRememberedValue(ref);
 
 				onGenerate = ref;
 			}
@@ -310,12 +310,12 @@ public final class ScreenLambda implements TriFunction {
 
 			final boolean applyChanged = composer.changedInstance(viewModel);
 
-			Object onApply = composer.remembered();
+			Object onApply = composer.rememberedValue();
 
 			if (applyChanged || onApply == empty) {
 				onApply = new ActionRef(0, viewModel, VaultViewModel.class, "applySuggestion", "applySuggestion()V", 0, (byte) 7);
 
-				composer.updateRemembered(onApply);
+				composer.updateRememberedValue(onApply);
 			}
 
 			// Apply is enabled only for a non-empty suggestion. The value is read again here
@@ -325,7 +325,7 @@ public final class ScreenLambda implements TriFunction {
 
 			composer.end(true);
 			composer.end(true);
-		} else composer.skipGroup();
+		} else composer.skipToGroupEnd();
 
 		return NoResult.INSTANCE;
 	}
@@ -355,7 +355,7 @@ public final class ScreenLambda implements TriFunction {
 
 		final VerticalAlign top = UiNodes.TOP;
 
-		final boolean render = composer.shouldCompose(flags & 1, (flags & 0x11) != 16);
+		final boolean render = composer.shouldExecute(flags & 1, (flags & 0x11) != 16);
 
 		final NoResult done = NoResult.INSTANCE;
 
@@ -381,7 +381,7 @@ public final class ScreenLambda implements TriFunction {
 			final EmptyMarker empty = Remembered.EMPTY;
 
 			if (!enabled) {
-				composer.startGroup(2090876911);
+				composer.startReplaceGroup(2090876911);
 
 				Forms.paragraph("Local network sync synchronizes this database directly with your other devices on the same network, without the online sync. Devices join by onboarding: the passphrase, a code shown on the other device and comparing both devices' keys.",
 						0L, false, composer, 0, 6);
@@ -390,12 +390,12 @@ public final class ScreenLambda implements TriFunction {
 
 				final boolean changed = composer.changedInstance(viewModel);
 
-				Object turnOn = composer.remembered();
+				Object turnOn = composer.rememberedValue();
 
 				if (changed || turnOn == empty) {
 					final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "turnOnLocalNetwork", "turnOnLocalNetwork()V", 0, (byte) 0);
 
-					composer.updateRemembered(ref);
+					composer.updateRememberedValue(ref);
 
 					turnOn = ref;
 				}
@@ -409,11 +409,11 @@ public final class ScreenLambda implements TriFunction {
 
 			// An empty group stands where the turned-off branch opened its group, so the enabled
 			// path also opens and closes one group at this position.
-			composer.startGroup(2091359333);
+			composer.startReplaceGroup(2091359333);
 
 			composer.end(false);
 
-			Texts.text(status.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composer.current(TextStyleLocal.CURRENT)).title, composer, 0, 0, 131070);
+			Texts.text(status.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(TextStyleLocal.CURRENT)).title, composer, 0, 0, 131070);
 
 			LanViews.keyRow("This device's key", status.deviceKey, composer, 6);
 
@@ -421,7 +421,7 @@ public final class ScreenLambda implements TriFunction {
 			// dereferences it. Values other than the four cases show no membership text.
 			switch (membership) {
 				case "not_member":
-					composer.startGroup(898757690);
+					composer.startReplaceGroup(898757690);
 
 					Forms.paragraph("This database belongs to devices this one is not onboarded with. Join one of them to synchronize over the local network.",
 							0L, false, composer, 0, 6);
@@ -430,7 +430,7 @@ public final class ScreenLambda implements TriFunction {
 
 					break;
 				case "member":
-					composer.startGroup(898755209);
+					composer.startReplaceGroup(898755209);
 
 					Forms.paragraph(devices.size() + " devices.", 0L, false, composer, 0, 6);
 
@@ -438,7 +438,7 @@ public final class ScreenLambda implements TriFunction {
 
 					break;
 				case "lone":
-					composer.startGroup(898753311);
+					composer.startReplaceGroup(898753311);
 
 					Forms.paragraph("No other devices yet.", 0L, false, composer, 6, 6);
 
@@ -446,7 +446,7 @@ public final class ScreenLambda implements TriFunction {
 
 					break;
 				case "removed":
-					composer.startGroup(898764472);
+					composer.startReplaceGroup(898764472);
 
 					Forms.paragraph("This device was removed from your local network devices.", LanViews.WARNING_COLOR, false, composer, 54, 4);
 
@@ -454,7 +454,7 @@ public final class ScreenLambda implements TriFunction {
 
 					break;
 				default:
-					composer.startGroup(2091992229);
+					composer.startReplaceGroup(2091992229);
 
 					composer.end(false);
 
@@ -462,38 +462,38 @@ public final class ScreenLambda implements TriFunction {
 			}
 
 			if (lockedOut) {
-				composer.startGroup(2092033056);
+				composer.startReplaceGroup(2092033056);
 
 				Forms.paragraph(Outlined.join3("Onboarding mode was ended and Keyhold locked after too many failed attempts: ", status.lockReason,
 						" Onboarding mode cannot be started until you acknowledge this."), LanViews.WARNING_COLOR, false, composer, 48, 4);
 
 				final boolean changed = composer.changedInstance(viewModel);
 
-				Object acknowledge = composer.remembered();
+				Object acknowledge = composer.rememberedValue();
 
 				if (changed || acknowledge == empty) {
 					acknowledge = new ModelAction(viewModel, (byte) 17);
 
-					composer.updateRemembered(acknowledge);
+					composer.updateRememberedValue(acknowledge);
 				}
 
 				Forms.button("Acknowledge", false, (Callback0) acknowledge, composer, 6, 2);
 
 				composer.end(false);
 			} else {
-				composer.startGroup(2092406885);
+				composer.startReplaceGroup(2092406885);
 
 				composer.end(false);
 			}
 
 			if (status.notice.length() > 0) {
-				composer.startGroup(2092448704);
+				composer.startReplaceGroup(2092448704);
 
 				Forms.paragraph(status.notice, LanViews.WARNING_COLOR, false, composer, 48, 4);
 
 				composer.end(false);
 			} else {
-				composer.startGroup(2092515013);
+				composer.startReplaceGroup(2092515013);
 
 				composer.end(false);
 			}
@@ -501,14 +501,14 @@ public final class ScreenLambda implements TriFunction {
 			// Count and noun agree, e.g. 1 gives "1 alert of local network sync…" and 3 gives "3
 			// alerts of local network sync…".
 			if (unseenAlerts > 0) {
-				composer.startGroup(2092561110);
+				composer.startReplaceGroup(2092561110);
 
 				Forms.paragraph(unseenAlerts + " " + (unseenAlerts == 1 ? "alert" : "alerts")
 						+ " of local network sync you have not seen yet, see Alerts below.", LanViews.WARNING_COLOR, false, composer, 48, 4);
 
 				composer.end(false);
 			} else {
-				composer.startGroup(2092821541);
+				composer.startReplaceGroup(2092821541);
 
 				composer.end(false);
 			}
@@ -524,7 +524,7 @@ public final class ScreenLambda implements TriFunction {
 
 			final RowPolicy rowPolicy = RowPolicies.of(new SpacedBy(8.0F, new SpacingAlign((byte) 0)), top, composer, 6);
 
-			final int hashCode = Long.hashCode(composer.keyHash);
+			final int hashCode = Long.hashCode(composer.compoundKeyHash);
 
 			final LocalsMap locals = composer.currentLocals();
 
@@ -546,16 +546,16 @@ public final class ScreenLambda implements TriFunction {
 			NodeUpdater.set(setModifier, composer, materialized);
 
 			if (canAdd != 0) {
-				composer.startGroup(-626283319);
+				composer.startReplaceGroup(-626283319);
 
 				final boolean changed = composer.changedInstance(viewModel);
 
-				Object addDevice = composer.remembered();
+				Object addDevice = composer.rememberedValue();
 
 				if (changed || addDevice == empty) {
 					final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "addDevice", "addDevice()V", 0, (byte) 5);
 
-					composer.updateRemembered(ref);
+					composer.updateRememberedValue(ref);
 
 					addDevice = ref;
 				}
@@ -564,22 +564,22 @@ public final class ScreenLambda implements TriFunction {
 
 				composer.end(false);
 			} else {
-				composer.startGroup(-626191063);
+				composer.startReplaceGroup(-626191063);
 
 				composer.end(false);
 			}
 
 			if (canJoin != 0) {
-				composer.startGroup(-626162233);
+				composer.startReplaceGroup(-626162233);
 
 				final boolean changed = composer.changedInstance(viewModel);
 
-				Object joinDevice = composer.remembered();
+				Object joinDevice = composer.rememberedValue();
 
 				if (changed || joinDevice == empty) {
 					final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "joinDevice", "joinDevice()V", 0, (byte) 6);
 
-					composer.updateRemembered(ref);
+					composer.updateRememberedValue(ref);
 
 					joinDevice = ref;
 				}
@@ -588,30 +588,30 @@ public final class ScreenLambda implements TriFunction {
 
 				composer.end(false);
 			} else {
-				composer.startGroup(-626068055);
+				composer.startReplaceGroup(-626068055);
 
 				composer.end(false);
 			}
 
 			// Sync now is offered to members only.
 			if (membership.equals("member")) {
-				composer.startGroup(-626017432);
+				composer.startReplaceGroup(-626017432);
 
 				final boolean changed = composer.changedInstance(viewModel);
 
-				Object syncNow = composer.remembered();
+				Object syncNow = composer.rememberedValue();
 
 				if (changed || syncNow == empty) {
 					syncNow = new ModelAction(viewModel, (byte) 7);
 
-					composer.updateRemembered(syncNow);
+					composer.updateRememberedValue(syncNow);
 				}
 
 				Forms.button("Sync now", false, (Callback0) syncNow, composer, 6, 2);
 
 				composer.end(false);
 			} else {
-				composer.startGroup(-625924215);
+				composer.startReplaceGroup(-625924215);
 
 				composer.end(false);
 			}
@@ -620,20 +620,20 @@ public final class ScreenLambda implements TriFunction {
 			composer.end(true);
 
 			if (!devices.isEmpty()) {
-				composer.startGroup(2093688611);
+				composer.startReplaceGroup(2093688611);
 
 				Forms.heading("Devices", composer, 6);
 
 				final String devicesSummary = LanText.devicesSummary(status);
 
 				if (devicesSummary.length() > 0) {
-					composer.startGroup(2093634547);
+					composer.startReplaceGroup(2093634547);
 
 					Forms.paragraph(devicesSummary, 0L, false, composer, 0, 6);
 
 					composer.end(false);
 				} else {
-					composer.startGroup(2093682597);
+					composer.startReplaceGroup(2093682597);
 
 					composer.end(false);
 				}
@@ -650,13 +650,13 @@ public final class ScreenLambda implements TriFunction {
 					ComposableFn supporting;
 
 					if (isSelf) {
-						composer.startGroup(2093990737);
+						composer.startReplaceGroup(2093990737);
 
 						composer.end(false);
 
 						supporting = null;
 					} else {
-						composer.startGroup(2094050629);
+						composer.startReplaceGroup(2094050629);
 
 						supporting = ComposeUtil.composableLambda(72696066, new LanDeviceLambda(device, (byte) 1), composer);
 
@@ -669,21 +669,21 @@ public final class ScreenLambda implements TriFunction {
 					// "checking". Only the device whose id equals passphraseDeviceId shows the
 					// field; every other matching device offers a button to start entering it.
 					if (device.needsPassphrase && !device.checkState.equals("checking")) {
-						composer.startGroup(2096848875);
+						composer.startReplaceGroup(2096848875);
 
 						if (UiSupport.same((String) viewModel.passphraseDeviceId.getValue(), deviceId)) {
-							composer.startGroup(2096915401);
+							composer.startReplaceGroup(2096915401);
 
 							final String passphrase = (String) viewModel.memberPassphrase.getValue();
 
 							final boolean changed = composer.changedInstance(viewModel);
 
-							Object onPassphrase = composer.remembered();
+							Object onPassphrase = composer.rememberedValue();
 
 							if (changed || onPassphrase == empty) {
 								onPassphrase = new TextChangeLambda(viewModel, (byte) 10);
 
-								composer.updateRemembered(onPassphrase);
+								composer.updateRememberedValue(onPassphrase);
 							}
 
 							final Callback1 onPassphraseChange = (Callback1) onPassphrase;
@@ -692,7 +692,7 @@ public final class ScreenLambda implements TriFunction {
 
 							final boolean submitChanged = composer.changedInstance(viewModel);
 
-							Object submitOnDone = composer.remembered();
+							Object submitOnDone = composer.rememberedValue();
 
 							if (submitChanged || submitOnDone == empty) {
 								// Done on the keyboard and the Check button below both call
@@ -700,7 +700,7 @@ public final class ScreenLambda implements TriFunction {
 								final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "submitMemberPassphrase", "submitMemberPassphrase()V",
 										0, (byte) 7);
 
-								composer.updateRemembered(ref);
+								composer.updateRememberedValue(ref);
 
 								submitOnDone = ref;
 							}
@@ -710,7 +710,7 @@ public final class ScreenLambda implements TriFunction {
 
 							final RowPolicy buttonsPolicy = RowPolicies.of(new SpacedBy(8.0F, new SpacingAlign((byte) 0)), top, composer, 6);
 
-							final int buttonsHash = Long.hashCode(composer.keyHash);
+							final int buttonsHash = Long.hashCode(composer.compoundKeyHash);
 
 							final LocalsMap buttonsLocals = composer.currentLocals();
 
@@ -727,13 +727,13 @@ public final class ScreenLambda implements TriFunction {
 
 							final boolean checkChanged = composer.changedInstance(viewModel);
 
-							Object onCheck = composer.remembered();
+							Object onCheck = composer.rememberedValue();
 
 							if (checkChanged || onCheck == empty) {
 								final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "submitMemberPassphrase", "submitMemberPassphrase()V",
 										0, (byte) 8);
 
-								composer.updateRemembered(ref);
+								composer.updateRememberedValue(ref);
 
 								onCheck = ref;
 							}
@@ -742,13 +742,13 @@ public final class ScreenLambda implements TriFunction {
 
 							final boolean cancelChanged = composer.changedInstance(viewModel);
 
-							Object onCancel = composer.remembered();
+							Object onCancel = composer.rememberedValue();
 
 							if (cancelChanged || onCancel == empty) {
 								final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "cancelMemberPassphrase", "cancelMemberPassphrase()V",
 										0, (byte) 9);
 
-								composer.updateRemembered(ref);
+								composer.updateRememberedValue(ref);
 
 								onCancel = ref;
 							}
@@ -759,16 +759,16 @@ public final class ScreenLambda implements TriFunction {
 
 							composer.end(false);
 						} else {
-							composer.startGroup(2097690153);
+							composer.startReplaceGroup(2097690153);
 
 							final boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(device);
 
-							Object enterPassphrase = composer.remembered();
+							Object enterPassphrase = composer.rememberedValue();
 
 							if (changed || enterPassphrase == empty) {
 								enterPassphrase = new LanDeviceAction(viewModel, device, (byte) 0);
 
-								composer.updateRemembered(enterPassphrase);
+								composer.updateRememberedValue(enterPassphrase);
 							}
 
 							Forms.secondaryButton("Enter its passphrase", (Callback0) enterPassphrase, composer, 6);
@@ -778,7 +778,7 @@ public final class ScreenLambda implements TriFunction {
 
 						composer.end(false);
 					} else {
-						composer.startGroup(2097827173);
+						composer.startReplaceGroup(2097827173);
 
 						composer.end(false);
 					}
@@ -787,30 +787,30 @@ public final class ScreenLambda implements TriFunction {
 					// renamingLanDevice. Done on its field and Save name both call
 					// saveLanDeviceName.
 					if (UiSupport.same((String) viewModel.renamingLanDevice.getValue(), deviceId)) {
-						composer.startGroup(2097904952);
+						composer.startReplaceGroup(2097904952);
 
 						final String name = (String) viewModel.lanDeviceName.getValue();
 
 						final boolean changed = composer.changedInstance(viewModel);
 
-						Object onName = composer.remembered();
+						Object onName = composer.rememberedValue();
 
 						if (changed || onName == empty) {
 							onName = new TextChangeLambda(viewModel, (byte) 11);
 
-							composer.updateRemembered(onName);
+							composer.updateRememberedValue(onName);
 						}
 
 						final Callback1 onNameChange = (Callback1) onName;
 
 						final boolean saveChanged = composer.changedInstance(viewModel);
 
-						Object saveOnDone = composer.remembered();
+						Object saveOnDone = composer.rememberedValue();
 
 						if (saveChanged || saveOnDone == empty) {
 							final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "saveLanDeviceName", "saveLanDeviceName()V", 0, (byte) 1);
 
-							composer.updateRemembered(ref);
+							composer.updateRememberedValue(ref);
 
 							saveOnDone = ref;
 						}
@@ -820,7 +820,7 @@ public final class ScreenLambda implements TriFunction {
 
 						final RowPolicy buttonsPolicy = RowPolicies.of(new SpacedBy(8.0F, new SpacingAlign((byte) 0)), top, composer, 6);
 
-						final int buttonsHash = Long.hashCode(composer.keyHash);
+						final int buttonsHash = Long.hashCode(composer.compoundKeyHash);
 
 						final LocalsMap buttonsLocals = composer.currentLocals();
 
@@ -837,12 +837,12 @@ public final class ScreenLambda implements TriFunction {
 
 						final boolean saveButtonChanged = composer.changedInstance(viewModel);
 
-						Object onSave = composer.remembered();
+						Object onSave = composer.rememberedValue();
 
 						if (saveButtonChanged || onSave == empty) {
 							final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "saveLanDeviceName", "saveLanDeviceName()V", 0, (byte) 2);
 
-							composer.updateRemembered(ref);
+							composer.updateRememberedValue(ref);
 
 							onSave = ref;
 						}
@@ -851,12 +851,12 @@ public final class ScreenLambda implements TriFunction {
 
 						final boolean cancelChanged = composer.changedInstance(viewModel);
 
-						Object onCancel = composer.remembered();
+						Object onCancel = composer.rememberedValue();
 
 						if (cancelChanged || onCancel == empty) {
 							final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "cancelLanRename", "cancelLanRename()V", 0, (byte) 3);
 
-							composer.updateRemembered(ref);
+							composer.updateRememberedValue(ref);
 
 							onCancel = ref;
 						}
@@ -867,11 +867,11 @@ public final class ScreenLambda implements TriFunction {
 
 						composer.end(false);
 					} else {
-						composer.startGroup(2098552294);
+						composer.startReplaceGroup(2098552294);
 
 						final RowPolicy actionsPolicy = RowPolicies.of(UiDefaults.START, top, composer, 0);
 
-						final int actionsHash = Long.hashCode(composer.keyHash);
+						final int actionsHash = Long.hashCode(composer.compoundKeyHash);
 
 						final LocalsMap actionsLocals = composer.currentLocals();
 
@@ -888,46 +888,46 @@ public final class ScreenLambda implements TriFunction {
 
 						final boolean renameChanged = composer.changedInstance(viewModel) | composer.changedInstance(device);
 
-						Object onRename = composer.remembered();
+						Object onRename = composer.rememberedValue();
 
 						if (renameChanged || onRename == empty) {
 							onRename = new LanDeviceAction(viewModel, device, (byte) 1);
 
-							composer.updateRemembered(onRename);
+							composer.updateRememberedValue(onRename);
 						}
 
 						Forms.secondaryButton("Rename", (Callback0) onRename, composer, 6);
 
 						if (!device.isSelf) {
-							composer.startGroup(1289386479);
+							composer.startReplaceGroup(1289386479);
 
 							final boolean removeChanged = composer.changedInstance(viewModel) | composer.changedInstance(device);
 
-							Object onRemove = composer.remembered();
+							Object onRemove = composer.rememberedValue();
 
 							if (removeChanged || onRemove == empty) {
 								onRemove = new LanDeviceAction(viewModel, device, (byte) 2);
 
-								composer.updateRemembered(onRemove);
+								composer.updateRememberedValue(onRemove);
 							}
 
 							Forms.secondaryButton("Remove", (Callback0) onRemove, composer, 6);
 
 							final boolean lostChanged = composer.changedInstance(viewModel) | composer.changedInstance(device);
 
-							Object onLost = composer.remembered();
+							Object onLost = composer.rememberedValue();
 
 							if (lostChanged || onLost == empty) {
 								onLost = new LanDeviceAction(viewModel, device, (byte) 3);
 
-								composer.updateRemembered(onLost);
+								composer.updateRememberedValue(onLost);
 							}
 
 							Forms.secondaryButton("Lost...", (Callback0) onLost, composer, 6);
 
 							composer.end(false);
 						} else {
-							composer.startGroup(1289613275);
+							composer.startReplaceGroup(1289613275);
 
 							composer.end(false);
 						}
@@ -942,13 +942,13 @@ public final class ScreenLambda implements TriFunction {
 
 				composer.end(false);
 			} else {
-				composer.startGroup(2099041381);
+				composer.startReplaceGroup(2099041381);
 
 				composer.end(false);
 			}
 
 			if (!removedDevices.isEmpty()) {
-				composer.startGroup(2099090330);
+				composer.startReplaceGroup(2099090330);
 
 				Forms.heading("Removed devices", composer, 6);
 
@@ -958,13 +958,13 @@ public final class ScreenLambda implements TriFunction {
 
 				composer.end(false);
 			} else {
-				composer.startGroup(2099285413);
+				composer.startReplaceGroup(2099285413);
 
 				composer.end(false);
 			}
 
 			if (!changes.isEmpty()) {
-				composer.startGroup(2099331603);
+				composer.startReplaceGroup(2099331603);
 
 				Forms.heading("Changes", composer, 6);
 
@@ -986,71 +986,71 @@ public final class ScreenLambda implements TriFunction {
 
 				composer.end(false);
 			} else {
-				composer.startGroup(2099471909);
+				composer.startReplaceGroup(2099471909);
 
 				composer.end(false);
 			}
 
 			if (!alerts.isEmpty()) {
-				composer.startGroup(2099719320);
+				composer.startReplaceGroup(2099719320);
 
 				Forms.heading("Alerts", composer, 6);
 
 				if (unseenAlerts > 0) {
-					composer.startGroup(2099776980);
+					composer.startReplaceGroup(2099776980);
 
 					Forms.paragraph(unseenAlerts + " " + (unseenAlerts == 1 ? "alert" : "alerts") + " you have not seen yet, the newest first:", LanViews.WARNING_COLOR,
 							false, composer, 48, 4);
 
 					composer.end(false);
 				} else {
-					composer.startGroup(2100039333);
+					composer.startReplaceGroup(2100039333);
 
 					composer.end(false);
 				}
 
-				composer.startGroup(899027780);
+				composer.startReplaceGroup(899027780);
 
 				// At most 30 alerts are shown: the first 30 of the reversed list, so the last 30
 				// in list order appear, the last one first.
 				for (final LanLogEntry entry : (List<LanLogEntry>) Lists.take(new ReversedList(alerts), 30)) {
-					Texts.text(LanViews.format(entry), null, LanViews.WARNING_COLOR, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composer.current(TextStyleLocal.CURRENT)).small, composer,
+					Texts.text(LanViews.format(entry), null, LanViews.WARNING_COLOR, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(TextStyleLocal.CURRENT)).small, composer,
 							384, 0, 131066);
 				}
 
 				composer.end(false);
 
 				if (unseenAlerts > 0) {
-					composer.startGroup(2100262936);
+					composer.startReplaceGroup(2100262936);
 
 					final boolean changed = composer.changedInstance(viewModel);
 
-					Object markSeen = composer.remembered();
+					Object markSeen = composer.rememberedValue();
 
 					if (changed || markSeen == empty) {
 						markSeen = new ModelAction(viewModel, (byte) 18);
 
-						composer.updateRemembered(markSeen);
+						composer.updateRememberedValue(markSeen);
 					}
 
 					Forms.button("Mark as seen", false, (Callback0) markSeen, composer, 6, 2);
 
 					composer.end(false);
 				} else {
-					composer.startGroup(2100367685);
+					composer.startReplaceGroup(2100367685);
 
 					composer.end(false);
 				}
 
 				composer.end(false);
 			} else {
-				composer.startGroup(2100377605);
+				composer.startReplaceGroup(2100377605);
 
 				composer.end(false);
 			}
 
 			if (!log.isEmpty()) {
-				composer.startGroup(2100425655);
+				composer.startReplaceGroup(2100425655);
 
 				Forms.heading("Log", composer, 6);
 
@@ -1058,12 +1058,12 @@ public final class ScreenLambda implements TriFunction {
 				// color, and the others are muted.
 				for (final LanLogEntry entry : (List<LanLogEntry>) Lists.take(new ReversedList(log), 30)) {
 					Texts.text(LanViews.format(entry), null, entry.isAlert ? LanViews.WARNING_COLOR : Palette.MUTED, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-							((TextStyles) composer.current(TextStyleLocal.CURRENT)).small, composer, 0, 0, 131066);
+							((TextStyles) composer.consume(TextStyleLocal.CURRENT)).small, composer, 0, 0, 131066);
 				}
 
 				composer.end(false);
 			} else {
-				composer.startGroup(2100746629);
+				composer.startReplaceGroup(2100746629);
 
 				composer.end(false);
 			}
@@ -1073,44 +1073,44 @@ public final class ScreenLambda implements TriFunction {
 			// The leave confirmation flag is remembered without a key, so it survives
 			// recomposition. It is read on every pass, also when membership is not "member" and
 			// the leave section is hidden.
-			Object leaveState = composer.remembered();
+			Object leaveState = composer.rememberedValue();
 
 			if (leaveState == empty) {
 				leaveState = States.mutable(Boolean.FALSE);
 
-				composer.updateRemembered(leaveState);
+				composer.updateRememberedValue(leaveState);
 			}
 
 			final MutableValue confirmingLeave = (MutableValue) leaveState;
 
 			if (membership.equals("member")) {
-				composer.startGroup(2100887772);
+				composer.startReplaceGroup(2100887772);
 
 				if (!(Boolean) confirmingLeave.getValue()) {
-					composer.startGroup(2100905318);
+					composer.startReplaceGroup(2100905318);
 
 					// This handler captures only the remembered flag, which keeps the same
 					// instance on every pass, so it is stored once and never rebuilt.
-					Object askLeave = composer.remembered();
+					Object askLeave = composer.rememberedValue();
 
 					if (askLeave == empty) {
 						askLeave = new StateLambda(confirmingLeave, (byte) 11);
 
-						composer.updateRemembered(askLeave);
+						composer.updateRememberedValue(askLeave);
 					}
 
 					Forms.secondaryButton("Leave the local network devices", (Callback0) askLeave, composer, 54);
 
 					composer.end(false);
 				} else {
-					composer.startGroup(2101016236);
+					composer.startReplaceGroup(2101016236);
 
 					Forms.paragraph("This device stops synchronizing over the local network and forgets its key.", 0L, false, composer, 6,
 							6);
 
 					final RowPolicy buttonsPolicy = RowPolicies.of(new SpacedBy(8.0F, new SpacingAlign((byte) 0)), top, composer, 6);
 
-					final int buttonsHash = Long.hashCode(composer.keyHash);
+					final int buttonsHash = Long.hashCode(composer.compoundKeyHash);
 
 					final LocalsMap buttonsLocals = composer.currentLocals();
 
@@ -1127,24 +1127,24 @@ public final class ScreenLambda implements TriFunction {
 
 					final boolean changed = composer.changedInstance(viewModel);
 
-					Object onLeave = composer.remembered();
+					Object onLeave = composer.rememberedValue();
 
 					if (changed || onLeave == empty) {
 						// Rebuilt only for a new view model instance; the flag it captures is
 						// always the same remembered holder.
 						onLeave = new ModelStateLambda(viewModel, confirmingLeave, (byte) 20);
 
-						composer.updateRemembered(onLeave);
+						composer.updateRememberedValue(onLeave);
 					}
 
 					Forms.button("Leave", false, (Callback0) onLeave, composer, 6, 2);
 
-					Object onCancel = composer.remembered();
+					Object onCancel = composer.rememberedValue();
 
 					if (onCancel == empty) {
 						onCancel = new StateLambda(confirmingLeave, (byte) 10);
 
-						composer.updateRemembered(onCancel);
+						composer.updateRememberedValue(onCancel);
 					}
 
 					Forms.secondaryButton("Cancel", (Callback0) onCancel, composer, 54);
@@ -1156,19 +1156,19 @@ public final class ScreenLambda implements TriFunction {
 
 				composer.end(false);
 			} else {
-				composer.startGroup(2101449957);
+				composer.startReplaceGroup(2101449957);
 
 				composer.end(false);
 			}
 
 			final boolean turnOffChanged = composer.changedInstance(viewModel);
 
-			Object turnOff = composer.remembered();
+			Object turnOff = composer.rememberedValue();
 
 			if (turnOffChanged || turnOff == empty) {
 				final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "turnOffLocalNetwork", "turnOffLocalNetwork()V", 0, (byte) 4);
 
-				composer.updateRemembered(ref);
+				composer.updateRememberedValue(ref);
 
 				turnOff = ref;
 			}
@@ -1178,7 +1178,7 @@ public final class ScreenLambda implements TriFunction {
 			return done;
 		}
 
-		composer.skipGroup();
+		composer.skipToGroupEnd();
 
 		return done;
 	}
@@ -1207,13 +1207,13 @@ public final class ScreenLambda implements TriFunction {
 
 		final VerticalAlign top = UiNodes.TOP;
 
-		final boolean render = composer.shouldCompose(flags & 1, (flags & 0x11) != 16);
+		final boolean render = composer.shouldExecute(flags & 1, (flags & 0x11) != 16);
 
 		final NoResult done = NoResult.INSTANCE;
 
 		if (render) {
 			if (!syncState.loggedIn) {
-				composer.startGroup(1438050163);
+				composer.startReplaceGroup(1438050163);
 
 				UiKit.loginForm(viewModel, false, composer, 56);
 
@@ -1222,7 +1222,7 @@ public final class ScreenLambda implements TriFunction {
 				return done;
 			}
 
-			composer.startGroup(1438141458);
+			composer.startReplaceGroup(1438141458);
 
 			composer.end(false);
 
@@ -1237,7 +1237,7 @@ public final class ScreenLambda implements TriFunction {
 				final String lockedUntil = loginLock.lockedUntil;
 
 				if (syncState.loginLockNote.length() == 0) {
-					composer.startGroup(1438387443);
+					composer.startReplaceGroup(1438387443);
 
 					Forms.paragraph(Outlined.join3("New logins to this account are locked after too many wrong passwords",
 							lockedUntil.length() == 0 ? "" : ", until ".concat(Times.until(lockedUntil)),
@@ -1246,20 +1246,20 @@ public final class ScreenLambda implements TriFunction {
 
 					composer.end(false);
 				} else {
-					composer.startGroup(1438755506);
+					composer.startReplaceGroup(1438755506);
 
 					composer.end(false);
 				}
 			} else {
 				// Same group key as the no-paragraph branch above, so both ways of showing nothing
 				// look alike to the composer.
-				composer.startGroup(1438755506);
+				composer.startReplaceGroup(1438755506);
 
 				composer.end(false);
 			}
 
 			if (syncState.showWarnings) {
-				composer.startGroup(1438903717);
+				composer.startReplaceGroup(1438903717);
 
 				Widgets.accountWarnings(viewModel, composer, 8);
 
@@ -1267,7 +1267,7 @@ public final class ScreenLambda implements TriFunction {
 
 				composer.end(false);
 			} else {
-				composer.startGroup(1438977714);
+				composer.startReplaceGroup(1438977714);
 
 				composer.end(false);
 			}
@@ -1281,18 +1281,18 @@ public final class ScreenLambda implements TriFunction {
 			final EmptyMarker empty = Remembered.EMPTY;
 
 			if (renaming) {
-				composer.startGroup(1439112998);
+				composer.startReplaceGroup(1439112998);
 
 				final String deviceName = (String) viewModel.deviceName.getValue();
 
 				final boolean changed = composer.changedInstance(viewModel);
 
-				Object onName = composer.remembered();
+				Object onName = composer.rememberedValue();
 
 				if (changed || onName == empty) {
 					onName = new TextChangeLambda(viewModel, (byte) 15);
 
-					composer.updateRemembered(onName);
+					composer.updateRememberedValue(onName);
 				}
 
 				final Callback1 onNameChange = (Callback1) onName;
@@ -1301,12 +1301,12 @@ public final class ScreenLambda implements TriFunction {
 
 				final boolean saveChanged = composer.changedInstance(viewModel);
 
-				Object saveOnDone = composer.remembered();
+				Object saveOnDone = composer.rememberedValue();
 
 				if (saveChanged || saveOnDone == empty) {
 					final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "saveDeviceName", "saveDeviceName()V", 0, (byte) 24);
 
-					composer.updateRemembered(ref);
+					composer.updateRememberedValue(ref);
 
 					saveOnDone = ref;
 				}
@@ -1316,7 +1316,7 @@ public final class ScreenLambda implements TriFunction {
 
 				final RowPolicy rowPolicy = RowPolicies.of(new SpacedBy(8.0F, new SpacingAlign((byte) 0)), top, composer, 6);
 
-				final int hashCode = Long.hashCode(composer.keyHash);
+				final int hashCode = Long.hashCode(composer.compoundKeyHash);
 
 				final LocalsMap locals = composer.currentLocals();
 
@@ -1333,12 +1333,12 @@ public final class ScreenLambda implements TriFunction {
 
 				final boolean saveButtonChanged = composer.changedInstance(viewModel);
 
-				Object onSave = composer.remembered();
+				Object onSave = composer.rememberedValue();
 
 				if (saveButtonChanged || onSave == empty) {
 					final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "saveDeviceName", "saveDeviceName()V", 0, (byte) 25);
 
-					composer.updateRemembered(ref);
+					composer.updateRememberedValue(ref);
 
 					onSave = ref;
 				}
@@ -1348,12 +1348,12 @@ public final class ScreenLambda implements TriFunction {
 
 				final boolean cancelChanged = composer.changedInstance(viewModel);
 
-				Object onCancel = composer.remembered();
+				Object onCancel = composer.rememberedValue();
 
 				if (cancelChanged || onCancel == empty) {
 					final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "cancelRenamingDevice", "cancelRenamingDevice()V", 0, (byte) 26);
 
-					composer.updateRemembered(ref);
+					composer.updateRememberedValue(ref);
 
 					onCancel = ref;
 				}
@@ -1364,7 +1364,7 @@ public final class ScreenLambda implements TriFunction {
 
 				composer.end(false);
 			} else {
-				composer.startGroup(1439719482);
+				composer.startReplaceGroup(1439719482);
 
 				final String deviceName = syncState.deviceName;
 
@@ -1373,12 +1373,12 @@ public final class ScreenLambda implements TriFunction {
 
 				final boolean changed = composer.changedInstance(viewModel);
 
-				Object onRename = composer.remembered();
+				Object onRename = composer.rememberedValue();
 
 				if (changed || onRename == empty) {
 					final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "startRenamingDevice", "startRenamingDevice()V", 0, (byte) 27);
 
-					composer.updateRemembered(ref);
+					composer.updateRememberedValue(ref);
 
 					onRename = ref;
 				}
@@ -1407,19 +1407,19 @@ public final class ScreenLambda implements TriFunction {
 			// A running sync hides the last message. Otherwise a non-empty message shows in the
 			// error tint when messageIsError, and in the OK color when not.
 			if (viewModel.isSyncing()) {
-				composer.startGroup(185004907);
+				composer.startReplaceGroup(185004907);
 
 				Forms.progress("Synchronizing...", composer, 6);
 
 				composer.end(false);
 			} else if (syncState.message.length() > 0) {
-				composer.startGroup(185007151);
+				composer.startReplaceGroup(185007151);
 
 				Forms.paragraph(syncState.message, syncState.messageIsError ? Tints.ERROR : Palette.OK, false, composer, 0, 4);
 
 				composer.end(false);
 			} else {
-				composer.startGroup(1440355602);
+				composer.startReplaceGroup(1440355602);
 
 				composer.end(false);
 			}
@@ -1428,7 +1428,7 @@ public final class ScreenLambda implements TriFunction {
 
 			final RowPolicy rowPolicy = RowPolicies.of(new SpacedBy(8.0F, new SpacingAlign((byte) 0)), top, composer, 6);
 
-			final int hashCode = Long.hashCode(composer.keyHash);
+			final int hashCode = Long.hashCode(composer.compoundKeyHash);
 
 			final LocalsMap locals = composer.currentLocals();
 
@@ -1445,12 +1445,12 @@ public final class ScreenLambda implements TriFunction {
 
 			final boolean syncChanged = composer.changedInstance(viewModel);
 
-			Object onSync = composer.remembered();
+			Object onSync = composer.rememberedValue();
 
 			if (syncChanged || onSync == empty) {
 				final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "syncNow", "syncNow()V", 0, (byte) 28);
 
-				composer.updateRemembered(ref);
+				composer.updateRememberedValue(ref);
 
 				onSync = ref;
 			}
@@ -1460,12 +1460,12 @@ public final class ScreenLambda implements TriFunction {
 
 			final boolean logoutChanged = composer.changedInstance(viewModel);
 
-			Object onLogout = composer.remembered();
+			Object onLogout = composer.rememberedValue();
 
 			if (logoutChanged || onLogout == empty) {
 				final LanActionRef ref = new LanActionRef(0, viewModel, VaultViewModel.class, "logout", "logout()V", 0, (byte) 29);
 
-				composer.updateRemembered(ref);
+				composer.updateRememberedValue(ref);
 
 				onLogout = ref;
 			}
@@ -1477,7 +1477,7 @@ public final class ScreenLambda implements TriFunction {
 			return done;
 		}
 
-		composer.skipGroup();
+		composer.skipToGroupEnd();
 
 		return done;
 	}
@@ -1495,13 +1495,13 @@ public final class ScreenLambda implements TriFunction {
 
 		final int flags = (Integer) flagsArg;
 
-		final boolean render = composer.shouldCompose(flags & 1, (flags & 0x11) != 16);
+		final boolean render = composer.shouldExecute(flags & 1, (flags & 0x11) != 16);
 
 		final NoResult done = NoResult.INSTANCE;
 
 		if (render) {
 			if (passphraseState.running) {
-				composer.startGroup(-216578440);
+				composer.startReplaceGroup(-216578440);
 
 				SecurityViews.progress(viewModel, passphraseState, composer, 8);
 
@@ -1510,7 +1510,7 @@ public final class ScreenLambda implements TriFunction {
 				return done;
 			}
 
-			composer.startGroup(-216490989);
+			composer.startReplaceGroup(-216490989);
 
 			composer.end(false);
 
@@ -1523,7 +1523,7 @@ public final class ScreenLambda implements TriFunction {
 			final boolean lostDevice = UiSupport.same(process.kind, "lost_device");
 
 			if (lostDevice) {
-				composer.startGroup(-216373158);
+				composer.startReplaceGroup(-216373158);
 
 				Forms.paragraph(ComposeUtil.displayName(process.deviceName)
 						.concat(" was lost or stolen. Keyhold will remove it from your local network devices, sign it out of the online sync and change your passphrase, in this order. The device keeps its copy of your passwords, protected by the old passphrase."),
@@ -1531,7 +1531,7 @@ public final class ScreenLambda implements TriFunction {
 
 				composer.end(false);
 			} else {
-				composer.startGroup(-216000197);
+				composer.startReplaceGroup(-216000197);
 
 				Forms.paragraph("The new passphrase encrypts your database from now on. Your other devices ask for it on their next synchronization.",
 						0L, false, composer, 6, 6);
@@ -1542,27 +1542,27 @@ public final class ScreenLambda implements TriFunction {
 			// The interrupted notice wins. While it shows, the device list section is hidden even
 			// for a lost device.
 			if ((Boolean) interrupted.getValue()) {
-				composer.startGroup(-215808152);
+				composer.startReplaceGroup(-215808152);
 
 				Forms.paragraph("This was interrupted before the passphrase was replaced. Enter the passphrases again to finish it.",
 						SecurityViews.NOTICE_COLOR, false, composer, 54, 4);
 
 				composer.end(false);
 			} else if (lostDevice) {
-				composer.startGroup(-215589602);
+				composer.startReplaceGroup(-215589602);
 
 				final LostDeviceForm deviceList = (LostDeviceForm) accountDevices.getValue();
 
 				// A null list is shown as progress. In this state Start stays disabled for a lost
 				// device that is not being resumed.
 				if (deviceList == null) {
-					composer.startGroup(-215512536);
+					composer.startReplaceGroup(-215512536);
 
 					Forms.progress("Listing the account's devices...", composer, 6);
 
 					composer.end(false);
 				} else {
-					composer.startGroup(-215432308);
+					composer.startReplaceGroup(-215432308);
 
 					LeakedEntryComposablesKt.lostDeviceSection(viewModel, deviceList, (UiComposer) composer, 0);
 
@@ -1571,7 +1571,7 @@ public final class ScreenLambda implements TriFunction {
 
 				composer.end(false);
 			} else {
-				composer.startGroup(-215354157);
+				composer.startReplaceGroup(-215354157);
 
 				composer.end(false);
 			}
@@ -1582,14 +1582,14 @@ public final class ScreenLambda implements TriFunction {
 
 			final boolean currentChanged = composer.changedInstance(viewModel);
 
-			Object onCurrent = composer.remembered();
+			Object onCurrent = composer.rememberedValue();
 
 			final EmptyMarker empty = Remembered.EMPTY;
 
 			if (currentChanged || onCurrent == empty) {
 				onCurrent = new TextChangeLambda(viewModel, (byte) 21);
 
-				composer.updateRemembered(onCurrent);
+				composer.updateRememberedValue(onCurrent);
 			}
 
 			Forms.textField(current, (Callback1) onCurrent, "Current passphrase", null, (String) viewModel.fieldErrors().get("change_current"), null, null, true,
@@ -1599,12 +1599,12 @@ public final class ScreenLambda implements TriFunction {
 
 			final boolean newChanged = composer.changedInstance(viewModel);
 
-			Object onNew = composer.remembered();
+			Object onNew = composer.rememberedValue();
 
 			if (newChanged || onNew == empty) {
 				onNew = new TextChangeLambda(viewModel, (byte) 22);
 
-				composer.updateRemembered(onNew);
+				composer.updateRememberedValue(onNew);
 			}
 
 			Forms.textField(newPassphrase, (Callback1) onNew, "New passphrase", null, (String) viewModel.fieldErrors().get("change_new"), null, null, true, false,
@@ -1614,12 +1614,12 @@ public final class ScreenLambda implements TriFunction {
 
 			final boolean repeatedChanged = composer.changedInstance(viewModel);
 
-			Object onRepeated = composer.remembered();
+			Object onRepeated = composer.rememberedValue();
 
 			if (repeatedChanged || onRepeated == empty) {
 				onRepeated = new TextChangeLambda(viewModel, (byte) 23);
 
-				composer.updateRemembered(onRepeated);
+				composer.updateRememberedValue(onRepeated);
 			}
 
 			// The repeat field passes 6 when the account password field follows it and 7 when it
@@ -1628,18 +1628,18 @@ public final class ScreenLambda implements TriFunction {
 					true, false, false, false, 0, 0, viewModel.needsAccountPassword() ? 6 : 7, null, null, composer, 12583296, 0, 57192);
 
 			if (viewModel.needsAccountPassword()) {
-				composer.startGroup(-214456955);
+				composer.startReplaceGroup(-214456955);
 
 				final String accountPassword = (String) viewModel.accountPassword.getValue();
 
 				final boolean accountChanged = composer.changedInstance(viewModel);
 
-				Object onAccount = composer.remembered();
+				Object onAccount = composer.rememberedValue();
 
 				if (accountChanged || onAccount == empty) {
 					onAccount = new TextChangeLambda(viewModel, (byte) 19);
 
-					composer.updateRemembered(onAccount);
+					composer.updateRememberedValue(onAccount);
 				}
 
 				Forms.textField(accountPassword, (Callback1) onAccount, Concat.two("Password of the online sync account ", viewModel.syncState().account), null,
@@ -1648,7 +1648,7 @@ public final class ScreenLambda implements TriFunction {
 
 				composer.end(false);
 			} else {
-				composer.startGroup(-214074477);
+				composer.startReplaceGroup(-214074477);
 
 				composer.end(false);
 			}
@@ -1657,12 +1657,12 @@ public final class ScreenLambda implements TriFunction {
 
 			final boolean toggleChanged = composer.changedInstance(viewModel) | composer.changedInstance(process);
 
-			Object onToggle = composer.remembered();
+			Object onToggle = composer.rememberedValue();
 
 			if (toggleChanged || onToggle == empty) {
 				onToggle = new ProcessLambda(viewModel, process, (byte) 1);
 
-				composer.updateRemembered(onToggle);
+				composer.updateRememberedValue(onToggle);
 			}
 
 			// The whole row is clickable and uses the ProcessLambda handler, while the checkbox
@@ -1674,7 +1674,7 @@ public final class ScreenLambda implements TriFunction {
 
 			final RowPolicy rowPolicy = RowPolicies.of(UiDefaults.START, centerVertically, composer, 48);
 
-			final int hashCode = Long.hashCode(composer.keyHash);
+			final int hashCode = Long.hashCode(composer.compoundKeyHash);
 
 			final LocalsMap locals = composer.currentLocals();
 
@@ -1695,12 +1695,12 @@ public final class ScreenLambda implements TriFunction {
 
 			final boolean compromisedChanged = composer.changedInstance(viewModel);
 
-			Object onCompromised = composer.remembered();
+			Object onCompromised = composer.rememberedValue();
 
 			if (compromisedChanged || onCompromised == empty) {
 				final UnaryRef ref = new UnaryRef(1, viewModel, VaultViewModel.class, "setCompromised", "setCompromised(Z)V", 0, (byte) 16);
 
-				composer.updateRemembered(ref);
+				composer.updateRememberedValue(ref);
 
 				onCompromised = ref;
 			}
@@ -1726,12 +1726,12 @@ public final class ScreenLambda implements TriFunction {
 
 			final boolean startChanged = composer.changedInstance(viewModel);
 
-			Object onStart = composer.remembered();
+			Object onStart = composer.rememberedValue();
 
 			if (startChanged || onStart == empty) {
 				onStart = new ModelActionRef(0, viewModel, VaultViewModel.class, "startPassphraseProcess", "startPassphraseProcess()V", 0, (byte) 11);
 
-				composer.updateRemembered(onStart);
+				composer.updateRememberedValue(onStart);
 			}
 
 			Forms.primaryButton(startLabel, startEnabled, (Callback0) onStart, composer, 0, 0);
@@ -1739,7 +1739,7 @@ public final class ScreenLambda implements TriFunction {
 			return done;
 		}
 
-		composer.skipGroup();
+		composer.skipToGroupEnd();
 
 		return done;
 	}
@@ -1813,26 +1813,26 @@ public final class ScreenLambda implements TriFunction {
 
 		final Composer2 composer = (Composer2) composerArg;
 
-		composer.startGroup(-102778667);
+		composer.startReplaceGroup(-102778667);
 
-		Object remembered = composer.remembered();
+		Object remembered = composer.rememberedValue();
 
 		final EmptyMarker empty = Remembered.EMPTY;
 
 		if (remembered == empty) {
 			remembered = UiKit.rememberTaskScope(composer);
 
-			composer.updateRemembered(remembered);
+			composer.updateRememberedValue(remembered);
 		}
 
 		final TaskScope taskScope = (TaskScope) remembered;
 
-		Object dragRemembered = composer.remembered();
+		Object dragRemembered = composer.rememberedValue();
 
 		if (dragRemembered == empty) {
 			dragRemembered = States.mutable(null);
 
-			composer.updateRemembered(dragRemembered);
+			composer.updateRememberedValue(dragRemembered);
 		}
 
 		final MutableValue drag = (MutableValue) dragRemembered;
@@ -1844,7 +1844,7 @@ public final class ScreenLambda implements TriFunction {
 
 		final boolean positionChanged = composer.changed(position);
 
-		Object effect = composer.remembered();
+		Object effect = composer.rememberedValue();
 
 		// The scroll effect is rebuilt when position changes, and the disposable effect is keyed
 		// on the same position. A new position gets a fresh effect that shares the same drag
@@ -1852,19 +1852,19 @@ public final class ScreenLambda implements TriFunction {
 		if (positionChanged || effect == empty) {
 			effect = new ScrollEffect(drag, position);
 
-			composer.updateRemembered(effect);
+			composer.updateRememberedValue(effect);
 		}
 
 		UiKit.disposableEffect(position, (Callback1) effect, composer);
 
 		final boolean handlerChanged = composer.changedInstance(taskScope) | composer.changed(position) | composer.changed(currentCallback);
 
-		Object handlerRemembered = composer.remembered();
+		Object handlerRemembered = composer.rememberedValue();
 
 		if (handlerChanged || handlerRemembered == empty) {
 			handlerRemembered = new DragHandler(taskScope, drag, position, currentCallback);
 
-			composer.updateRemembered(handlerRemembered);
+			composer.updateRememberedValue(handlerRemembered);
 		}
 
 		final PointerInputEventHandler handler = (PointerInputEventHandler) handlerRemembered;
@@ -1917,9 +1917,9 @@ public final class ScreenLambda implements TriFunction {
 
 				final VerticalAlign centerVertically = UiNodes.CENTER_VERTICALLY;
 
-				if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
+				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
 					if (entryData == null) {
-						composer.startGroup(-1419118247);
+						composer.startReplaceGroup(-1419118247);
 
 						Forms.paragraph("This entry does not exist anymore.", 0L, false, composer, 6, 6);
 
@@ -1927,7 +1927,7 @@ public final class ScreenLambda implements TriFunction {
 					} else {
 						final String id = entryData.id;
 
-						composer.startGroup(-1419019264);
+						composer.startReplaceGroup(-1419019264);
 
 						composer.end(false);
 
@@ -1946,12 +1946,12 @@ public final class ScreenLambda implements TriFunction {
 						final String usernameSupporting = UiSupport.same((String) copiedField.getValue(), "username")
 								? "Copied. The clipboard is cleared in 30 seconds." : null;
 
-						Object onUsername = composer.remembered();
+						Object onUsername = composer.rememberedValue();
 
 						if (onUsername == empty) {
 							onUsername = new IgnoreChange((byte) 2);
 
-							composer.updateRemembered(onUsername);
+							composer.updateRememberedValue(onUsername);
 						}
 
 						Forms.textField(username, (Callback1) onUsername, "Username", null, null, usernameSupporting, null, false, false, true, false, 0, 0, 0,
@@ -1964,12 +1964,12 @@ public final class ScreenLambda implements TriFunction {
 						final String passwordSupporting = UiSupport.same((String) copiedField.getValue(), "password")
 								? "Copied. The clipboard is cleared in 30 seconds." : null;
 
-						Object onPassword = composer.remembered();
+						Object onPassword = composer.rememberedValue();
 
 						if (onPassword == empty) {
 							onPassword = new IgnoreChange((byte) 3);
 
-							composer.updateRemembered(onPassword);
+							composer.updateRememberedValue(onPassword);
 						}
 
 						Forms.textField(password, (Callback1) onPassword, "Password", null, null, passwordSupporting, null, true, revealed, true, false, 0, 0, 0, null,
@@ -1979,24 +1979,24 @@ public final class ScreenLambda implements TriFunction {
 						// entry starts with no code rather than the previous entry's.
 						final boolean idChanged = composer.changed(id);
 
-						Object codeRemembered = composer.remembered();
+						Object codeRemembered = composer.rememberedValue();
 
 						if (idChanged || codeRemembered == empty) {
 							codeRemembered = States.mutable(null);
 
-							composer.updateRemembered(codeRemembered);
+							composer.updateRememberedValue(codeRemembered);
 						}
 
 						final MutableValue codeState = (MutableValue) codeRemembered;
 
 						final boolean tickerChanged = composer.changed(codeState) | composer.changedInstance(viewModel) | composer.changedInstance(entryData);
 
-						Object ticker = composer.remembered();
+						Object ticker = composer.rememberedValue();
 
 						if (tickerChanged || ticker == empty) {
 							ticker = new TotpTicker(viewModel, entryData, codeState, null);
 
-							composer.updateRemembered(ticker);
+							composer.updateRememberedValue(ticker);
 						}
 
 						// The ticker effect is keyed on the entry id. The ticker instance itself
@@ -2007,11 +2007,11 @@ public final class ScreenLambda implements TriFunction {
 
 						// No code field is shown until the ticker has stored a code.
 						if (code == null) {
-							composer.startGroup(-1417671850);
+							composer.startReplaceGroup(-1417671850);
 
 							composer.end(false);
 						} else {
-							composer.startGroup(-1417671849);
+							composer.startReplaceGroup(-1417671849);
 
 							final String codeText = code.code;
 
@@ -2027,12 +2027,12 @@ public final class ScreenLambda implements TriFunction {
 								codeSupporting = "Changes in " + secondsLeft + " " + (secondsLeft == 1 ? "second" : "seconds") + ".";
 							}
 
-							Object onCode = composer.remembered();
+							Object onCode = composer.rememberedValue();
 
 							if (onCode == empty) {
 								onCode = new IgnoreChange((byte) 4);
 
-								composer.updateRemembered(onCode);
+								composer.updateRememberedValue(onCode);
 							}
 
 							Forms.textField(codeText, (Callback1) onCode, "One-time code", null, null, codeSupporting, null, false, false, true, false, 0,
@@ -2044,28 +2044,28 @@ public final class ScreenLambda implements TriFunction {
 
 						final String notes = entryData.notes;
 
-						Object onNotes = composer.remembered();
+						Object onNotes = composer.rememberedValue();
 
 						if (onNotes == empty) {
 							onNotes = new IgnoreChange((byte) 5);
 
-							composer.updateRemembered(onNotes);
+							composer.updateRememberedValue(onNotes);
 						}
 
 						Forms.textField(notes, (Callback1) onNotes, "Notes", null, null, null, null, false, false, true, false, 4, 0, 0, null,
 								null, composer, 805306800, 54, 61944);
 
 						if (entryData.domain.length() > 0) {
-							composer.startGroup(-1417019237);
+							composer.startReplaceGroup(-1417019237);
 
 							final String domain = entryData.domain;
 
-							Object onDomain = composer.remembered();
+							Object onDomain = composer.rememberedValue();
 
 							if (onDomain == empty) {
 								onDomain = new IgnoreChange((byte) 6);
 
-								composer.updateRemembered(onDomain);
+								composer.updateRememberedValue(onDomain);
 							}
 
 							Forms.textField(domain, (Callback1) onDomain, "Domain", null, null, null, null, false, false, true, false, 0, 0, 0,
@@ -2078,29 +2078,29 @@ public final class ScreenLambda implements TriFunction {
 									entryData.topLevelDomain ? "Also on its top level domain." : null});
 
 							if (!domainNotes.isEmpty()) {
-								composer.startGroup(-1416717793);
+								composer.startReplaceGroup(-1416717793);
 
 								Forms.paragraph(Lists.join(domainNotes, " ", null, null, null, 62), 0L, false, composer, 0, 6);
 
 								composer.end(false);
 							} else {
-								composer.startGroup(-1416655328);
+								composer.startReplaceGroup(-1416655328);
 
 								composer.end(false);
 							}
 
 							composer.end(false);
 						} else {
-							composer.startGroup(-1416645408);
+							composer.startReplaceGroup(-1416645408);
 
 							composer.end(false);
 						}
 
 						if (!((List) fillHistory.getValue()).isEmpty()) {
-							composer.startGroup(-1416583563);
+							composer.startReplaceGroup(-1416583563);
 
 							Texts.text("Filled in", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-									((TextStyles) composer.current(TextStyleLocal.CURRENT)).label, composer, 6, 0, 131070);
+									((TextStyles) composer.consume(TextStyleLocal.CURRENT)).label, composer, 6, 0, 131070);
 
 							// In each history row the label takes the remaining width and the
 							// forget button sits at the end. A row's handler is rebuilt when the
@@ -2110,7 +2110,7 @@ public final class ScreenLambda implements TriFunction {
 
 								final RowPolicy rowPolicy = RowPolicies.of(start, centerVertically, composer, 48);
 
-								final int hashCode = Long.hashCode(composer.keyHash);
+								final int hashCode = Long.hashCode(composer.compoundKeyHash);
 
 								final LocalsMap locals = composer.currentLocals();
 
@@ -2138,12 +2138,12 @@ public final class ScreenLambda implements TriFunction {
 
 								final boolean useChanged = composer.changedInstance(viewModel) | composer.changedInstance(use);
 
-								Object onForget = composer.remembered();
+								Object onForget = composer.rememberedValue();
 
 								if (useChanged || onForget == empty) {
 									onForget = new UseLambda(viewModel, use, (byte) 1);
 
-									composer.updateRemembered(onForget);
+									composer.updateRememberedValue(onForget);
 								}
 
 								Widgets.iconButton((Callback0) onForget, null, false, null, null, null, Contents.FORGET_USE_ICON, composer, 805306368);
@@ -2153,18 +2153,18 @@ public final class ScreenLambda implements TriFunction {
 
 							composer.end(false);
 						} else {
-							composer.startGroup(-1416173216);
+							composer.startReplaceGroup(-1416173216);
 
 							composer.end(false);
 						}
 
 						if (!((List) passkeys.getValue()).isEmpty()) {
-							composer.startGroup(-1416094414);
+							composer.startReplaceGroup(-1416094414);
 
 							Texts.text("Passkeys", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-									((TextStyles) composer.current(TextStyleLocal.CURRENT)).label, composer, 6, 0, 131070);
+									((TextStyles) composer.consume(TextStyleLocal.CURRENT)).label, composer, 6, 0, 131070);
 
-							composer.startGroup(1062700607);
+							composer.startReplaceGroup(1062700607);
 
 							for (final Passkey passkey : (List<Passkey>) passkeys.getValue()) {
 								final String account = passkey.account();
@@ -2187,7 +2187,7 @@ public final class ScreenLambda implements TriFunction {
 								// protected by an older passphrase. The continue skips the empty
 								// group below, so each passkey opens exactly one group.
 								if (leakNote.length() > 0 && passkey.oldPassphrase) {
-									composer.startGroup(-1415703814);
+									composer.startReplaceGroup(-1415703814);
 
 									Texts.text("This passkey was protected by a passphrase that has since been changed, and may have been leaked.",
 											null, Tints.ERROR, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -2198,7 +2198,7 @@ public final class ScreenLambda implements TriFunction {
 									continue;
 								}
 
-								composer.startGroup(-1415605792);
+								composer.startReplaceGroup(-1415605792);
 
 								composer.end(false);
 							}
@@ -2209,7 +2209,7 @@ public final class ScreenLambda implements TriFunction {
 
 							final RowPolicy rowPolicy = RowPolicies.of(start, centerVertically, composer, 48);
 
-							final int hashCode = Long.hashCode(composer.keyHash);
+							final int hashCode = Long.hashCode(composer.compoundKeyHash);
 
 							final LocalsMap locals = composer.currentLocals();
 
@@ -2229,12 +2229,12 @@ public final class ScreenLambda implements TriFunction {
 
 							final boolean changed = composer.changedInstance(viewModel);
 
-							Object onForgetPasskeys = composer.remembered();
+							Object onForgetPasskeys = composer.rememberedValue();
 
 							if (changed || onForgetPasskeys == empty) {
 								onForgetPasskeys = new ModelAction(viewModel, (byte) 2);
 
-								composer.updateRemembered(onForgetPasskeys);
+								composer.updateRememberedValue(onForgetPasskeys);
 							}
 
 							Widgets.iconButton((Callback0) onForgetPasskeys, null, false, null, null, null, Contents.FORGET_PASSKEYS_ICON, composer, 805306368);
@@ -2243,7 +2243,7 @@ public final class ScreenLambda implements TriFunction {
 
 							composer.end(false);
 						} else {
-							composer.startGroup(-1415281408);
+							composer.startReplaceGroup(-1415281408);
 
 							composer.end(false);
 						}
@@ -2254,7 +2254,7 @@ public final class ScreenLambda implements TriFunction {
 
 						final RowPolicy rowPolicy = RowPolicies.of(start, centerVertically, composer, 48);
 
-						final int hashCode = Long.hashCode(composer.keyHash);
+						final int hashCode = Long.hashCode(composer.compoundKeyHash);
 
 						final LocalsMap locals = composer.currentLocals();
 
@@ -2271,12 +2271,12 @@ public final class ScreenLambda implements TriFunction {
 
 						final boolean iconChanged = composer.changedInstance(viewModel) | composer.changedInstance(entryData);
 
-						Object onIcon = composer.remembered();
+						Object onIcon = composer.rememberedValue();
 
 						if (iconChanged || onIcon == empty) {
 							onIcon = new EntryLambda(viewModel, entryData, (byte) 0);
 
-							composer.updateRemembered(onIcon);
+							composer.updateRememberedValue(onIcon);
 						}
 
 						Widgets.iconButton((Callback0) onIcon, null, false, null, null, null, Contents.ENTRY_ICON, composer, 805306368);
@@ -2285,19 +2285,19 @@ public final class ScreenLambda implements TriFunction {
 
 						final boolean buttonChanged = composer.changedInstance(viewModel) | composer.changedInstance(entryData);
 
-						Object onButton = composer.remembered();
+						Object onButton = composer.rememberedValue();
 
 						if (buttonChanged || onButton == empty) {
 							onButton = new EntryLambda(viewModel, entryData, (byte) 1);
 
-							composer.updateRemembered(onButton);
+							composer.updateRememberedValue(onButton);
 						}
 
 						Widgets.filledButton((Callback0) onButton, null, false, null, null, null, null, null, Contents.ENTRY_BUTTON_CONTENT, composer, 805306368, 510);
 
 						composer.end(true);
 					}
-				} else composer.skipGroup();
+				} else composer.skipToGroupEnd();
 
 				return done;
 			}
@@ -2312,7 +2312,7 @@ public final class ScreenLambda implements TriFunction {
 
 				final int flags = (Integer) flagsArg;
 
-				if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
+				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
 					final String relyingParty = passkey.relyingParty;
 
 					final String website = passkey.website;
@@ -2333,7 +2333,7 @@ public final class ScreenLambda implements TriFunction {
 
 					final ColumnPolicy columnPolicy = ColumnPolicies.of(new SpacedBy(2.0F, align), UiNodes.START, composer, 6);
 
-					final int hashCode = Long.hashCode(composer.keyHash);
+					final int hashCode = Long.hashCode(composer.compoundKeyHash);
 
 					final LocalsMap locals = composer.currentLocals();
 
@@ -2351,14 +2351,14 @@ public final class ScreenLambda implements TriFunction {
 					NodeUpdater.set(UiNodes.SET_MODIFIER, composer, materialized);
 
 					if (passkey.account().length() > 0) {
-						composer.startGroup(879932688);
+						composer.startReplaceGroup(879932688);
 
 						Texts.text("Account: ".concat(passkey.account()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
 								null, composer, 0, 0, 262142);
 
 						composer.end(false);
 					} else {
-						composer.startGroup(879997075);
+						composer.startReplaceGroup(879997075);
 
 						composer.end(false);
 					}
@@ -2366,14 +2366,14 @@ public final class ScreenLambda implements TriFunction {
 					// The website line is shown only when it is non-empty and differs from the
 					// relying party.
 					if (website.length() > 0 && !website.equals(passkey.relyingParty)) {
-						composer.startGroup(880076497);
+						composer.startReplaceGroup(880076497);
 
 						Texts.text("Website: ".concat(website), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
 								composer, 0, 0, 262142);
 
 						composer.end(false);
 					} else {
-						composer.startGroup(880139923);
+						composer.startReplaceGroup(880139923);
 
 						composer.end(false);
 					}
@@ -2382,7 +2382,7 @@ public final class ScreenLambda implements TriFunction {
 					content.render(composer, 0);
 
 					composer.end(true);
-				} else composer.skipGroup();
+				} else composer.skipToGroupEnd();
 
 				return done;
 			}
@@ -2397,13 +2397,13 @@ public final class ScreenLambda implements TriFunction {
 
 				final int flags = (Integer) flagsArg;
 
-				if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
-					Object builderRemembered = composer.remembered();
+				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+					Object builderRemembered = composer.rememberedValue();
 
 					if (builderRemembered == empty) {
 						builderRemembered = new ContentBuilder();
 
-						composer.updateRemembered(builderRemembered);
+						composer.updateRememberedValue(builderRemembered);
 					}
 
 					final ContentBuilder builder = (ContentBuilder) builderRemembered;
@@ -2415,7 +2415,7 @@ public final class ScreenLambda implements TriFunction {
 					build.call(builder);
 
 					builder.render(params, composer, 0);
-				} else composer.skipGroup();
+				} else composer.skipToGroupEnd();
 
 				return done;
 			}
@@ -2432,7 +2432,7 @@ public final class ScreenLambda implements TriFunction {
 
 				final int flags = (Integer) flagsArg;
 
-				if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
+				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
 					Forms.heading("No passkey for this address", composer, 0);
 
 					Forms.paragraph(info.address, 0L, false, composer, 0, 6);
@@ -2441,7 +2441,7 @@ public final class ScreenLambda implements TriFunction {
 							0L, false, composer, 0, 6);
 
 					Forms.primaryButton("Close", false, onClose, composer, 6, 2);
-				} else composer.skipGroup();
+				} else composer.skipToGroupEnd();
 
 				return done;
 			}
@@ -2456,21 +2456,21 @@ public final class ScreenLambda implements TriFunction {
 
 				// Kind 8 reads scope as the receiver and takes no flags, and it returns whatever
 				// applyOffset builds from the offset lambda.
-				composer.startGroup(759876635);
+				composer.startReplaceGroup(759876635);
 
-				Object stateRemembered = composer.remembered();
+				Object stateRemembered = composer.rememberedValue();
 
 				// The derived size state is built from the first sizeSource only. A different
 				// sizeSource passed on a later pass is not used.
 				if (stateRemembered == empty) {
 					stateRemembered = Derived.of(sizeSource);
 
-					composer.updateRemembered(stateRemembered);
+					composer.updateRememberedValue(stateRemembered);
 				}
 
 				final StateValue sizeState = (StateValue) stateRemembered;
 
-				Object animatorRemembered = composer.remembered();
+				Object animatorRemembered = composer.rememberedValue();
 
 				// The animator starts from the size value seen when it is first created.
 				if (animatorRemembered == empty) {
@@ -2484,19 +2484,19 @@ public final class ScreenLambda implements TriFunction {
 
 					animatorRemembered = new SizeAnimator(initial, converter, threshold, 8);
 
-					composer.updateRemembered(animatorRemembered);
+					composer.updateRememberedValue(animatorRemembered);
 				}
 
 				final SizeAnimator animator = (SizeAnimator) animatorRemembered;
 
 				final boolean animatorChanged = composer.changedInstance(animator);
 
-				Object animate = composer.remembered();
+				Object animate = composer.rememberedValue();
 
 				if (animatorChanged || animate == empty) {
 					animate = new AnimateLambda(sizeState, animator, null, (byte) 12);
 
-					composer.updateRemembered(animate);
+					composer.updateRememberedValue(animate);
 				}
 
 				// The effect key is the constant NoResult instance, so the key never changes
@@ -2507,12 +2507,12 @@ public final class ScreenLambda implements TriFunction {
 
 				final boolean animatedChanged = composer.changed(animated);
 
-				Object offset = composer.remembered();
+				Object offset = composer.rememberedValue();
 
 				if (animatedChanged || offset == empty) {
 					offset = new OffsetLambda(animated, (byte) 0);
 
-					composer.updateRemembered(offset);
+					composer.updateRememberedValue(offset);
 				}
 
 				final UiModifier result = (UiModifier) applyOffset.call((Callback0) offset);
@@ -2546,7 +2546,7 @@ public final class ScreenLambda implements TriFunction {
 
 				final VerticalAlign top = UiNodes.TOP;
 
-				if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
+				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
 					final List changes = rejected.changes;
 
 					final String peer = rejected.peer;
@@ -2554,25 +2554,25 @@ public final class ScreenLambda implements TriFunction {
 					// With no rejected changes left, only a message and Back (closeWrongTimes)
 					// remain.
 					if (changes.isEmpty()) {
-						composer.startGroup(1484941684);
+						composer.startReplaceGroup(1484941684);
 
 						Forms.paragraph("No change has a wrong time now.", 0L, false, composer, 6, 6);
 
 						final boolean changed = composer.changedInstance(viewModel);
 
-						Object onBack = composer.remembered();
+						Object onBack = composer.rememberedValue();
 
 						if (changed || onBack == empty) {
 							onBack = new ModelActionRef(0, viewModel, VaultViewModel.class, "closeWrongTimes", "closeWrongTimes()V", 0, (byte) 25);
 
-							composer.updateRemembered(onBack);
+							composer.updateRememberedValue(onBack);
 						}
 
 						Forms.button("Back", false, (Callback0) onBack, composer, 6, 2);
 
 						composer.end(false);
 					} else {
-						composer.startGroup(1485109859);
+						composer.startReplaceGroup(1485109859);
 
 						composer.end(false);
 
@@ -2607,7 +2607,7 @@ public final class ScreenLambda implements TriFunction {
 								". If a clock is wrong, of this device or of the one that wrote them, fix it, then Check again. Or date them: as the latest changes, they win over the other changes of their entries; as the oldest, the others win."),
 								0L, false, composer, 0, 6);
 
-						composer.startGroup(1571960811);
+						composer.startReplaceGroup(1571960811);
 
 						for (final RejectedChange change : (List<RejectedChange>) changes) {
 							// The row key is the label, or "#" plus the index when the label is
@@ -2619,12 +2619,12 @@ public final class ScreenLambda implements TriFunction {
 								key = Outlined.join2("#", change.index);
 							}
 
-							composer.startKeyedGroup(1571962134, key);
+							composer.startMovableGroup(1571962134, key);
 
 							Contents.divider(null, 0.0F, 0L, composer, 0, 7);
 
 							Texts.text(Outlined.join3(change.action, " ", change.subject), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-									((TextStyles) composer.current(TextStyleLocal.CURRENT)).title, composer, 0, 0, 131070);
+									((TextStyles) composer.consume(TextStyleLocal.CURRENT)).title, composer, 0, 0, 131070);
 
 							final String timeField = change.timeField;
 
@@ -2638,18 +2638,18 @@ public final class ScreenLambda implements TriFunction {
 							// Only the change equal to dateTarget shows the date editor; all
 							// others get a "Set date…" button.
 							if (UiSupport.same((RejectedChange) viewModel.dateTarget.getValue(), change)) {
-								composer.startGroup(1486583630);
+								composer.startReplaceGroup(1486583630);
 
 								final String dateText = (String) viewModel.dateText.getValue();
 
 								final boolean dateChanged = composer.changedInstance(viewModel);
 
-								Object onDate = composer.remembered();
+								Object onDate = composer.rememberedValue();
 
 								if (dateChanged || onDate == empty) {
 									onDate = new TextChangeLambda(viewModel, (byte) 24);
 
-									composer.updateRemembered(onDate);
+									composer.updateRememberedValue(onDate);
 								}
 
 								final Callback1 onDateChange = (Callback1) onDate;
@@ -2658,12 +2658,12 @@ public final class ScreenLambda implements TriFunction {
 
 								final boolean setOnDoneChanged = composer.changedInstance(viewModel);
 
-								Object setOnDone = composer.remembered();
+								Object setOnDone = composer.rememberedValue();
 
 								if (setOnDoneChanged || setOnDone == empty) {
 									setOnDone = new ModelActionRef(0, viewModel, VaultViewModel.class, "setDate", "setDate()V", 0, (byte) 26);
 
-									composer.updateRemembered(setOnDone);
+									composer.updateRememberedValue(setOnDone);
 								}
 
 								// Done on the date field and the Set button both call setDate,
@@ -2676,7 +2676,7 @@ public final class ScreenLambda implements TriFunction {
 
 								final RowPolicy rowPolicy = RowPolicies.of(new SpacedBy(8.0F, align), top, composer, 6);
 
-								final int hashCode = Long.hashCode(composer.keyHash);
+								final int hashCode = Long.hashCode(composer.compoundKeyHash);
 
 								final LocalsMap locals = composer.currentLocals();
 
@@ -2693,25 +2693,25 @@ public final class ScreenLambda implements TriFunction {
 
 								final boolean setChanged = composer.changedInstance(viewModel);
 
-								Object onSet = composer.remembered();
+								Object onSet = composer.rememberedValue();
 
 								if (setChanged || onSet == empty) {
 									onSet = new ModelActionRef(0, viewModel, VaultViewModel.class, "setDate", "setDate()V", 0, (byte) 27);
 
-									composer.updateRemembered(onSet);
+									composer.updateRememberedValue(onSet);
 								}
 
 								Forms.button("Set", false, (Callback0) onSet, composer, 6, 2);
 
 								final boolean cancelChanged = composer.changedInstance(viewModel);
 
-								Object onCancel = composer.remembered();
+								Object onCancel = composer.rememberedValue();
 
 								if (cancelChanged || onCancel == empty) {
 									onCancel = new ModelActionRef(0, viewModel, VaultViewModel.class, "cancelSettingDate", "cancelSettingDate()V", 0,
 											(byte) 28);
 
-									composer.updateRemembered(onCancel);
+									composer.updateRememberedValue(onCancel);
 								}
 
 								Forms.button("Cancel", false, (Callback0) onCancel, composer, 6, 2);
@@ -2720,16 +2720,16 @@ public final class ScreenLambda implements TriFunction {
 
 								composer.end(false);
 							} else {
-								composer.startGroup(1487289655);
+								composer.startReplaceGroup(1487289655);
 
 								final boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(change);
 
-								Object onSetDate = composer.remembered();
+								Object onSetDate = composer.rememberedValue();
 
 								if (changed || onSetDate == empty) {
 									onSetDate = new DateLambda(viewModel, change);
 
-									composer.updateRemembered(onSetDate);
+									composer.updateRememberedValue(onSetDate);
 								}
 
 								Forms.button("Set date\u2026", false, (Callback0) onSetDate, composer, 6, 2);
@@ -2748,24 +2748,24 @@ public final class ScreenLambda implements TriFunction {
 
 						final boolean latestChanged = composer.changedInstance(viewModel);
 
-						Object onLatest = composer.remembered();
+						Object onLatest = composer.rememberedValue();
 
 						if (latestChanged || onLatest == empty) {
 							onLatest = new ModelActionRef(0, viewModel, VaultViewModel.class, "dateAsLatest", "dateAsLatest()V", 0, (byte) 29);
 
-							composer.updateRemembered(onLatest);
+							composer.updateRememberedValue(onLatest);
 						}
 
 						Forms.primaryButton("Make them the latest changes", false, (Callback0) onLatest, composer, 6, 2);
 
 						final boolean oldestChanged = composer.changedInstance(viewModel);
 
-						Object onOldest = composer.remembered();
+						Object onOldest = composer.rememberedValue();
 
 						if (oldestChanged || onOldest == empty) {
 							onOldest = new TimeActionRef(0, viewModel, VaultViewModel.class, "dateAsOldest", "dateAsOldest()V", 0, (byte) 0);
 
-							composer.updateRemembered(onOldest);
+							composer.updateRememberedValue(onOldest);
 						}
 
 						Forms.primaryButton("Make them the oldest changes", false, (Callback0) onOldest, composer, 6, 2);
@@ -2774,7 +2774,7 @@ public final class ScreenLambda implements TriFunction {
 
 						final RowPolicy rowPolicy = RowPolicies.of(new SpacedBy(8.0F, align), top, composer, 6);
 
-						final int hashCode = Long.hashCode(composer.keyHash);
+						final int hashCode = Long.hashCode(composer.compoundKeyHash);
 
 						final LocalsMap locals = composer.currentLocals();
 
@@ -2791,32 +2791,32 @@ public final class ScreenLambda implements TriFunction {
 
 						final boolean checkChanged = composer.changedInstance(viewModel);
 
-						Object onCheck = composer.remembered();
+						Object onCheck = composer.rememberedValue();
 
 						if (checkChanged || onCheck == empty) {
 							onCheck = new TimeActionRef(0, viewModel, VaultViewModel.class, "checkWrongTimesAgain", "checkWrongTimesAgain()V", 0,
 									(byte) 1);
 
-							composer.updateRemembered(onCheck);
+							composer.updateRememberedValue(onCheck);
 						}
 
 						Forms.button("Check again", false, (Callback0) onCheck, composer, 6, 2);
 
 						final boolean closeChanged = composer.changedInstance(viewModel);
 
-						Object onClose = composer.remembered();
+						Object onClose = composer.rememberedValue();
 
 						if (closeChanged || onClose == empty) {
 							onClose = new TimeActionRef(0, viewModel, VaultViewModel.class, "closeWrongTimes", "closeWrongTimes()V", 0, (byte) 2);
 
-							composer.updateRemembered(onClose);
+							composer.updateRememberedValue(onClose);
 						}
 
 						Forms.button("Cancel", false, (Callback0) onClose, composer, 6, 2);
 
 						composer.end(true);
 					}
-				} else composer.skipGroup();
+				} else composer.skipToGroupEnd();
 
 				return done;
 			}

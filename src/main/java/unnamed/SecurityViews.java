@@ -14,30 +14,30 @@ public final class SecurityViews {
     /** The online account's devices, or the error listing them. */
     public static void accountDevices(VaultViewModel viewModel, DeviceList list, Composer2 composer, int changed) {
         if (list.error.length() > 0) {
-            composer.startGroup(-1180513524);
+            composer.startReplaceGroup(-1180513524);
             Forms.paragraph(list.error, Tints.ERROR, false, composer, 0, 4);
             composer.end(false);
         } else {
-            composer.startGroup(-1180448021);
+            composer.startReplaceGroup(-1180448021);
             composer.end(false);
         }
         String notice = (String) viewModel.deviceNotice.getValue();
         if (notice != null) {
-            composer.startGroup(-1180413001);
+            composer.startReplaceGroup(-1180413001);
             Forms.paragraph(notice, Tints.ERROR, false, composer, 0, 4);
             composer.end(false);
         } else {
-            composer.startGroup(-1180413002);
+            composer.startReplaceGroup(-1180413002);
             composer.end(false);
         }
         String signingOut = (String) viewModel.signingOutDevice.getValue();
-        composer.startGroup(-1180402336);
+        composer.startReplaceGroup(-1180402336);
         for (Device device : (List<Device>) list.devices) {
-            composer.startGroup(-1180402001);
+            composer.startReplaceGroup(-1180402001);
             Forms.paragraph(device.current ? device.label + " (this device)" : device.label, 0L, false, composer, 0, 6);
             // "Sign out" (PSL 23) asks for the account password first.
             if (!device.current && signingOut == null) {
-                composer.startGroup(-1180402002);
+                composer.startReplaceGroup(-1180402002);
                 Forms.secondaryButton("Sign out", () -> {
                     viewModel.askSignOut(device.id);
                     return kotlin.Unit.INSTANCE;
@@ -51,14 +51,14 @@ public final class SecurityViews {
                 }, composer, 6);
                 composer.end(false);
             } else {
-                composer.startGroup(-1180402003);
+                composer.startReplaceGroup(-1180402003);
                 composer.end(false);
             }
             composer.end(false);
         }
         composer.end(false);
         if (signingOut != null) {
-            composer.startGroup(-1180401001);
+            composer.startReplaceGroup(-1180401001);
             kotlin.jvm.functions.Function1 onPassword = text -> {
                 viewModel.accountPassword.setValue(text);
                 return UnitObject.INSTANCE;
@@ -75,7 +75,7 @@ public final class SecurityViews {
             }, composer, 6);
             composer.end(false);
         } else {
-            composer.startGroup(-1180401002);
+            composer.startReplaceGroup(-1180401002);
             composer.end(false);
         }
     }

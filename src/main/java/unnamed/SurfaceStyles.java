@@ -15,42 +15,42 @@ public abstract class SurfaceStyles {
      */
     public static final void drawSurface(ColorPalette palette, ShapePalette shapes, TypeScale typeScale, Theme theme, ContentBlock content, Composer composer, int i) {
         int flags;
-        composer.X(904511636);
+        composer.startRestartGroup(904511636);
         if ((i & 6) == 0) {
-            flags = (composer.f(palette) ? 4 : 2) | i;
+            flags = (composer.changed(palette) ? 4 : 2) | i;
         } else {
             flags = i;
         }
         if ((i & 48) == 0) {
-            flags |= composer.f(shapes) ? 32 : 16;
+            flags |= composer.changed(shapes) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            flags |= composer.f(typeScale) ? 256 : 128;
+            flags |= composer.changed(typeScale) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            flags |= composer.f(theme) ? 2048 : 1024;
+            flags |= composer.changed(theme) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            flags |= composer.h(content) ? 16384 : 8192;
+            flags |= composer.changedInstance(content) ? 16384 : 8192;
         }
         // 9363 covers bit 0 plus the low bit of every slot. The test is false only when bit 0 is
         // clear and every slot holds its low value (2+16+128+1024+8192 = 9362).
-        if (composer.N(flags & 1, (flags & 9363) != 9362)) {
-            composer.S();
-            if ((i & 1) != 0 && !composer.x()) {
-                composer.Q();
+        if (composer.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
+            composer.startDefaults();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.q();
+            composer.endDefaults();
             IndicationEffect indication = IndicationEffects.create(0.0f, 7);
             long accent = palette.accent;
-            boolean changed = composer.e(accent);
-            Object remembered = composer.K();
+            boolean changed = composer.changed(accent);
+            Object remembered = composer.rememberedValue();
             // A new SelectionColors, with the accent at 40% alpha as its second color, is built
             // only when changed is true or the slot still holds SlotMarkers.EMPTY. Otherwise the
             // stored instance is reused.
             if (changed || remembered == SlotMarkers.EMPTY) {
                 remembered = new SelectionColors(accent, Defaults.withAlpha(0.4f, accent));
-                composer.g0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // All six locals are provided together, so content sees the palette, shapes,
             // indication, type scale, selection colors and theme at once.
@@ -64,9 +64,9 @@ public abstract class SurfaceStyles {
             bindings[5] = ThemeLocal.key.provides(theme);
             CoroutineUtils.provideAll(bindings, CoroutineUtils.composableLambda(-1750539308, new ThemedContent(theme, content, (byte) 2), composer), composer, 56);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        CallbackHolder holder = composer.r();
+        CallbackHolder holder = composer.endRestartGroup();
         if (holder != null) {
             // The restart listener captures the original i, not the computed flags.
             holder.listener = new DrawSurfaceRestart(palette, shapes, typeScale, theme, content, i);
@@ -76,32 +76,32 @@ public abstract class SurfaceStyles {
     public static final void drawSurfaceDefaults(ColorPalette palette, TypeScale typeScale, Theme theme, ContentBlock content, Composer composer, int i) {
         TypeScale resolvedTypeScale;
         Theme resolvedTheme;
-        composer.X(-449719819);
+        composer.startRestartGroup(-449719819);
         // OR-ing 144 sets the low values of the typeScale and theme slots, so the 1171/1170 test
         // depends only on bit 0 and the palette and content bits from i.
         int flags = i | 144;
-        if (composer.N(flags & 1, (flags & 1171) != 1170)) {
-            composer.S();
+        if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+            composer.startDefaults();
             // Unless bit 0 is set and x() is false, the passed typeScale and theme are ignored and
             // replaced by the current locals.
-            if ((i & 1) != 0 && !composer.x()) {
-                composer.Q();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else {
-                typeScale = (TypeScale) composer.j(TypeScaleLocal.key);
-                theme = (Theme) composer.j(ThemeLocal.key);
+                typeScale = (TypeScale) composer.consume(TypeScaleLocal.key);
+                theme = (Theme) composer.consume(ThemeLocal.key);
             }
             resolvedTypeScale = typeScale;
             resolvedTheme = theme;
-            composer.q();
+            composer.endDefaults();
             // 24582 sets both bits of the palette and content slots, so drawSurface runs its own
             // checks only for shapes, typeScale and theme.
-            drawSurface(palette, (ShapePalette) composer.j(styleProvider), resolvedTypeScale, resolvedTheme, content, composer, 24582);
+            drawSurface(palette, (ShapePalette) composer.consume(styleProvider), resolvedTypeScale, resolvedTheme, content, composer, 24582);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             resolvedTheme = theme;
             resolvedTypeScale = typeScale;
         }
-        CallbackHolder holder = composer.r();
+        CallbackHolder holder = composer.endRestartGroup();
         if (holder != null) {
             holder.listener = new DrawSurfaceDefaultsRestart(palette, resolvedTypeScale, resolvedTheme, content, i);
         }

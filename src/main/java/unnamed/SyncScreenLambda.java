@@ -51,15 +51,15 @@ public final class SyncScreenLambda implements TriFunction {
             // Each branch opens its own group with a distinct key, even when it emits nothing.
             // That keeps the group sequence keyed by which branch ran, so switching branches
             // replaces a group rather than misreading the old one.
-            composer.startGroup(146904336);
+            composer.startReplaceGroup(146904336);
             Dialogs.bodyText("Local network sync is off.", 0L, false, composer, 6, 6);
-            composer.endGroup(false);
+            composer.end(false);
             return result;
          }
 
          // This empty group marks the enabled path, so it stays distinct from the disabled one.
-         composer.startGroup(146995631);
-         composer.endGroup(false);
+         composer.startReplaceGroup(146995631);
+         composer.end(false);
          String mode = state.mode;
          String code = state.code;
          int ignoredCount = state.ignoredCount;
@@ -71,22 +71,22 @@ public final class SyncScreenLambda implements TriFunction {
          // Mode "off" shows the onboarding prompt and returns. "waiting" lists devices. Any other
          // mode falls to the code branch.
          if (isOff) {
-            composer.startGroup(147047494);
+            composer.startReplaceGroup(147047494);
             String onboardingMessage = state.onboardingMessage;
             // Uses a fixed text when the onboarding message is empty.
             Dialogs.bodyText(onboardingMessage.length() == 0 ? "Onboarding mode is off." : onboardingMessage, 0L, false, composer, 0, 6);
             if (status.message.length() > 0) {
-               composer.startGroup(147160706);
+               composer.startReplaceGroup(147160706);
                Dialogs.bodyText(status.message, SyncPanels.warningColor, false, composer, 48, 4);
-               composer.endGroup(false);
+               composer.end(false);
             } else {
-               composer.startGroup(147234703);
-               composer.endGroup(false);
+               composer.startReplaceGroup(147234703);
+               composer.end(false);
             }
 
             // The start button shows only until onboarding has started.
             if (!status.onboardingStarted) {
-               composer.startGroup(147272027);
+               composer.startReplaceGroup(147272027);
                boolean viewModelChanged = composer.changedInstance(viewModel);
                Object startAction = composer.rememberedValue();
                // This is the pattern for every remembered action here. The cached object is reused
@@ -99,18 +99,18 @@ public final class SyncScreenLambda implements TriFunction {
                }
 
                Dialogs.primaryButton("Start onboarding mode", false, (Action)startAction, composer, 6, 2);
-               composer.endGroup(false);
+               composer.end(false);
             } else {
-               composer.startGroup(147383503);
-               composer.endGroup(false);
+               composer.startReplaceGroup(147383503);
+               composer.end(false);
             }
 
-            composer.endGroup(false);
+            composer.end(false);
             return result;
          }
 
-         composer.startGroup(147425167);
-         composer.endGroup(false);
+         composer.startReplaceGroup(147425167);
+         composer.end(false);
          SyncPanels.keyRow("This device's key", status.deviceKey, composer, 6);
          // Splits the remaining time into minutes and zero-padded seconds. For example, 125 gives
          // "2:05" and 59 gives "0:59". The value is never clamped, so a negative secondsLeft shows
@@ -123,11 +123,11 @@ public final class SyncScreenLambda implements TriFunction {
          Dialogs.bodyText(Strings.finish(new StringBuilder("Label ").append(label).append(", ").append(minutes).append(":"), seconds, " left"), 0L, false, composer, 0, 6);
          // Reads state.mode again, which is the same value as mode above.
          if (state.mode.equals("waiting")) {
-            composer.startGroup(147714614);
+            composer.startReplaceGroup(147714614);
             Dialogs.heading("Waiting for a device", composer, 6);
             Dialogs.bodyText(Strings.concat("On the other device, choose Join a device and pick the label ", label, ". Accept its key only when it matches the key that device shows."), 0L, false, composer, 0, 6);
             if (!addresses.isEmpty()) {
-               composer.startGroup(148064449);
+               composer.startReplaceGroup(148064449);
                int size = addresses.size();
                // The list is not empty here, so the size-0 branch gives "". One address is shown
                // alone. More addresses are joined with ", ", so {a, b} becomes "a, b".
@@ -137,10 +137,10 @@ public final class SyncScreenLambda implements TriFunction {
                      .concat(CollectionsJVM.joinToString(addresses, ", ", null, null, null, 62))
                      : "If the label is not listed there, enter this device's address instead: " + addresses.get(0) : "",
                      0L, false, composer, 0, 6);
-               composer.endGroup(false);
+               composer.end(false);
             } else {
-               composer.startGroup(148139407);
-               composer.endGroup(false);
+               composer.startReplaceGroup(148139407);
+               composer.end(false);
             }
 
             // One movable group per device. The loop has no group of its own, so the device count
@@ -170,7 +170,7 @@ public final class SyncScreenLambda implements TriFunction {
                // The key hash and local map are read before the node starts, so they describe the
                // surrounding group.
                int keyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalValues locals = composer.currentLocalMap();
+               LocalValues locals = composer.currentLocals();
                UiModifier rowModifier = ComposeUtils.materialize(composer, EmptyModifier.INSTANCE);
                UiNode.companion.getClass();
                // This emits the row node. It is created only while inserting and reused otherwise.
@@ -212,47 +212,47 @@ public final class SyncScreenLambda implements TriFunction {
                }
 
                Dialogs.secondaryButton("Reject", open, (Action)rejectAction, composer, 6, 0);
-               composer.endGroup(true);
-               composer.endGroup(false);
+               composer.end(true);
+               composer.end(false);
             }
 
-            composer.endGroup(false);
+            composer.end(false);
          } else {
-            composer.startGroup(149535089);
+            composer.startReplaceGroup(149535089);
             // A null addingDevice leaves only an empty group. Otherwise its host and key are
             // shown.
             RemoteDevice addingDevice = state.addingDevice;
             if (addingDevice == null) {
-               composer.startGroup(149534685);
-               composer.endGroup(false);
+               composer.startReplaceGroup(149534685);
+               composer.end(false);
             } else {
-               composer.startGroup(149534686);
+               composer.startReplaceGroup(149534686);
                Dialogs.heading("Adding ".concat(Quoting.quote(addingDevice.host)), composer, 0);
                SyncPanels.keyRow("Its key", addingDevice.key, composer, 6);
-               composer.endGroup(false);
+               composer.end(false);
             }
 
             // An empty code means the other device has not sent its passphrase yet. Otherwise the
             // code is shown in large monospace type with the attempts left.
             if (code.length() == 0) {
-               composer.startGroup(149720593);
+               composer.startReplaceGroup(149720593);
                Dialogs.bodyText("Waiting for the passphrase on the other device...", 0L, false, composer, 6, 6);
-               composer.endGroup(false);
+               composer.end(false);
             } else {
-               composer.startGroup(149825776);
+               composer.startReplaceGroup(149825776);
                Dialogs.bodyText("Enter this code on the other device:", 0L, false, composer, 6, 6);
                Text.render(code, null, 0L, TextUnits.sp(40), TextWeight.bold, FontFamilies.monospace, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
                      261934);
                Dialogs.bodyText(state.attemptsLeft + " attempts left with this code", 0L, false, composer, 0, 6);
-               composer.endGroup(false);
+               composer.end(false);
             }
 
             if (!otherAttempts.isEmpty()) {
-               composer.startGroup(150173844);
+               composer.startReplaceGroup(150173844);
                Dialogs.heading("Other connection attempts", composer, 6);
                // This inner group wraps the loop, so the changing number of attempt rows stays
                // inside one group.
-               composer.startGroup(559035600);
+               composer.startReplaceGroup(559035600);
 
                for (RemoteDevice attempt : (List<RemoteDevice>)otherAttempts) {
                   String timestamp = attempt.timestamp;
@@ -265,30 +265,30 @@ public final class SyncScreenLambda implements TriFunction {
                         null, 0L, null, 0L, 0, false, 0, 0, ((Theme)composer.consume(ThemeLocal.typography)).labelStyle, composer, 0, 0, 131070);
                }
 
-               composer.endGroup(false);
+               composer.end(false);
                // The ignored count appears only when it is positive.
                if (ignoredCount > 0) {
-                  composer.startGroup(150556849);
+                  composer.startReplaceGroup(150556849);
                   Text.render(ignoredCount + " more ignored", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         ((Theme)composer.consume(ThemeLocal.typography)).labelStyle, composer, 0, 0, 131070);
-                  composer.endGroup(false);
+                  composer.end(false);
                } else {
-                  composer.startGroup(150677935);
-                  composer.endGroup(false);
+                  composer.startReplaceGroup(150677935);
+                  composer.end(false);
                }
 
-               composer.endGroup(false);
+               composer.end(false);
             } else {
-               composer.startGroup(150691823);
-               composer.endGroup(false);
+               composer.startReplaceGroup(150691823);
+               composer.end(false);
             }
 
-            composer.endGroup(false);
+            composer.end(false);
          }
 
          // This warning is independent of mode and appears below whichever branch ran.
          if (state.tooManyAttempts) {
-            composer.startGroup(150814056);
+            composer.startReplaceGroup(150814056);
             Dialogs.bodyText(state.attemptCount + " devices tried to connect within a minute.", SyncPanels.warningColor, false, composer, 48, 4);
             SyncPanels.warningNote(composer, 0);
             boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -299,10 +299,10 @@ public final class SyncScreenLambda implements TriFunction {
             }
 
             Dialogs.textButton("Dismiss", (Action)dismissAction, composer, 6);
-            composer.endGroup(false);
+            composer.end(false);
          } else {
-            composer.startGroup(151036047);
-            composer.endGroup(false);
+            composer.startReplaceGroup(151036047);
+            composer.end(false);
          }
 
          // The End button is rendered for every mode other than "off".
@@ -353,24 +353,24 @@ public final class SyncScreenLambda implements TriFunction {
                // the item will be offered there from now on. A null signature means it will not be
                // offered by itself.
                if (warning != null) {
-                  composer.startGroup(1096443964);
+                  composer.startReplaceGroup(1096443964);
                   Dialogs.bodyText(warning, Colors2.highlight, false, composer, 0, 4);
                   Dialogs.bodyText(Strings.concat("Fill ", itemName,
                         " only if this is where you mean to sign in. ZaltaLix will not offer it here by itself."),
                         0L, false, composer, 0, 6);
-                  composer.endGroup(false);
+                  composer.end(false);
                } else if (form.fillTarget().signature("") != null) {
-                  composer.startGroup(1096668187);
+                  composer.startReplaceGroup(1096668187);
                   Dialogs.bodyText(Strings.builder(itemName, " is not saved for ", target.displayName(),
                         ". Check that this is where you mean to sign in: ZaltaLix will offer ", itemName)
                         .append(" there from now on.").toString(), 0L, false, composer, 0, 6);
-                  composer.endGroup(false);
+                  composer.end(false);
                } else {
-                  composer.startGroup(1096904593);
+                  composer.startReplaceGroup(1096904593);
                   Dialogs.bodyText(Strings.builder(itemName, " is not saved for ", target.displayName(),
                         ". Check that this is where you mean to sign in. ZaltaLix cannot tell this app's signature, so it will not offer ",
                         itemName).append(" there by itself.").toString(), 0L, false, composer, 0, 6);
-                  composer.endGroup(false);
+                  composer.end(false);
                }
 
                // Fill is disabled while the form is busy.
@@ -448,12 +448,12 @@ public final class SyncScreenLambda implements TriFunction {
                Dialogs.primaryButton("Unlock", enabled, (Action)(ActionReference)unlockAction, composer, 6, 0);
                // The progress row shows only while busy, under the disabled Unlock button.
                if (form.isBusy()) {
-                  composer.startGroup(-922116600);
+                  composer.startReplaceGroup(-922116600);
                   Dialogs.progressRow("Unlocking...", composer, 6);
-                  composer.endGroup(false);
+                  composer.end(false);
                } else {
-                  composer.startGroup(-922071433);
-                  composer.endGroup(false);
+                  composer.startReplaceGroup(-922071433);
+                  composer.end(false);
                }
 
                Dialogs.secondaryButton("Cancel", false, onCancel, composer, 6, 2);
@@ -477,10 +477,10 @@ public final class SyncScreenLambda implements TriFunction {
                // When sync is off, only the notice is shown, plus Back if the view model is
                // locked.
                if (!enabled) {
-                  composer.startGroup(-1242265268);
+                  composer.startReplaceGroup(-1242265268);
                   Dialogs.bodyText("Local network sync is off.", 0L, false, composer, 6, 6);
                   if (!viewModel.isUnlocked()) {
-                     composer.startGroup(-1242178158);
+                     composer.startReplaceGroup(-1242178158);
                      boolean viewModelChanged = composer.changedInstance(viewModel);
                      Object backAction = composer.rememberedValue();
                      if (viewModelChanged || backAction == empty) {
@@ -491,16 +491,16 @@ public final class SyncScreenLambda implements TriFunction {
                      }
 
                      Dialogs.textButton("Back", (Action)(ActionReference)backAction, composer, 6);
-                     composer.endGroup(false);
+                     composer.end(false);
                   } else {
-                     composer.startGroup(-1242095512);
-                     composer.endGroup(false);
+                     composer.startReplaceGroup(-1242095512);
+                     composer.end(false);
                   }
 
-                  composer.endGroup(false);
+                  composer.end(false);
                } else {
-                  composer.startGroup(-1242053848);
-                  composer.endGroup(false);
+                  composer.startReplaceGroup(-1242053848);
+                  composer.end(false);
                   String phase = joinState.phase;
                   List listeners = joinState.listeners;
                   String listenerName = joinState.listenerName;
@@ -510,15 +510,15 @@ public final class SyncScreenLambda implements TriFunction {
                   // Switches on the phase string. An unknown phase renders an empty group.
                   switch (phase) {
                      case "failed": {
-                        composer.startGroup(-1236391853);
+                        composer.startReplaceGroup(-1236391853);
                         Dialogs.bodyText(joinState.error, SyncPanels.warningColor, false, composer, 48, 4);
                         if (joinState.warning) {
-                           composer.startGroup(-1236302480);
+                           composer.startReplaceGroup(-1236302480);
                            SyncPanels.warningNote(composer, 0);
-                           composer.endGroup(false);
+                           composer.end(false);
                         } else {
-                           composer.startGroup(-1236248664);
-                           composer.endGroup(false);
+                           composer.startReplaceGroup(-1236248664);
+                           composer.end(false);
                         }
 
                         boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -529,11 +529,11 @@ public final class SyncScreenLambda implements TriFunction {
                         }
 
                         Dialogs.primaryButton("Try again", false, (Action)retryAction, composer, 6, 2);
-                        composer.endGroup(false);
+                        composer.end(false);
                         break;
                      }
                      case "joined": {
-                        composer.startGroup(-1236711587);
+                        composer.startReplaceGroup(-1236711587);
                         Dialogs.bodyText(Strings.concat("This device joined the local network devices of ",
                               Quoting.quote(listenerName), ". They synchronize now."), 0L, false, composer, 0, 6);
                         boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -544,18 +544,18 @@ public final class SyncScreenLambda implements TriFunction {
                         }
 
                         Dialogs.primaryButton("Done", false, (Action)doneAction, composer, 6, 2);
-                        composer.endGroup(false);
+                        composer.end(false);
                         break;
                      }
                      // "checking_passphrase", "finishing" and "receiving" show progress only and
                      // offer no Cancel.
                      case "checking_passphrase":
-                        composer.startGroup(-871216833);
+                        composer.startReplaceGroup(-871216833);
                         Dialogs.progressRow("Checking the passphrase...", composer, 6);
-                        composer.endGroup(false);
+                        composer.end(false);
                         break;
                      case "connecting": {
-                        composer.startGroup(-1239938129);
+                        composer.startReplaceGroup(-1239938129);
                         Dialogs.progressRow("Connecting...", composer, 6);
                         boolean viewModelChanged = composer.changedInstance(viewModel);
                         Object cancelAction = composer.rememberedValue();
@@ -567,11 +567,11 @@ public final class SyncScreenLambda implements TriFunction {
                         }
 
                         Dialogs.textButton("Cancel", (Action)(ActionReference)cancelAction, composer, 6);
-                        composer.endGroup(false);
+                        composer.end(false);
                         break;
                      }
                      case "off": {
-                        composer.startGroup(-1241998544);
+                        composer.startReplaceGroup(-1241998544);
                         Dialogs.bodyText("Look for a device in onboarding mode on this network.", 0L, false, composer, 6, 6);
                         boolean viewModelChanged = composer.changedInstance(viewModel);
                         Object lookAction = composer.rememberedValue();
@@ -581,11 +581,11 @@ public final class SyncScreenLambda implements TriFunction {
                         }
 
                         Dialogs.primaryButton("Look for devices", false, (Action)lookAction, composer, 6, 2);
-                        composer.endGroup(false);
+                        composer.end(false);
                         break;
                      }
                      case "code": {
-                        composer.startGroup(-1237829540);
+                        composer.startReplaceGroup(-1237829540);
                         Dialogs.bodyText(Strings.concat("Enter the code ", Quoting.quote(listenerName), " shows."), 0L, false, composer, 0, 6);
                         String codeValue = (String)viewModel.lanCodeInput.getValue();
                         // A rolled code takes precedence over a plain wrong code. Both messages go
@@ -638,11 +638,11 @@ public final class SyncScreenLambda implements TriFunction {
                         }
 
                         Dialogs.textButton("Cancel", (Action)(ActionReference)cancelAction, composer, 6);
-                        composer.endGroup(false);
+                        composer.end(false);
                         break;
                      }
                      case "waiting_for_listener": {
-                        composer.startGroup(-1238976850);
+                        composer.startReplaceGroup(-1238976850);
                         Dialogs.progressRow("Waiting for " + Quoting.quote(listenerName) + " to accept this device's key...", composer,
                               0);
                         SyncPanels.keyRow("This device's key", deviceKey, composer, 6);
@@ -656,11 +656,11 @@ public final class SyncScreenLambda implements TriFunction {
                         }
 
                         Dialogs.textButton("Cancel", (Action)(ActionReference)cancelAction, composer, 6);
-                        composer.endGroup(false);
+                        composer.end(false);
                         break;
                      }
                      case "confirm_key": {
-                        composer.startGroup(-1239768063);
+                        composer.startReplaceGroup(-1239768063);
                         Dialogs.bodyText(Strings.concat("Connected to ", Quoting.quote(listenerName),
                               ". Compare both keys with its screen."), 0L, false, composer, 0, 6);
                         SyncPanels.keyRow("Their key", joinState.listenerFingerprint, composer, 6);
@@ -693,21 +693,21 @@ public final class SyncScreenLambda implements TriFunction {
                         }
 
                         Dialogs.textButton("Cancel", (Action)(ActionReference)cancelAction, composer, 6);
-                        composer.endGroup(false);
+                        composer.end(false);
                         break;
                      }
                      case "finishing":
-                        composer.startGroup(-871182929);
+                        composer.startReplaceGroup(-871182929);
                         Dialogs.progressRow("Joining...", composer, 6);
-                        composer.endGroup(false);
+                        composer.end(false);
                         break;
                      case "receiving":
-                        composer.startGroup(-871181308);
+                        composer.startReplaceGroup(-871181308);
                         Dialogs.progressRow("Receiving the database from " + Quoting.quote(listenerName) + "...", composer, 0);
-                        composer.endGroup(false);
+                        composer.end(false);
                         break;
                      case "passphrase": {
-                        composer.startGroup(-1238684365);
+                        composer.startReplaceGroup(-1238684365);
                         Dialogs.bodyText("Enter the passphrase of your database.", 0L, false, composer, 6, 6);
                         String passphraseValue = (String)viewModel.lanPassphraseInput.getValue();
                         if (joinState.wrongPassphrase) {
@@ -756,25 +756,25 @@ public final class SyncScreenLambda implements TriFunction {
                         }
 
                         Dialogs.textButton("Cancel", (Action)(ActionReference)cancelAction, composer, 6);
-                        composer.endGroup(false);
+                        composer.end(false);
                         break;
                      }
                      case "searching": {
-                        composer.startGroup(-1241736966);
+                        composer.startReplaceGroup(-1241736966);
                         Dialogs.bodyText("On the other device, choose Menu > Local Network > Add a device. Pick the label it shows:",
                               0L, false, composer, 6, 6);
                         // The progress row shows only while no listener has been found. The list
                         // below is still emitted.
                         if (listeners.isEmpty()) {
-                           composer.startGroup(-1241626017);
+                           composer.startReplaceGroup(-1241626017);
                            Dialogs.progressRow("Looking for devices...", composer, 6);
-                           composer.endGroup(false);
+                           composer.end(false);
                         } else {
-                           composer.startGroup(-1241555864);
-                           composer.endGroup(false);
+                           composer.startReplaceGroup(-1241555864);
+                           composer.end(false);
                         }
 
-                        composer.startGroup(-871330898);
+                        composer.startReplaceGroup(-871330898);
                         for (LanListenerInfo listener : (List<LanListenerInfo>)listeners) {
                            // Listener rows are keyed by host. A gone listener stays listed but is
                            // not clickable.
@@ -794,19 +794,19 @@ public final class SyncScreenLambda implements TriFunction {
                            ComposableBlock supporting = Quoting.composableLambda(-1032159067, new ListenerRowContent(listener, (byte)1), composer);
                            ListRows.item(headline, rowModifier, null, supporting, null, null, composer, 3078, 500);
                            ColorUtils.divider(null, 0.0F, 0L, composer, 0, 7);
-                           composer.endGroup(false);
+                           composer.end(false);
                         }
 
-                        composer.endGroup(false);
+                        composer.end(false);
                         // This warning shows when joinState.crowded is set.
                         if (joinState.crowded) {
-                           composer.startGroup(-1240763504);
+                           composer.startReplaceGroup(-1240763504);
                            Dialogs.bodyText("More devices are offering to add this one than can be shown. Someone on this network may be interfering. If your device is not listed, enter the address it shows below.",
                                  SyncPanels.warningColor, false, composer, 54, 4);
-                           composer.endGroup(false);
+                           composer.end(false);
                         } else {
-                           composer.startGroup(-1240678936);
-                           composer.endGroup(false);
+                           composer.startReplaceGroup(-1240678936);
+                           composer.end(false);
                         }
 
                         String addressValue = (String)viewModel.lanAddressInput.getValue();
@@ -857,18 +857,18 @@ public final class SyncScreenLambda implements TriFunction {
                         }
 
                         Dialogs.textButton("Cancel", (Action)(ActionReference)cancelAction, composer, 6);
-                        composer.endGroup(false);
+                        composer.end(false);
                         break;
                      }
                      default:
-                        composer.startGroup(-1236146488);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-1236146488);
+                        composer.end(false);
                         break;
                   }
 
                   // Back is offered while the view model is locked, except during "receiving".
                   if (!viewModel.isUnlocked() && !joinState.phase.equals("receiving")) {
-                     composer.startGroup(-1236008538);
+                     composer.startReplaceGroup(-1236008538);
                      Dialogs.spacer(16, composer, 6);
                      boolean viewModelChanged = composer.changedInstance(viewModel);
                      Object backAction = composer.rememberedValue();
@@ -880,10 +880,10 @@ public final class SyncScreenLambda implements TriFunction {
                      }
 
                      Dialogs.textButton("Back", (Action)(ActionReference)backAction, composer, 6);
-                     composer.endGroup(false);
+                     composer.end(false);
                   } else {
-                     composer.startGroup(-1235914360);
-                     composer.endGroup(false);
+                     composer.startReplaceGroup(-1235914360);
+                     composer.end(false);
                   }
                }
             } else {
@@ -912,25 +912,25 @@ public final class SyncScreenLambda implements TriFunction {
                // The account line uses the display name when it is non-empty and the user name
                // otherwise. It is omitted when both are empty.
                if ((displayName.length() == 0 ? userName : displayName).length() > 0) {
-                  composer.startGroup(-1147533982);
+                  composer.startReplaceGroup(-1147533982);
                   Dialogs.bodyText(Sentences.joinTwo("Account: ", displayName.length() != 0 ? displayName : userName), 0L, false, composer, 0, 6);
-                  composer.endGroup(false);
+                  composer.end(false);
                } else {
-                  composer.startGroup(-1147471517);
-                  composer.endGroup(false);
+                  composer.startReplaceGroup(-1147471517);
+                  composer.end(false);
                }
 
                Dialogs.bodyText(Strings.concat("ZaltaLix keeps the passkey in your database and signs you in to ", request.site,
                      " with it, on every device the database syncs to."), 0L, false, composer, 0, 6);
                // The replacement note shows only when the request replaces an existing passkey.
                if (request.replacesExisting) {
-                  composer.startGroup(-1147240381);
+                  composer.startReplaceGroup(-1147240381);
                   Dialogs.bodyText("ZaltaLix has a passkey for this account already. The new one replaces it: the website decides whether the old one still signs in.",
                         0L, false, composer, 0, 6);
-                  composer.endGroup(false);
+                  composer.end(false);
                } else {
-                  composer.startGroup(-1147025117);
-                  composer.endGroup(false);
+                  composer.startReplaceGroup(-1147025117);
+                  composer.end(false);
                }
 
                Dialogs.primaryButton("Create passkey", false, onCreate, composer, 6, 2);

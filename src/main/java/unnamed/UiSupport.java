@@ -18,7 +18,7 @@ public final class UiSupport {
     /** Opens a Row node with its children centered vertically; the caller closes it with end(true). */
     static void startRow(androidx.compose.ui.Modifier modifier, Composer2 composer) {
         Object policy = RowPolicies.of(UiDefaults.START, UiNodes.CENTER_VERTICALLY, composer, 48);
-        int hash = Long.hashCode(composer.keyHash);
+        int hash = Long.hashCode(composer.compoundKeyHash);
         Object locals = composer.currentLocals();
         Object materialized = ModifierTools.materialize(composer, modifier == null ? EmptyModifier.INSTANCE : modifier);
         composer.startNode();

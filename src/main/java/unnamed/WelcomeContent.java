@@ -165,10 +165,10 @@ public final class WelcomeContent implements ComposableLambda2 {
 
                   AutofillHintFactory.card(style, PasswordFormUtilsKt.selectableModifier(modifier, false, null, (ActionCallback) ((ObservedAction) action), 15), null, null, null, null, composer, 6, 508);
                   ColorUtils.spacer(null, 0.0F, 0L, composer, 0, 7);
-                  composer.endReplaceGroup(false);
+                  composer.end(false);
                } else {
                   composer.startReplaceGroup(-2113640189);
-                  composer.endReplaceGroup(false);
+                  composer.end(false);
                }
 
                // The review card appears only while entryList is non-empty, under the same two-key
@@ -185,10 +185,10 @@ public final class WelcomeContent implements ComposableLambda2 {
 
                   AutofillHintFactory.card(style, PasswordFormUtilsKt.selectableModifier(modifier, false, null, (ActionCallback) ((ObservedAction) action), 15), null, null, null, null, composer, 6, 508);
                   ColorUtils.spacer(null, 0.0F, 0L, composer, 0, 7);
-                  composer.endReplaceGroup(false);
+                  composer.end(false);
                } else {
                   composer.startReplaceGroup(-2113367389);
-                  composer.endReplaceGroup(false);
+                  composer.end(false);
                }
 
                style = Card.EIGHTH;

@@ -19,7 +19,7 @@ public abstract class Widgets {
     /** A label and its value on one line. */
     public static final void infoRow(String label, String value, Composer2 composer, int changed) {
         UiSupport.startRow(Sizes.FILL_WIDTH, composer);
-        Texts.text(label, new WeightModifier(1.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composer.current(TextStyleLocal.CURRENT)).label, composer, 0, 0, 131068);
+        Texts.text(label, new WeightModifier(1.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(TextStyleLocal.CURRENT)).label, composer, 0, 0, 131068);
         Texts.text(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         composer.end(true);
     }
@@ -29,7 +29,7 @@ public abstract class Widgets {
      * (answered in the device list), and a database to open with a passphrase.
      */
     public static final void accountWarnings(VaultViewModel viewModel, Composer2 composer, int changed) {
-        composer.startGroup(-1702532114);
+        composer.startReplaceGroup(-1702532114);
         SyncState state = viewModel.syncState();
         boolean conflict = false;
         for (String warning : (java.util.List<String>) state.pendingSignOuts) {
@@ -41,17 +41,17 @@ public abstract class Widgets {
             return UnitObject.INSTANCE;
         };
         if (conflict || state.needsPackagePassphrase || !state.keptPackages.isEmpty()) {
-            composer.startGroup(-1702532118);
+            composer.startReplaceGroup(-1702532118);
             Dialogs.textField((String) viewModel.copyPassphrase.getValue(), onPassphrase, conflict ? "Passphrase of the online copy" : "Passphrase",
                     null, (String) viewModel.getFieldErrors().get("copy_passphrase"), null, null, true, false, false, false, 0, 0, 0, null, null, composer, 384, 0, 32360);
             composer.end(false);
         } else {
-            composer.startGroup(-1702532119);
+            composer.startReplaceGroup(-1702532119);
             composer.end(false);
         }
         if (state.needsPackagePassphrase) {
             // the database under the passphrase another device changed it to: opened with it, or kept (PSL 5/6)
-            composer.startGroup(-1702532115);
+            composer.startReplaceGroup(-1702532115);
             Forms.secondaryButton("Unlock", () -> {
                 if (viewModel.copyPassphraseGiven())
                     viewModel.mergeOnlineCopy();
@@ -66,7 +66,7 @@ public abstract class Widgets {
             composer.end(false);
         } else if (!conflict && !state.keptPackages.isEmpty()) {
             // the kept ones: opened with their passphrase (DownloadTask 6) or deleted (DeleteFileContinuation 1)
-            composer.startGroup(-1702532116);
+            composer.startReplaceGroup(-1702532116);
             for (EntryIssue kept : (java.util.List<EntryIssue>) state.keptPackages) {
                 Forms.paragraph(kept.message, Tints.ERROR, false, composer, 0, 4);
                 Forms.secondaryButton("Unlock", () -> {
@@ -84,7 +84,7 @@ public abstract class Widgets {
             composer.end(false);
         } else if (conflict) {
             // The warning is the online copy of another vault: replace it with this one, or merge the two (PSL 24-26).
-            composer.startGroup(-1702532117);
+            composer.startReplaceGroup(-1702532117);
             Forms.secondaryButton("Replace the online copy", () -> {
                 viewModel.replaceOnlineCopy();
                 return kotlin.Unit.INSTANCE;
@@ -96,7 +96,7 @@ public abstract class Widgets {
             }, composer, 6);
             composer.end(false);
         } else {
-            composer.startGroup(-1702532120);
+            composer.startReplaceGroup(-1702532120);
             composer.end(false);
         }
         composer.end(false);
@@ -120,19 +120,19 @@ public abstract class Widgets {
             return kotlin.Unit.INSTANCE;
         }, composer, 6);
         if (((Boolean) viewModel.listingDevices.getValue()).booleanValue()) {
-            composer.startGroup(-1254141001);
+            composer.startReplaceGroup(-1254141001);
             Forms.progress("Listing the account's devices...", composer, 6);
             composer.end(false);
         } else {
-            composer.startGroup(-1254141002);
+            composer.startReplaceGroup(-1254141002);
             composer.end(false);
         }
         if (devices != null) {
-            composer.startGroup(-1254139806);
+            composer.startReplaceGroup(-1254139806);
             SecurityViews.accountDevices(viewModel, devices, composer, 8);
             composer.end(false);
         } else {
-            composer.startGroup(-1254136519);
+            composer.startReplaceGroup(-1254136519);
             composer.end(false);
         }
     }

@@ -99,14 +99,14 @@ public class ComposerChainTest {
         // whose label is the first commit's TextContent.
         Host.content = (Function2) (c, changed) -> {
             Composer2 composer = (Composer2) c;
-            composer.startReplaceableGroup(1);
+            composer.startReplaceGroup(1);
             Object value = composer.rememberedValue();
             if (value == Sentinels.EMPTY) {
                 value = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(value);
             }
             MutableState<Integer> clicks = (MutableState<Integer>) value;
-            composer.endGroup(false);
+            composer.end(false);
             Function0 onClick = () -> {
                 clicks.setValue(clicks.getValue() + 1);
                 return Unit.INSTANCE;
