@@ -8,10 +8,10 @@ public final class AccountDialogRestart implements Function2 {
     private final String title;
     private final String site;
     private final boolean working;
-    private final ContentBlock content;
+    private final ComposableFn content;
     private final int changed;
 
-    public AccountDialogRestart(String title, String site, boolean working, ContentBlock content, int changed) {
+    public AccountDialogRestart(String title, String site, boolean working, ComposableFn content, int changed) {
         this.title = title;
         this.site = site;
         this.working = working;
@@ -21,7 +21,7 @@ public final class AccountDialogRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        PasskeyErrors.showAccountDialog(title, site, working, content, (UiComposer) composer, this.changed | 1);
+        PasskeyErrors.showAccountDialog(title, site, working, content, (Composer) composer, this.changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.credentials.provider.PendingIntentHandler;
 
 public abstract class AutofillHintFactory {
     /** The app's card: the content in a card with the theme's colours (shape, colours, elevation and border left at theirs). */
-    public static final void card(Object content, Modifier modifier, Object shape, Object colors, Object elevation, Object border, Composer2 composer, int changed, int defaults) {
+    public static final void card(Object content, Modifier modifier, Object shape, Object colors, Object elevation, Object border, Composer composer, int changed, int defaults) {
         ControlsKt.card(modifier, null, Float.NaN, 0L, content, composer.real, 0);
     }
 

@@ -13,7 +13,7 @@ public abstract class Backgrounds {
     }
 
     /** The profile header's vertical gradient, from the theme's primary container to the surface. */
-    public static final androidx.compose.ui.graphics.Brush rememberBrush(Composer2 composer) {
+    public static final androidx.compose.ui.graphics.Brush rememberBrush(Composer composer) {
         return FoundationKt.headerBrush(composer.real, 0);
     }
 }

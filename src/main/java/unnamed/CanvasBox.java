@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 public abstract class CanvasBox {
-    public static final void draw(Modifier modifier, Composer2 composer, int changed) {
+    public static final void draw(Modifier modifier, Composer composer, int changed) {
         Icons.draw(modifier, composer, changed);
     }
 }

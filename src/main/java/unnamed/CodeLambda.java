@@ -17,7 +17,7 @@ public final class CodeLambda implements ComposableFn {
         Forms.secondaryButton("Copy", () -> {
             viewModel.applyPassword(code.code, "totp");
             return kotlin.Unit.INSTANCE;
-        }, (Composer2) composer, 6);
+        }, (Composer) composer, 6);
         return kotlin.Unit.INSTANCE;
     }
 }

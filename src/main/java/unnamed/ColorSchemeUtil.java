@@ -3,7 +3,7 @@ package unnamed;
 public abstract class ColorSchemeUtil {
     public static final LocalKey localColorScheme = ColorPaletteLocal.key;
 
-    public static final long contentColorFor(long background, Composer2 composer) {
+    public static final long contentColorFor(long background, Composer composer) {
         return ThemesKt.contentColorOf(background, composer.real, 0);
     }
 

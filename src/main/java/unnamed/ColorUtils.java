@@ -14,16 +14,16 @@ public abstract class ColorUtils {
     }
 
     /** Checkbox; bit 8 of defaults leaves enabled at true. */
-    public static final void checkbox(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled, Object colors, Composer2 composer, int changed, int defaults) {
+    public static final void checkbox(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled, Object colors, Composer composer, int changed, int defaults) {
         ControlsKt.checkbox(checked, onCheckedChange, modifier, (defaults & 8) != 0 || enabled, composer.real, 0);
     }
 
     /** HorizontalDivider; bits 2 and 4 of defaults leave thickness and colour at the theme's. */
-    public static final void divider(Modifier modifier, float thickness, long color, Composer2 composer, int changed, int defaults) {
+    public static final void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         ControlsKt.divider(modifier, (defaults & 2) != 0 ? Float.NaN : thickness, (defaults & 4) != 0 ? Defaults.UNSPECIFIED : color, composer.real, 0);
     }
 
-    public static final void spacer(Modifier modifier, float thickness, long color, Composer2 composer, int changed, int defaults) {
+    public static final void spacer(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         divider(modifier, thickness, color, composer, changed, defaults);
     }
 

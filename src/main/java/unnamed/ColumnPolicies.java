@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment;
 
 public final class ColumnPolicies {
 
-    public static RealPolicy of(Object arrangement, Object alignment, Composer2 composer, int changed) {
+    public static RealPolicy of(Object arrangement, Object alignment, Composer composer, int changed) {
         return new RealPolicy(ColumnKt.columnMeasurePolicy((Arrangement.Vertical) arrangement, (Alignment.Horizontal) alignment, composer.real, changed));
     }
 }

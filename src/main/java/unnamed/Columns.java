@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Columns {
 
-    public static RealPolicy measurePolicy(Object arrangement, Object alignment, Composer2 composer, int changed) {
+    public static RealPolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return ColumnPolicies.of(arrangement, alignment, composer, changed);
     }
 }

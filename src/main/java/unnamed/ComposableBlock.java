@@ -18,7 +18,7 @@ public final class ComposableBlock implements ComposeFunction, TriFunction, Func
     }
 
     /** rememberComposableLambda: made once at this position; later passes swap in the new block. */
-    public static ComposableBlock remember(int key, Object block, Composer2 composer) {
+    public static ComposableBlock remember(int key, Object block, Composer composer) {
         androidx.compose.runtime.Composer c = composer.real;
         Object value = c.rememberedValue();
         if (value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -31,7 +31,7 @@ public final class ComposableBlock implements ComposeFunction, TriFunction, Func
     }
 
     private static androidx.compose.runtime.Composer realOf(Object composer) {
-        return composer instanceof Composer2 ? ((Composer2) composer).real : (androidx.compose.runtime.Composer) composer;
+        return composer instanceof Composer ? ((Composer) composer).real : (androidx.compose.runtime.Composer) composer;
     }
 
     @Override

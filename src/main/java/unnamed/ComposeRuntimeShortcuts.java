@@ -9,7 +9,7 @@ public final class ComposeRuntimeShortcuts {
         return new IntRange(start, end - 1);
     }
 
-    public static void provideLocal(LocalBinding value, Object content, Composer2 composer, int changed) {
+    public static void provideLocal(LocalBinding value, Object content, Composer composer, int changed) {
         LocalKey.provide(new LocalBinding[] {value}, content, composer, changed);
     }
 
@@ -19,7 +19,7 @@ public final class ComposeRuntimeShortcuts {
     }
 
     /** rememberComposableLambda. */
-    public static ComposableBlock P(int key, Object block, Composer2 composer) {
+    public static ComposableBlock P(int key, Object block, Composer composer) {
         return ComposableBlock.remember(key, block, composer);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ComposeUtil {
 
-    public static ComposableBlock composableLambda(int key, Object block, Composer2 composer) {
+    public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
         return ComposableBlock.remember(key, block, composer);
     }
 

@@ -120,7 +120,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun resolveComposable(n: UiComposer, yr: Modifier): Modifier {
+        fun resolveComposable(n: Composer, yr: Modifier): Modifier {
             if (yr.all(EmptyMarker(25))) {
                 return yr
             }
@@ -136,11 +136,11 @@ abstract class ComposeUtils {
 
         /** rememberComposableLambda. */
         @JvmStatic
-        fun composableLambda(key: Int, block: Any, composer: Composer2): ComposableBlock =
+        fun composableLambda(key: Int, block: Any, composer: Composer): ComposableBlock =
             ComposableBlock.remember(key, block, composer)
 
         @JvmStatic
-        fun resolveComposableWithGroup(n: UiComposer, yr: Modifier): AnyModifier {
+        fun resolveComposableWithGroup(n: Composer, yr: Modifier): AnyModifier {
             n.startReplaceGroup(439770924)
             val yr1 = resolveComposable(n, yr)
             n.end(false)
@@ -756,7 +756,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun renderSelectable(yq: ActiveRequest, ro1: ContentLambda, n: UiComposer, i: Int) {
+        fun renderSelectable(yq: ActiveRequest, ro1: ContentLambda, n: Composer, i: Int) {
             n.startRestartGroup(1533506138)
             val bitmask = if (n.changedInstance(yq)) 4 else 2
             val composedMask = bitmask or i
@@ -826,7 +826,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun renderInputField(yr: ModifierChain, ro1: ContentLambda, n: UiComposer, i: Int) {
+        fun renderInputField(yr: ModifierChain, ro1: ContentLambda, n: Composer, i: Int) {
             n.startRestartGroup(790527681)
             var bitmask = if ((i and 6) == 0) {
                 (if (n.changed(yr)) 4 else 2) or i
@@ -882,7 +882,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun renderSwitchable(yr: ModifierChain, ro1: ContentLambda, n: UiComposer, i: Int) {
+        fun renderSwitchable(yr: ModifierChain, ro1: ContentLambda, n: Composer, i: Int) {
             n.startRestartGroup(155925518)
             val bitmask = if (n.changed(yr)) 4 else 2
             val composedMask = bitmask or i
@@ -1364,7 +1364,7 @@ abstract class ComposeUtils {
 
         // Statics the Java callers use under these names.
         @JvmStatic
-        fun materialize(n: Composer2, yr: androidx.compose.ui.Modifier): AnyModifier = Materializer.materialize(n, yr)
+        fun materialize(n: Composer, yr: androidx.compose.ui.Modifier): AnyModifier = ModifierTools.materialize(n, yr)
 
         @JvmStatic
         fun normalizeHost(s: String): String? = toAsciiDomain(s)

@@ -14,7 +14,7 @@ public abstract class ComposeViewHelper {
      */
     public static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static final WrappedComposition attachComposeContent(ComposeHostLayout hostLayout, ViewContext viewContext, ContentBlock content) {
+    public static final WrappedComposition attachComposeContent(ComposeHostLayout hostLayout, ViewContext viewContext, ComposableFn content) {
         // compareAndSet lets exactly one caller do the setup, even if calls race.
         boolean compareAndSet = ComposeInit.started.compareAndSet(false, true);
         // Runs only on the first call in the process.

@@ -23,7 +23,7 @@ public final class ConditionalComposable implements TwoArgFunction {
 
    @Override
    public final Object invoke(Object composer, Object slot) {
-      Composer2 composer2 = (Composer2) composer;
+      Composer composer2 = (Composer) composer;
       ((Integer) slot).getClass();
       // Sets the lowest bit of key before computing the flags, so key 6 becomes 7.
       int baseKey = ComposeUtils.changedFlags(this.key | 1);

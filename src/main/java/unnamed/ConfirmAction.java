@@ -28,7 +28,7 @@ public final class ConfirmAction implements ComposeFunction, ActionCallback {
 
     @Override
     public Object invoke(Object c, Object changed) {
-        UiComposer composer = (UiComposer) c;
+        Composer composer = (Composer) c;
         PasskeyAuthState authState = activity.getAuthState();
         if (phase == AuthPhase.CONFIRM_CREATE) {
             composer.startReplaceGroup(-1150370917);

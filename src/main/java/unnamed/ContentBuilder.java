@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public final class ContentBuilder {
     public final ArrayList items = new ArrayList();
 
-    public void render(ContentParams params, Composer2 composer, int changed) {
+    public void render(ContentParams params, Composer composer, int changed) {
         for (int i = 0; i < items.size(); i++) {
             composer.startMovableGroup(-1, i);
             ((ComposableFn) items.get(i)).render(composer, 0);

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A composable lambda value under one of its names. */
-public interface ContentLambda extends ContentBlock {
+public interface ContentLambda extends ComposableFn {
 }

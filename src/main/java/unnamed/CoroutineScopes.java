@@ -77,7 +77,7 @@ public class CoroutineScopes {
 
    /** Scaffold (LayoutContentFunction's): the four bars' slots, the button's position, the colours, the insets and the body. */
    public static void layoutContent(Modifier modifier, ScopedSlot topBar, ScopedSlot bottomBar, ScopedSlot snackbarHost, ScopedSlot fab, byte fabPosition, long container, long content,
-         SizeBounds insets, ScopedSlot body, Composer2 composer, int changed) {
+         SizeBounds insets, ScopedSlot body, Composer composer, int changed) {
       ControlsKt.scaffold(modifier, topBar, bottomBar, snackbarHost, fab, fabPosition, container, content, insets, body, composer.real, 0);
    }
 }

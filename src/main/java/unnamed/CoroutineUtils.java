@@ -62,15 +62,15 @@ public final class CoroutineUtils {
    }
 
    // CompositionLocalProvider and rememberComposableLambda under this holder's names.
-   public static void provideAll(LocalBinding[] values, Object content, Composer2 composer, int changed) {
+   public static void provideAll(LocalBinding[] values, Object content, Composer composer, int changed) {
       LocalKey.provide(values, content, composer, changed);
    }
 
-   public static ComposableBlock composableLambda(int key, Object block, Composer2 composer) {
+   public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
       return ComposableBlock.remember(key, block, composer);
    }
 
-   public static ComposableBlock rememberLambda(int key, Object block, Composer2 composer) {
+   public static ComposableBlock rememberLambda(int key, Object block, Composer composer) {
       return composableLambda(key, block, composer);
    }
 

@@ -17,7 +17,7 @@ public abstract class Defaults {
         return ThemesKt.withAlpha(alpha, color);
     }
 
-    public static final void radioButton(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, Object colors, Composer2 composer, int changed) {
+    public static final void radioButton(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, Object colors, Composer composer, int changed) {
         ControlsKt.radioButton(selected, onClick, modifier, enabled, composer.real, 0);
     }
 

@@ -35,7 +35,7 @@ public abstract class Dialogs extends DialogsAliases {
             int maxLength,
             Lambda onConfirm,
             ComposableSlot trailingIcon,
-            Composer2 composer,
+            Composer composer,
             int $changed,
             int $changed1,
             int $default) {
@@ -326,7 +326,7 @@ public abstract class Dialogs extends DialogsAliases {
      * Full-size overlay at 0.85 alpha black with a centered column holding a divider, the message
      * and an optional Cancel button.
      */
-    public static final void CancelableMessage(String message, Lambda onCancel, Composer2 composer, int $changed) {
+    public static final void CancelableMessage(String message, Lambda onCancel, Composer composer, int $changed) {
         composer.startReplaceGroup(-136232162);
         // One word holds both parameters: message in bits 1 to 3, onCancel in bits 4 to 6. 19
         // masks the force bit and the two "unchanged" bits.
@@ -352,7 +352,7 @@ public abstract class Dialogs extends DialogsAliases {
             // The 64-bit composite key is folded to an int before being stored on the node.
             int compoundKeyHash$iv$iv = Long.hashCode(composer.compoundKeyHash);
             ComposeNode materialized$iv$iv = composer.currentLocals();
-            Modifier modifier$iv$iv = Composer2Support.materialize(composer, clickable);
+            Modifier modifier$iv$iv = ModifierTools.materialize(composer, clickable);
             UiNode.COMPANION.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -378,7 +378,7 @@ public abstract class Dialogs extends DialogsAliases {
             ColorFilter tint = Images.rememberTinted(new TintSpec(16f, new ColorSpec((byte) 0)), center, composer, 54);
             int compoundKeyHash$iv$iv2 = Long.hashCode(composer.compoundKeyHash);
             ComposeNode materialized$iv$iv2 = composer.currentLocals();
-            Modifier modifier$iv$iv2 = Composer2Support.materialize(composer, EmptyModifier.INSTANCE);
+            Modifier modifier$iv$iv2 = ModifierTools.materialize(composer, EmptyModifier.INSTANCE);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory$iv$iv);
@@ -426,7 +426,7 @@ public abstract class Dialogs extends DialogsAliases {
             Lambda onClick,
             Lambda onIconClick,
             ComposableSlot buttons,
-            Composer2 composer,
+            Composer composer,
             int $changed,
             int $changed1) {
         Boolean filledIcon2;
@@ -495,7 +495,7 @@ public abstract class Dialogs extends DialogsAliases {
             Painter painter = Painters.rememberPainter(Icons.DEFAULT, verticalAlignment, composer, 48);
             int compoundKeyHash$iv = Long.hashCode(composer.compoundKeyHash);
             ComposeNode materialized$iv = composer.currentLocals();
-            Modifier modifier = Composer2Support.materialize(composer, EmptyModifier.INSTANCE);
+            Modifier modifier = ModifierTools.materialize(composer, EmptyModifier.INSTANCE);
             UiNode.COMPANION.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -554,7 +554,7 @@ public abstract class Dialogs extends DialogsAliases {
     /**
      * Fixed-size spacer. 3 masks the force bit and size's "unchanged" bit.
      */
-    public static final void IconPlaceholder(int size, Composer2 composer, int $changed) {
+    public static final void IconPlaceholder(int size, Composer composer, int $changed) {
         composer.startReplaceGroup(140445905);
         if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
             Spacer.render(composer, LayoutSizeModifiers.sized(EmptyModifier.INSTANCE, size));
@@ -571,7 +571,7 @@ public abstract class Dialogs extends DialogsAliases {
      * onClick must be non-null, and getClass() throws before any group opens. The flags move
      * onClick's slot into slot 0 for Card.render.
      */
-    public static final void TextButton(String text, Lambda onClick, Composer2 composer, int $changed) {
+    public static final void TextButton(String text, Lambda onClick, Composer composer, int $changed) {
         onClick.getClass();
         composer.startReplaceGroup(663056191);
         int $dirty = $changed;
@@ -598,7 +598,7 @@ public abstract class Dialogs extends DialogsAliases {
     /**
      * Shows the title if present, otherwise the message. When both are null nothing is emitted.
      */
-    public static final void ErrorSnackbar(String title, String message, Lambda onDismiss, Composer2 composer, int $changed) {
+    public static final void ErrorSnackbar(String title, String message, Lambda onDismiss, Composer composer, int $changed) {
         onDismiss.getClass();
         composer.startReplaceGroup(151498199);
         int $dirty = $changed | (composer.changed(title) ? 4 : 2) | (composer.changed(message) ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128);
@@ -638,7 +638,7 @@ public abstract class Dialogs extends DialogsAliases {
      * $changed1 is the default mask. Bit 2 defaults color to Defaults.UNSPECIFIED, and bit 4
      * defaults bold to false.
      */
-    public static final void HeaderText(String text, long color, boolean bold, Composer2 composer, int $changed, int $changed1) {
+    public static final void HeaderText(String text, long color, boolean bold, Composer composer, int $changed, int $changed1) {
         text.getClass();
         composer.startReplaceGroup(822076174);
         int $dirty = $changed;
@@ -682,7 +682,7 @@ public abstract class Dialogs extends DialogsAliases {
      * Full-width card 48 high. If the caller omits active (bit 2 of $changed1), it defaults to
      * true. text and active are always compared.
      */
-    public static final void ToggleCard(String text, boolean active, Lambda onToggle, Composer2 composer, int $changed, int $changed1) {
+    public static final void ToggleCard(String text, boolean active, Lambda onToggle, Composer composer, int $changed, int $changed1) {
         onToggle.getClass();
         composer.startReplaceGroup(523978909);
         int $dirty = $changed;
@@ -719,14 +719,14 @@ public abstract class Dialogs extends DialogsAliases {
      * Gradient box with a padded column. content is called inside the column and must emit its own
      * children.
      */
-    public static final void ProfileHeader(ComposableSlot content, Composer2 composer, int $changed) {
+    public static final void ProfileHeader(ComposableSlot content, Composer composer, int $changed) {
         composer.startReplaceGroup(-1477635306);
         if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
             Modifier gradient$iv = Backgrounds.brushBackground(LayoutSizeModifiers.FILL_SIZE, Backgrounds.rememberBrush(composer));
             MeasurePolicy measurePolicy$iv = BoxLayout.measurePolicy(ComposeTokens.TOP_START, false);
             int compoundKeyHash$iv$iv = Long.hashCode(composer.compoundKeyHash);
             ComposeNode materialized$iv$iv = composer.currentLocals();
-            Modifier modifier$iv$iv = Composer2Support.materialize(composer, gradient$iv);
+            Modifier modifier$iv$iv = ModifierTools.materialize(composer, gradient$iv);
             UiNode.COMPANION.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -750,7 +750,7 @@ public abstract class Dialogs extends DialogsAliases {
             ColorFilter tint$iv = Images.rememberTinted(new TintSpec(8f, new ColorSpec((byte) 0)), ComposeTokens.START, composer, 6);
             int compoundKeyHash$iv$iv2 = Long.hashCode(composer.compoundKeyHash);
             ComposeNode materialized$iv$iv2 = composer.currentLocals();
-            Modifier modifier$iv$iv2 = Composer2Support.materialize(composer, padded$iv);
+            Modifier modifier$iv$iv2 = ModifierTools.materialize(composer, padded$iv);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory$iv$iv);
@@ -779,7 +779,7 @@ public abstract class Dialogs extends DialogsAliases {
      * If the caller omits enabled (bit 2 of $changed1), it defaults to true. The flags move
      * onClick to slot 0 and enabled to slot 2, matching Card.toggle's argument positions.
      */
-    public static final void ActionButton(String text, boolean enabled, Lambda onClick, Composer2 composer, int $changed, int $changed1) {
+    public static final void ActionButton(String text, boolean enabled, Lambda onClick, Composer composer, int $changed, int $changed1) {
         onClick.getClass();
         composer.startReplaceGroup(-753091349);
         int $dirty = $changed;
@@ -815,7 +815,7 @@ public abstract class Dialogs extends DialogsAliases {
      * Row with a short divider before the text. Only text is tracked, so 3 covers the force bit
      * and text's "unchanged" bit.
      */
-    public static final void TitleLabel(String text, Composer2 composer, int $changed) {
+    public static final void TitleLabel(String text, Composer composer, int $changed) {
         composer.startReplaceGroup(418104272);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -827,7 +827,7 @@ public abstract class Dialogs extends DialogsAliases {
             int compoundKeyHash$iv = Long.hashCode(composer.compoundKeyHash);
             ComposeNode materialized$iv = composer.currentLocals();
             EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier modifier$iv = Composer2Support.materialize(composer, base);
+            Modifier modifier$iv = ModifierTools.materialize(composer, base);
             UiNode.COMPANION.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -858,7 +858,7 @@ public abstract class Dialogs extends DialogsAliases {
     /**
      * Bold text with 8 of top padding. The restart block reuses TitleLabelScope with tag 0.
      */
-    public static final void Subtitle(String text, Composer2 composer, int $changed) {
+    public static final void Subtitle(String text, Composer composer, int $changed) {
         composer.startReplaceGroup(1299570545);
         int $dirty = $changed;
         if (($changed & 6) == 0) {

@@ -8,10 +8,10 @@ public final class DrawSurfaceDefaultsRestart implements Function2 {
     public final ColorPalette palette;
     public final TypeScale typeScale;
     public final Theme theme;
-    public final ContentBlock content;
+    public final ComposableFn content;
     public final int changed;
 
-    public DrawSurfaceDefaultsRestart(ColorPalette palette, TypeScale typeScale, Theme theme, ContentBlock content, int changed) {
+    public DrawSurfaceDefaultsRestart(ColorPalette palette, TypeScale typeScale, Theme theme, ComposableFn content, int changed) {
         this.palette = palette;
         this.typeScale = typeScale;
         this.theme = theme;

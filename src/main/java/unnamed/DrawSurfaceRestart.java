@@ -9,10 +9,10 @@ public final class DrawSurfaceRestart implements Function2 {
     public final ShapePalette shapes;
     public final TypeScale typeScale;
     public final Theme theme;
-    public final ContentBlock content;
+    public final ComposableFn content;
     public final int changed;
 
-    public DrawSurfaceRestart(ColorPalette palette, ShapePalette shapes, TypeScale typeScale, Theme theme, ContentBlock content, int changed) {
+    public DrawSurfaceRestart(ColorPalette palette, ShapePalette shapes, TypeScale typeScale, Theme theme, ComposableFn content, int changed) {
         this.palette = palette;
         this.shapes = shapes;
         this.typeScale = typeScale;

@@ -15,7 +15,7 @@ public final class EntryFieldLambda implements ComposableFn {
     @Override
     public Object invoke(Object composer, Object changed) {
         if (kind == 1 && !viewModel.isPasswordRevealed()) {
-            Forms.secondaryButton("Show", new NativeCommandTask(viewModel, (byte) 23), (Composer2) composer, 6);
+            Forms.secondaryButton("Show", new NativeCommandTask(viewModel, (byte) 23), (Composer) composer, 6);
         }
         Forms.secondaryButton("Copy", () -> {
             if (kind == 0) {
@@ -24,7 +24,7 @@ public final class EntryFieldLambda implements ComposableFn {
                 viewModel.applyPassword(entry.password, "password");
             }
             return kotlin.Unit.INSTANCE;
-        }, (Composer2) composer, 6);
+        }, (Composer) composer, 6);
         return kotlin.Unit.INSTANCE;
     }
 }

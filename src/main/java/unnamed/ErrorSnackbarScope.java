@@ -28,7 +28,7 @@ public final class ErrorSnackbarScope implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Composer2 c = DialogsAliases.composer(composer);
+        Composer c = DialogsAliases.composer(composer);
         if (kind != 0) {
             Dialogs.ErrorSnackbar(title, message, onDismiss, c, this.changed | 1);
         } else {

@@ -19,7 +19,7 @@ public final class FourArgComposable implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object c, Object changed) {
-        Composer2 composer = (Composer2) c;
+        Composer composer = (Composer) c;
         DialogsAliases.subtitle("Sign in as " + label + "?", composer, 0);
         DialogsAliases.bodyText("Website: " + site, 0L, false, composer, 0, 6);
         DialogsAliases.primaryButton("Sign in", true, onConfirm, composer, 6, 0);

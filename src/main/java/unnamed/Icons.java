@@ -10,7 +10,7 @@ public abstract class Icons {
             androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE);
 
     /** A box that only draws its modifier (a tinted bar). */
-    public static final void draw(Modifier modifier, Composer2 composer, int changed) {
+    public static final void draw(Modifier modifier, Composer composer, int changed) {
         FoundationKt.box(modifier, composer.real, 0);
     }
 

@@ -46,7 +46,7 @@ public final class IllegalStateFactory {
     }
 
     /** The node's key hash (NodeUpdater's forms). */
-    public static void applyCompositeKeyHash(int hash, Composer2 composer, int same, kotlin.jvm.functions.Function2 setter) {
+    public static void applyCompositeKeyHash(int hash, Composer composer, int same, kotlin.jvm.functions.Function2 setter) {
         NodeUpdater.applyKeyHash(hash, composer, same, setter);
     }
 

@@ -10,7 +10,7 @@ public final class IndicatorContent {
      * stroke and track are the theme's.
      */
     public static void draw(ProgressState state, boolean enabled, ProgressStyle style, boolean checked, long timeMillis, float scale,
-            UiModifier modifier, Composer2 composer, int changed) {
+            UiModifier modifier, Composer composer, int changed) {
         Divider.render(modifier, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 14);
     }
 }

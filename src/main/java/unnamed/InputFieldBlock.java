@@ -17,7 +17,7 @@ public final class InputFieldBlock implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ComposeUtils.renderInputField(target, content, (UiComposer) composer, RuntimeHelpers.changedFlags(changed | 1));
+        ComposeUtils.renderInputField(target, content, (Composer) composer, RuntimeHelpers.changedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

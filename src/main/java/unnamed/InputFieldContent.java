@@ -15,7 +15,7 @@ public final class InputFieldContent implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ComposeUtils.renderSwitchable(modifier, content, (UiComposer) composer, 0);
+        ComposeUtils.renderSwitchable(modifier, content, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

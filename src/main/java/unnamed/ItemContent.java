@@ -26,15 +26,15 @@ public final class ItemContent implements Function4, Function0 {
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         String name = (String) ((List) captured).get((Integer) index);
         AnyModifier row = UiSupport.clickable(LayoutSizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE), true, null, new ItemContent(name, viewModel, (byte) 1), 0);
-        Text.text(name, StreamUtils.padding(row, 16.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer2) composer, 0, 0, 131068);
+        Text.text(name, StreamUtils.padding(row, 16.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 131068);
         // an entry of an open compromise that is not rolled over yet
         LeakReport leaks = ((VaultViewModel) viewModel).leakReport();
         LeakDetail leak = leaks == null || leaks.dismissed ? null : (LeakDetail) leaks.entries.get(name);
-        ((Composer2) composer).startReplaceGroup(leak != null && !leak.rolledOver ? 1835728237 : 1835728236);
+        ((Composer) composer).startReplaceGroup(leak != null && !leak.rolledOver ? 1835728237 : 1835728236);
         if (leak != null && !leak.rolledOver) {
-            LeakedEntryComposablesKt.leakedTitle((UiComposer) composer, 0);
+            LeakedEntryComposablesKt.leakedTitle((Composer) composer, 0);
         }
-        ((Composer2) composer).end(false);
+        ((Composer) composer).end(false);
         return Unit.INSTANCE;
     }
 

@@ -21,7 +21,7 @@ public final class LabeledPromptRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        PasskeyErrors.showLabeledPrompt(label, site, onConfirm, onCancel, (UiComposer) composer, this.changed | 1);
+        PasskeyErrors.showLabeledPrompt(label, site, onConfirm, onCancel, (Composer) composer, this.changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class LabeledRowRecompose implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        UiComposer c = (UiComposer) DialogsAliases.composer(composer);
+        Composer c = (Composer) DialogsAliases.composer(composer);
         if (kind == 0) {
             LeakedEntryComposablesKt.labeledRow(title, subtitle, checked, enabled, onClick, c, this.changed | 1);
         } else {

@@ -12,7 +12,7 @@ public final class LanDeviceLambda implements ComposableFn {
 
     @Override
     public Object invoke(Object composerArg, Object changed) {
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         LanDeviceEntry entry = (LanDeviceEntry) device;
         String text;
         switch (kind) {

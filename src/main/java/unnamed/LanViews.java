@@ -14,7 +14,7 @@ public final class LanViews {
     }
 
     /** A label over a device key, the key in small type so it can be compared. */
-    public static void keyRow(String label, String key, Composer2 composer, int changed) {
+    public static void keyRow(String label, String key, Composer composer, int changed) {
         Texts.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(TextStyleLocal.CURRENT)).label, composer, 0, 0, 131070);
         Texts.text(key, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(TextStyleLocal.CURRENT)).small, composer, 0, 0, 131070);
     }

@@ -3,7 +3,7 @@ package unnamed;
 public final class Layout2 {
 
     /** materializeModifier: composed modifiers are expanded for the current composition. */
-    public static AnyModifier composed(Composer2 composer, androidx.compose.ui.Modifier modifier) {
+    public static AnyModifier composed(Composer composer, androidx.compose.ui.Modifier modifier) {
         return ModifierTools.materialize(composer, modifier);
     }
 }

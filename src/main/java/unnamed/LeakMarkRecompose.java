@@ -19,7 +19,7 @@ public final class LeakMarkRecompose implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        LeakedEntryComposablesKt.leakMarkSection(model, entryName, leakReport, (UiComposer) DialogsAliases.composer(composer), this.changed | 1);
+        LeakedEntryComposablesKt.leakMarkSection(model, entryName, leakReport, (Composer) DialogsAliases.composer(composer), this.changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public abstract class LeakedEntryComposablesKt {
      * subtitle. Both the row and the checkbox trigger onClick. Changed carries the caller's
      * per-argument bits, and bit 0 is passed on separately.
      */
-    public static final void labeledRow(String title, String subtitle, boolean checked, boolean enabled, ActionCallback onClick, UiComposer composer, int changed) {
+    public static final void labeledRow(String title, String subtitle, boolean checked, boolean enabled, ActionCallback onClick, Composer composer, int changed) {
         composer.startRestartGroup(2098309745);
         // Title and subtitle are compared on every call, whatever the caller's bits say. Enabled
         // gets no comparison here, so its slot holds only what the caller's changed value carries.
@@ -33,7 +33,7 @@ public abstract class LeakedEntryComposablesKt {
             RowPolicy rowPolicy = Painters.rowPolicy(Arrangements.HORIZONTAL_START, ComposeTokens.ALIGN_CENTER_VERTICALLY, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocals();
-            UiModifier materialized = Materializer.materialize(composer, rowModifier);
+            UiModifier materialized = ModifierTools.materialize(composer, rowModifier);
             UiNodes.COMPANION.getClass();
             composer.startReusableNode();
             NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
@@ -68,7 +68,7 @@ public abstract class LeakedEntryComposablesKt {
             ColumnPolicy columnPolicy = Images.columnPolicy(Arrangements.VERTICAL_TOP, ComposeTokens.ALIGN_START, composer, 0);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap2 = composer.currentLocals();
-            UiModifier materialized2 = Materializer.materialize(composer, weight);
+            UiModifier materialized2 = ModifierTools.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -104,7 +104,7 @@ public abstract class LeakedEntryComposablesKt {
      * Draws the same row as labeledRow, but with a radio button, a title dimmed when disabled, and
      * an optional subtitle. An argument is compared only when the caller left its slot at zero.
      */
-    public static final void labeledChoiceRow(String title, String subtitle, boolean selected, boolean enabled, ActionCallback onClick, UiComposer composer, int changed) {
+    public static final void labeledChoiceRow(String title, String subtitle, boolean selected, boolean enabled, ActionCallback onClick, Composer composer, int changed) {
         composer.startRestartGroup(1017215014);
         int dirty;
         if ((changed & 6) == 0) {
@@ -129,7 +129,7 @@ public abstract class LeakedEntryComposablesKt {
             RowPolicy rowPolicy = Painters.rowPolicy(Arrangements.HORIZONTAL_START, ComposeTokens.ALIGN_CENTER_VERTICALLY, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocals();
-            UiModifier materialized = Materializer.materialize(composer, rowModifier);
+            UiModifier materialized = ModifierTools.materialize(composer, rowModifier);
             UiNodes.COMPANION.getClass();
             composer.startReusableNode();
             NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
@@ -157,7 +157,7 @@ public abstract class LeakedEntryComposablesKt {
             ColumnPolicy columnPolicy = Images.columnPolicy(Arrangements.VERTICAL_TOP, ComposeTokens.ALIGN_START, composer, 0);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap2 = composer.currentLocals();
-            UiModifier materialized2 = Materializer.materialize(composer, weight);
+            UiModifier materialized2 = ModifierTools.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -198,7 +198,7 @@ public abstract class LeakedEntryComposablesKt {
      * Draws either the "Mark as leaked" action or, for a marked entry, the leak details and a
      * rolled-over action. A null report draws nothing.
      */
-    public static final void leakMarkSection(VaultViewModel model, String entryName, LeakReport leakReport, UiComposer composer, int changed) {
+    public static final void leakMarkSection(VaultViewModel model, String entryName, LeakReport leakReport, Composer composer, int changed) {
         // Calling getClass() on a null model or entryName throws NullPointerException before any
         // group is opened.
         model.getClass();
@@ -264,11 +264,11 @@ public abstract class LeakedEntryComposablesKt {
     }
 
     /** The leaked title under the name its slot lambda (BinaryActionDispatcher 7) calls. */
-    public static final void LeakedEntryComposable(UiComposer composer, int changed) {
+    public static final void LeakedEntryComposable(Composer composer, int changed) {
         leakedTitle(composer, changed);
     }
 
-    public static final void leakedTitle(UiComposer composer, int changed) {
+    public static final void leakedTitle(Composer composer, int changed) {
         composer.startRestartGroup(1835728238);
         // There are no arguments to compare, so only the caller's changed value decides between
         // drawing and skipping.
@@ -289,7 +289,7 @@ public abstract class LeakedEntryComposablesKt {
      * Draws the online-sync choice of the signed-out device, then the local network devices to
      * mark for removal. Both parts come from the form and the model's observables.
      */
-    public static final void lostDeviceSection(VaultViewModel model, LostDeviceForm form, UiComposer composer, int changed) {
+    public static final void lostDeviceSection(VaultViewModel model, LostDeviceForm form, Composer composer, int changed) {
         // The form's fields are read before the group starts, so a null form fails before anything
         // is opened.
         String memberNote = form.memberNote;
@@ -482,7 +482,7 @@ public abstract class LeakedEntryComposablesKt {
     /**
      * Wraps the sync progress screen in a scaffold, reading the progress once for this run.
      */
-    public static final void syncSection(VaultViewModel model, UiComposer composer, int changed) {
+    public static final void syncSection(VaultViewModel model, Composer composer, int changed) {
         model.getClass();
         composer.startRestartGroup(1817408944);
         int dirty = (composer.changedInstance(model) ? 4 : 2) | changed;
@@ -505,7 +505,7 @@ public abstract class LeakedEntryComposablesKt {
      * Lists each step with a title, a colored status and an optional detail, then the actions for
      * the overall state. The step's status and kind, and the overall status, must be non-null.
      */
-    public static final void syncStepList(VaultViewModel model, DeviceState progress, UiComposer composer, int changed) {
+    public static final void syncStepList(VaultViewModel model, DeviceState progress, Composer composer, int changed) {
         NodeSetter setModifier = ComposeTokens.SET_MODIFIER;
         NodeSetter setKeyHash = ComposeTokens.SET_KEY_HASH;
         NodeSetter setLocalMap = ComposeTokens.SET_LOCAL_MAP;
@@ -541,7 +541,7 @@ public abstract class LeakedEntryComposablesKt {
                 RowPolicy rowPolicy = Painters.rowPolicy(Arrangements.HORIZONTAL_START, ComposeTokens.ALIGN_CENTER_VERTICALLY, composer, 48);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap localMap = composer.currentLocals();
-                UiModifier materialized = Materializer.materialize(composer, rowModifier);
+                UiModifier materialized = ModifierTools.materialize(composer, rowModifier);
                 UiNodes.COMPANION.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -758,7 +758,7 @@ public abstract class LeakedEntryComposablesKt {
                     RowPolicy rowPolicy = Painters.rowPolicy(new RoundedShape(8.0F, new ArrangementAlignment((byte) 0)), ComposeTokens.ALIGN_TOP, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap localMap = composer.currentLocals();
-                    UiModifier materialized = Materializer.materialize(composer, EmptyModifier.INSTANCE);
+                    UiModifier materialized = ModifierTools.materialize(composer, EmptyModifier.INSTANCE);
                     UiNodes.COMPANION.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -808,7 +808,7 @@ public abstract class LeakedEntryComposablesKt {
      * Shows the rollover summary, or its progress with filter and passkey links, until it is
      * dismissed.
      */
-    public static final void rolloverSection(VaultViewModel model, RolloverProgress rolloverProgress, UiComposer composer, int changed) {
+    public static final void rolloverSection(VaultViewModel model, RolloverProgress rolloverProgress, Composer composer, int changed) {
         model.getClass();
         ObservableValue leakedOnly = model.leakedOnly;
         rolloverProgress.getClass();
@@ -839,7 +839,7 @@ public abstract class LeakedEntryComposablesKt {
             ColumnPolicy columnPolicy = Images.columnPolicy(new RoundedShape(4.0F, new ArrangementAlignment((byte) 0)), ComposeTokens.ALIGN_START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocals();
-            UiModifier materialized = Materializer.materialize(composer, padded);
+            UiModifier materialized = ModifierTools.materialize(composer, padded);
             UiNodes.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {

@@ -13,7 +13,7 @@ public final class LeakedLabelRecompose implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        LeakedEntryComposablesKt.leakedTitle((UiComposer) DialogsAliases.composer(composer), this.changed | 1);
+        LeakedEntryComposablesKt.leakedTitle((Composer) DialogsAliases.composer(composer), this.changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public class LocalKey {
     }
 
     /** CompositionLocalProvider: the content runs with the values provided. */
-    public static void provide(LocalBinding[] values, Object content, Composer2 composer, int changed) {
+    public static void provide(LocalBinding[] values, Object content, Composer composer, int changed) {
         androidx.compose.runtime.ProvidedValue[] real = new androidx.compose.runtime.ProvidedValue[values.length];
         for (int i = 0; i < values.length; i++) {
             real[i] = values[i].real;

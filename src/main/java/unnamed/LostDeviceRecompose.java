@@ -19,7 +19,7 @@ public final class LostDeviceRecompose implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        UiComposer c = (UiComposer) DialogsAliases.composer(composer);
+        Composer c = (Composer) DialogsAliases.composer(composer);
         if (kind == 18) {
             LeakedEntryComposablesKt.syncStepList(model, (DeviceState) state, c, this.changed | 1);
         } else {

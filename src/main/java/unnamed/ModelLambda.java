@@ -12,7 +12,7 @@ public final class ModelLambda implements ComposableFn {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Forms.secondaryButton("Copy", new ModelAction(viewModel, (byte) 6), (Composer2) composer, 6);
+        Forms.secondaryButton("Copy", new ModelAction(viewModel, (byte) 6), (Composer) composer, 6);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 
 /** The fold step of materializing a modifier: each composed element is expanded in this composition. */
 public final class ModifierOp implements Function2 {
-    private final Composer2 composer;
+    private final Composer composer;
 
-    public ModifierOp(Composer2 composer, int kind) {
+    public ModifierOp(Composer composer, int kind) {
         this.composer = composer;
     }
 

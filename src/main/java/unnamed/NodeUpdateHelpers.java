@@ -2,11 +2,11 @@ package unnamed;
 
 public final class NodeUpdateHelpers {
 
-    public static void k(kotlin.jvm.functions.Function2 setter, Composer2 composer, Object value) {
+    public static void k(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
         NodeUpdater.set(setter, composer, value);
     }
 
-    public static void g(Composer2 composer) {
+    public static void g(Composer composer) {
     }
 
     /** The current thread's id. */

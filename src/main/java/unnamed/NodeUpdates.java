@@ -2,10 +2,10 @@ package unnamed;
 
 public final class NodeUpdates {
 
-    public static void set(kotlin.jvm.functions.Function2 setter, Composer2 composer, Object value) {
+    public static void set(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
         NodeUpdater.set(setter, composer, value);
     }
 
-    public static void reconcile(Composer2 composer) {
+    public static void reconcile(Composer composer) {
     }
 }

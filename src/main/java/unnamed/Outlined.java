@@ -22,7 +22,7 @@ public final class Outlined {
     }
 
     /** The node's key hash (NodeUpdater's forms). */
-    public static void setKeyHash(int hash, Composer2 composer, kotlin.jvm.functions.Function2 setter, Composer2 same) {
+    public static void setKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer same) {
         NodeUpdater.setKeyHash(hash, composer, setter, same);
     }
 }

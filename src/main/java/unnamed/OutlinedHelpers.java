@@ -2,11 +2,11 @@ package unnamed;
 
 public final class OutlinedHelpers {
 
-    public static void p(int hash, Composer2 composer, int same, kotlin.jvm.functions.Function2 setter) {
+    public static void p(int hash, Composer composer, int same, kotlin.jvm.functions.Function2 setter) {
         NodeUpdater.set(setter, composer, hash);
     }
 
-    public static void q(int hash, Composer2 composer, kotlin.jvm.functions.Function2 setter, Composer2 same) {
+    public static void q(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer same) {
         NodeUpdater.set(setter, composer, hash);
     }
 

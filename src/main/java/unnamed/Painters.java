@@ -2,15 +2,15 @@ package unnamed;
 
 public final class Painters {
 
-    public static RealPolicy rowPolicy(Object arrangement, Object alignment, Composer2 composer, int changed) {
+    public static RealPolicy rowPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return RowPolicies.of(arrangement, alignment, composer, changed);
     }
 
-    public static RealPolicy rowMeasurePolicy(Object arrangement, Object alignment, Composer2 composer, int changed) {
+    public static RealPolicy rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return RowPolicies.of(arrangement, alignment, composer, changed);
     }
 
-    public static RealPolicy rememberPainter(Object arrangement, Object alignment, Composer2 composer, int changed) {
+    public static RealPolicy rememberPainter(Object arrangement, Object alignment, Composer composer, int changed) {
         return RowPolicies.of(arrangement, alignment, composer, changed);
     }
 }

@@ -23,7 +23,7 @@ public abstract class PasskeyErrors {
         PasswordFormUtilsKt.listOfNullable(new String[]{"ip_address", "underscore_host", "hyphen_label"});
     }
 
-    public static final void showPasskeyPrompt(PasskeyCreation passkeyCreation, UiAction lambda, UiAction lambda2, UiComposer composer, int i) {
+    public static final void showPasskeyPrompt(PasskeyCreation passkeyCreation, UiAction lambda, UiAction lambda2, Composer composer, int i) {
         passkeyCreation.getClass();
         lambda.getClass();
         lambda2.getClass();
@@ -46,7 +46,7 @@ public abstract class PasskeyErrors {
         }
     }
 
-    public static final void showLabeledPrompt(String str, String str2, UiAction lambda, UiAction lambda2, UiComposer composer, int i) {
+    public static final void showLabeledPrompt(String str, String str2, UiAction lambda, UiAction lambda2, Composer composer, int i) {
         str.getClass();
         str2.getClass();
         lambda.getClass();
@@ -65,7 +65,7 @@ public abstract class PasskeyErrors {
         }
     }
 
-    public static final void showPasskeyCard(RefusalScreenText refusalScreenText, UiAction lambda, UiComposer composer, int i) {
+    public static final void showPasskeyCard(RefusalScreenText refusalScreenText, UiAction lambda, Composer composer, int i) {
         lambda.getClass();
         composer.startRestartGroup(900337192);
         int i2 = (composer.changed(refusalScreenText) ? 4 : 2) | i | (composer.changedInstance(lambda) ? 32 : 16);
@@ -82,7 +82,7 @@ public abstract class PasskeyErrors {
     }
 
     // A column with a padded header (title and subtitle), followed by a progress indicator or the given content.
-    public static final void showAccountDialog(String str, String str2, boolean z, ContentBlock contentBlock, UiComposer composer, int i) {
+    public static final void showAccountDialog(String str, String str2, boolean z, ComposableFn contentBlock, Composer composer, int i) {
         str2.getClass();
         composer.startRestartGroup(450109970);
         int i2 = (composer.changed(str) ? 4 : 2) | i | (composer.changed(str2) ? 32 : 16);

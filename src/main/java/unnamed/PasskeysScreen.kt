@@ -28,7 +28,7 @@ fun ColumnScope.PasskeysBody(vm: VaultViewModel) {
                     // the website keeps its copy of the public key: only there can the account forget it
                     vm.notice.value = if (status == "ok") "The passkey is deleted. Delete it at ${passkey.rp} too." else PasskeyErrors.errorMessage(status)
                     deletions.value = deletions.value as Int + 1
-                }, composer as Composer2, 6, 2)
+                }, composer as Composer, 6, 2)
                 return Unit
             }
         }

@@ -55,12 +55,12 @@ public final class PasswordFormUtilsKt extends CoroutineLauncher {
    }
 
    /** WrappedContent's form: the content with the action provided as the screens provide their noteActivity (Dialogs.ThemeProvider). */
-   public static void passwordForm(PasswordFormViewModel vm, BiFunction content, Lambda action, Composer2 composer, int changed) {
+   public static void passwordForm(PasswordFormViewModel vm, BiFunction content, Lambda action, Composer composer, int changed) {
       LocalKey.provide(new LocalBinding[]{Dialogs.localThemeManager.get(action)}, content, composer, changed);
    }
 
    /** A save form's generator options: the size and the four character classes; a change generates again. */
-   public static void PasswordOptionsSection(PasswordFormViewModel form, Composer2 composer, int changed) {
+   public static void PasswordOptionsSection(PasswordFormViewModel form, Composer composer, int changed) {
       GeneratorState s = (GeneratorState) form.generatorOptions.getValue();
       kotlin.jvm.functions.Function1 onSize = size -> {
          form.generatorOptions.setValue(((GeneratorState) form.generatorOptions.getValue()).withValue((String) size));
@@ -82,7 +82,7 @@ public final class PasswordFormUtilsKt extends CoroutineLauncher {
     * answered then). onChangeExisting gets the changed entry as it was and its new password.
     */
    public static void PasswordEntryScreen(PasswordFormViewModel vm, String title, PlacementBlock onPick, PlacementBlock onSaved, ActionCallback onCancel,
-         Function0 onUnlocked, boolean fillMode, Object onChangeExisting, Composer2 composer, int changed, int defaults) {
+         Function0 onUnlocked, boolean fillMode, Object onChangeExisting, Composer composer, int changed, int defaults) {
       composer.startReplaceGroup(-1214183413);
       boolean unlocked = vm.getUnlocked();
       Object seen = composer.rememberedValue();
@@ -120,7 +120,7 @@ public final class PasswordFormUtilsKt extends CoroutineLauncher {
       } else {
          composer.startReplaceGroup(-1214183224);
          ProfileHeader.show(ComposableLambdas.remember(-1214183161, (kotlin.jvm.functions.Function3) (columnScope, c, ch) -> {
-            Composer2 body = (Composer2) c;
+            Composer body = (Composer) c;
             DialogsAliases.subtitle(title, body, 0);
             if (!((Boolean) vm.vaultExists.getValue())) {
                body.startReplaceGroup(-1214183098);

@@ -17,7 +17,7 @@ public final class RolloverRecompose implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        LeakedEntryComposablesKt.rolloverSection(model, progress, (UiComposer) DialogsAliases.composer(composer), this.changed | 1);
+        LeakedEntryComposablesKt.rolloverSection(model, progress, (Composer) DialogsAliases.composer(composer), this.changed | 1);
         return Unit.INSTANCE;
     }
 }

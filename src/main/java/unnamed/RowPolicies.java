@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment;
 
 public final class RowPolicies {
 
-    public static RealPolicy of(Object arrangement, Object alignment, Composer2 composer, int changed) {
+    public static RealPolicy of(Object arrangement, Object alignment, Composer composer, int changed) {
         return new RealPolicy(RowKt.rowMeasurePolicy((Arrangement.Horizontal) arrangement, (Alignment.Vertical) alignment, composer.real, changed));
     }
 }

@@ -7,11 +7,11 @@ public final class RuntimeHelpers {
    }
 
    // CompositionLocalProvider, rememberComposableLambda and updateChangedFlags under this holder's names.
-   public static void provideValues(LocalBinding[] values, Object content, Composer2 composer, int changed) {
+   public static void provideValues(LocalBinding[] values, Object content, Composer composer, int changed) {
       LocalKey.provide(values, content, composer, changed);
    }
 
-   public static ComposableBlock composableLambda(int key, Object block, Composer2 composer) {
+   public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
       return ComposableBlock.remember(key, block, composer);
    }
 

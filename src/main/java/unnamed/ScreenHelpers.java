@@ -10,7 +10,7 @@ public final class ScreenHelpers {
     }
 
     /** The entry screen's password options (in fill mode). */
-    public static void passwordOptionsSection(EntryEditor editor, Composer2 composer, int changed) {
+    public static void passwordOptionsSection(EntryEditor editor, Composer composer, int changed) {
         PasswordFormUtilsKt.PasswordOptionsSection(editor.form, composer, changed);
     }
 

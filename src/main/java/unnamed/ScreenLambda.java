@@ -60,7 +60,7 @@ public final class ScreenLambda implements TriFunction {
 
 		final GeneratorState generator = (GeneratorState) payload;
 
-		final Composer2 composer = (Composer2) composerArg;
+		final Composer composer = (Composer) composerArg;
 
 		final int flags = (Integer) flagsArg;
 
@@ -349,7 +349,7 @@ public final class ScreenLambda implements TriFunction {
 
 		final VaultViewModel viewModel = (VaultViewModel) owner;
 
-		final Composer2 composer = (Composer2) composerArg;
+		final Composer composer = (Composer) composerArg;
 
 		final int flags = (Integer) flagsArg;
 
@@ -1201,7 +1201,7 @@ public final class ScreenLambda implements TriFunction {
 
 		final VaultViewModel viewModel = (VaultViewModel) owner;
 
-		final Composer2 composer = (Composer2) composerArg;
+		final Composer composer = (Composer) composerArg;
 
 		final int flags = (Integer) flagsArg;
 
@@ -1491,7 +1491,7 @@ public final class ScreenLambda implements TriFunction {
 
 		final VaultViewModel viewModel = (VaultViewModel) owner;
 
-		final Composer2 composer = (Composer2) composerArg;
+		final Composer composer = (Composer) composerArg;
 
 		final int flags = (Integer) flagsArg;
 
@@ -1564,7 +1564,7 @@ public final class ScreenLambda implements TriFunction {
 				} else {
 					composer.startReplaceGroup(-215432308);
 
-					LeakedEntryComposablesKt.lostDeviceSection(viewModel, deviceList, (UiComposer) composer, 0);
+					LeakedEntryComposablesKt.lostDeviceSection(viewModel, deviceList, (Composer) composer, 0);
 
 					composer.end(false);
 				}
@@ -1811,7 +1811,7 @@ public final class ScreenLambda implements TriFunction {
 
 		final UiModifier receiver = (UiModifier) modifier;
 
-		final Composer2 composer = (Composer2) composerArg;
+		final Composer composer = (Composer) composerArg;
 
 		composer.startReplaceGroup(-102778667);
 
@@ -1909,7 +1909,7 @@ public final class ScreenLambda implements TriFunction {
 
 				final VaultViewModel viewModel = (VaultViewModel) ownerValue;
 
-				final Composer2 composer = (Composer2) composerArg;
+				final Composer composer = (Composer) composerArg;
 
 				final int flags = (Integer) flagsArg;
 
@@ -2308,7 +2308,7 @@ public final class ScreenLambda implements TriFunction {
 
 				final ComposableFn content = (ComposableFn) ownerValue;
 
-				final Composer2 composer = (Composer2) composerArg;
+				final Composer composer = (Composer) composerArg;
 
 				final int flags = (Integer) flagsArg;
 
@@ -2393,7 +2393,7 @@ public final class ScreenLambda implements TriFunction {
 
 				final ContentParams params = (ContentParams) ownerValue;
 
-				final Composer2 composer = (Composer2) composerArg;
+				final Composer composer = (Composer) composerArg;
 
 				final int flags = (Integer) flagsArg;
 
@@ -2428,7 +2428,7 @@ public final class ScreenLambda implements TriFunction {
 
 				final Callback0 onClose = (Callback0) ownerValue;
 
-				final Composer2 composer = (Composer2) composerArg;
+				final Composer composer = (Composer) composerArg;
 
 				final int flags = (Integer) flagsArg;
 
@@ -2452,7 +2452,7 @@ public final class ScreenLambda implements TriFunction {
 
 				final UiModifier receiver = (UiModifier) scope;
 
-				final Composer2 composer = (Composer2) composerArg;
+				final Composer composer = (Composer) composerArg;
 
 				// Kind 8 reads scope as the receiver and takes no flags, and it returns whatever
 				// applyOffset builds from the offset lambda.
@@ -2540,7 +2540,7 @@ public final class ScreenLambda implements TriFunction {
 
 				final VaultViewModel viewModel = (VaultViewModel) ownerValue;
 
-				final Composer2 composer = (Composer2) composerArg;
+				final Composer composer = (Composer) composerArg;
 
 				final int flags = (Integer) flagsArg;
 

@@ -7,7 +7,7 @@ public abstract class ScreenParts {
     /** A spinner, shown while the passkey dialog's work runs. */
     public static final ComposableBlock progressContent = new ComposableBlock(-1826151245, false,
             (kotlin.jvm.functions.Function3) (scope, composer, changed) -> {
-                Divider.render(null, 0L, 0.0f, 0L, 0, 0.0f, (Composer2) composer, 0, 63);
+                Divider.render(null, 0L, 0.0f, 0L, 0, 0.0f, (Composer) composer, 0, 63);
                 return kotlin.Unit.INSTANCE;
             });
 

@@ -7,12 +7,12 @@ public final class ScreenShortcuts {
     }
 
     /** The file import's delete button, which confirms the deletion. */
-    public static void importDeleteButton(Action onClick, Composer2 composer, int changed) {
+    public static void importDeleteButton(Action onClick, Composer composer, int changed) {
         Dialogs.primaryButton("Delete", false, onClick, composer, changed, 2);
     }
 
     /** ProvideContentColorTextStyle. */
-    public static void d(long color, TopBarTextStyle style, Object content, Composer2 composer, int changed) {
+    public static void d(long color, TopBarTextStyle style, Object content, Composer composer, int changed) {
         ViewSupport.provideContentStyle(color, style, content, composer, changed);
     }
 }

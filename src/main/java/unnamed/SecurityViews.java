@@ -7,12 +7,12 @@ public final class SecurityViews {
     public static final long NOTICE_COLOR = 0xFFB26A00L << 32;
 
     /** The running process: its steps (LeakedEntryComposablesKt). */
-    public static void progress(VaultViewModel viewModel, PassphraseState state, Composer2 composer, int changed) {
-        LeakedEntryComposablesKt.syncStepList(viewModel, (DeviceState) state, (UiComposer) composer, changed);
+    public static void progress(VaultViewModel viewModel, PassphraseState state, Composer composer, int changed) {
+        LeakedEntryComposablesKt.syncStepList(viewModel, (DeviceState) state, (Composer) composer, changed);
     }
 
     /** The online account's devices, or the error listing them. */
-    public static void accountDevices(VaultViewModel viewModel, DeviceList list, Composer2 composer, int changed) {
+    public static void accountDevices(VaultViewModel viewModel, DeviceList list, Composer composer, int changed) {
         if (list.error.length() > 0) {
             composer.startReplaceGroup(-1180513524);
             Forms.paragraph(list.error, Tints.ERROR, false, composer, 0, 4);
@@ -81,8 +81,8 @@ public final class SecurityViews {
     }
 
     /** An entry's leak notice and its marking buttons; nothing when the entry is not leaked. */
-    public static void entryLeak(VaultViewModel viewModel, String entryName, EntryLeak leak, Composer2 composer, int changed) {
+    public static void entryLeak(VaultViewModel viewModel, String entryName, EntryLeak leak, Composer composer, int changed) {
         LeakReport report = viewModel.leakReport();
-        LeakedEntryComposablesKt.leakMarkSection(viewModel, entryName, report == null ? null : report.forEntry(entryName), (UiComposer) composer, 0);
+        LeakedEntryComposablesKt.leakMarkSection(viewModel, entryName, report == null ? null : report.forEntry(entryName), (Composer) composer, 0);
     }
 }

@@ -17,7 +17,7 @@ public final class SelectableBlock implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ComposeUtils.renderSelectable(target, content, (UiComposer) composer, RuntimeHelpers.changedFlags(changed | 1));
+        ComposeUtils.renderSelectable(target, content, (Composer) composer, RuntimeHelpers.changedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 public abstract class Spacers {
-    public static final void spacer(Composer2 composer, Modifier modifier) {
+    public static final void spacer(Composer composer, Modifier modifier) {
         Spacer.place(composer, modifier);
     }
 }

@@ -7,7 +7,7 @@ public final class States {
     }
 
     /** rememberUpdatedState: one remembered state that every pass writes the newest value to. */
-    public static ObservableState updated(Object value, Composer2 composer) {
+    public static ObservableState updated(Object value, Composer composer) {
         androidx.compose.runtime.Composer c = composer.real;
         Object state = c.rememberedValue();
         if (state == androidx.compose.runtime.Composer.Companion.getEmpty()) {

@@ -56,7 +56,7 @@ public final class StreamUtils {
      * The online account's login form: email and password, then "Log in" (submitLogin). On its own
      * screen it is headed and offers the way back.
      */
-    public static void showLoginForm(VaultViewModel viewModel, boolean standalone, Composer2 composer, int changed) {
+    public static void showLoginForm(VaultViewModel viewModel, boolean standalone, Composer composer, int changed) {
         if (standalone) {
             Dialogs.heading("Log in to online sync", composer, 6);
         }
@@ -81,7 +81,7 @@ public final class StreamUtils {
     }
 
     /** On the unlock screen: an unlock made elsewhere (the autofill or sign-in sheet) is taken over. */
-    public static void lockIfNeeded(VaultViewModel viewModel, Composer2 composer, int changed) {
+    public static void lockIfNeeded(VaultViewModel viewModel, Composer composer, int changed) {
         Effects.sideEffect(() -> {
             if (Native.isUnlocked(viewModel.lanClient.handle) && !viewModel.isUnlocked()) {
                 viewModel.onUnlocked(null);

@@ -57,15 +57,15 @@ public final class Strings {
     }
 
     /** The node's key hash (NodeUpdater's forms). */
-    public static void setKeyHash(int hash, Composer2 composer, int same, kotlin.jvm.functions.Function2 setter) {
+    public static void setKeyHash(int hash, Composer composer, int same, kotlin.jvm.functions.Function2 setter) {
         NodeUpdater.applyKeyHash(hash, composer, same, setter);
     }
 
-    public static void setCompositeKeyHash(int hash, Composer2 composer, kotlin.jvm.functions.Function2 setter, Composer2 same) {
+    public static void setCompositeKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer same) {
         NodeUpdater.setKeyHash(hash, composer, setter, same);
     }
 
-    public static void applyKeyHash(int hash, Composer2 composer, kotlin.jvm.functions.Function2 setter, Composer2 same) {
+    public static void applyKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer same) {
         NodeUpdater.setKeyHash(hash, composer, setter, same);
     }
 }

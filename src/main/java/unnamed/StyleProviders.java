@@ -5,7 +5,7 @@ public final class StyleProviders {
         return Composition_jvmKt.updateChangedFlags(flags);
     }
 
-    public static void provideStyle(long color, TextStyle style, Object content, Composer2 composer, int changed) {
+    public static void provideStyle(long color, TextStyle style, Object content, Composer composer, int changed) {
         ThemesKt.provideContentStyle(color, style.real, content, composer.real, 0);
     }
 }

@@ -12,7 +12,7 @@ public final class StyledContent {
      */
     public static void render(ModifierChain modifier, StyleSpec textStyle, long backgroundColor, long contentColor, long borderColor,
             long focusColor, Slot shape, IconSlot leadingIcon, IconSlot trailingIcon, Lambda onAction, Slot startShape, Slot endShape,
-            float borderWidth, Composer2 composer, int changed) {
+            float borderWidth, Composer composer, int changed) {
         androidx.compose.ui.Modifier m = onAction == null ? modifier : TextUtils.clickable(modifier, true, null, onAction, 0);
         ListItems.item(shape, m, startShape, endShape, leadingIcon, trailingIcon, composer, 0, 0);
     }

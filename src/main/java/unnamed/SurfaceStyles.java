@@ -13,7 +13,7 @@ public abstract class SurfaceStyles {
      * theme 3072, content 24576. Where the caller left a slot at zero, it is filled with the high
      * value (4, 32 ...) or the low value (2, 16 ...) from the composer's check.
      */
-    public static final void drawSurface(ColorPalette palette, ShapePalette shapes, TypeScale typeScale, Theme theme, ContentBlock content, Composer composer, int i) {
+    public static final void drawSurface(ColorPalette palette, ShapePalette shapes, TypeScale typeScale, Theme theme, ComposableFn content, Composer composer, int i) {
         int flags;
         composer.startRestartGroup(904511636);
         if ((i & 6) == 0) {
@@ -73,7 +73,7 @@ public abstract class SurfaceStyles {
         }
     }
 
-    public static final void drawSurfaceDefaults(ColorPalette palette, TypeScale typeScale, Theme theme, ContentBlock content, Composer composer, int i) {
+    public static final void drawSurfaceDefaults(ColorPalette palette, TypeScale typeScale, Theme theme, ComposableFn content, Composer composer, int i) {
         TypeScale resolvedTypeScale;
         Theme resolvedTheme;
         composer.startRestartGroup(-449719819);

@@ -17,7 +17,7 @@ public final class SwitchableBlock implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ComposeUtils.renderSwitchable(target, content, (UiComposer) composer, RuntimeHelpers.changedFlags(changed | 1));
+        ComposeUtils.renderSwitchable(target, content, (Composer) composer, RuntimeHelpers.changedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class SyncRecompose implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        LeakedEntryComposablesKt.syncSection(model, (UiComposer) DialogsAliases.composer(composer), this.changed | 1);
+        LeakedEntryComposablesKt.syncSection(model, (Composer) DialogsAliases.composer(composer), this.changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class SyncScreenLambda implements TriFunction {
       LanSyncDeviceState state = (LanSyncDeviceState)this.secondCapture;
       LeakedViewModel viewModel = (LeakedViewModel)this.thirdCapture;
       ColumnContentScope scope = (ColumnContentScope)scopeArg;
-      Composer2 composer = (Composer2)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       // The scope is not otherwise used. Calling getClass on it throws NullPointerException when
       // it is null. Unboxing a null changed value throws as well.
@@ -341,7 +341,7 @@ public final class SyncScreenLambda implements TriFunction {
             String itemName = (String)second;
             Lambda2 onFill = (Lambda2)third;
             androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope)scopeArg;
-            Composer2 composer = (Composer2)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
             if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -405,7 +405,7 @@ public final class SyncScreenLambda implements TriFunction {
             Action onCancel = (Action)second;
             ObservedAction passphraseVisible = (ObservedAction)third;
             ColumnContentScope scope = (ColumnContentScope)scopeArg;
-            Composer2 composer = (Composer2)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
             if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -468,7 +468,7 @@ public final class SyncScreenLambda implements TriFunction {
             LeakedViewModel viewModel = (LeakedViewModel)second;
             LanJoinState joinState = (LanJoinState)third;
             ColumnContentScope scope = (ColumnContentScope)scopeArg;
-            Composer2 composer = (Composer2)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
             if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -901,7 +901,7 @@ public final class SyncScreenLambda implements TriFunction {
             Action onCreate = (Action)second;
             Action onCancel = (Action)third;
             ColumnContentScope scope = (ColumnContentScope)scopeArg;
-            Composer2 composer = (Composer2)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
             if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {

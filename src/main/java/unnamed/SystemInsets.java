@@ -10,7 +10,7 @@ public final class SystemInsets {
         this.safeContent = safeContent;
     }
 
-    public static final SystemInsets current(Composer2 composer) {
+    public static final SystemInsets current(Composer composer) {
         return new SystemInsets(FoundationKt.safeContentInsets(composer.real, 0));
     }
 }

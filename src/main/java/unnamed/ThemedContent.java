@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 /** drawSurface's content: the real MaterialTheme with the provided palette, body text style, then content. */
 public final class ThemedContent implements Function2 {
     public final Theme theme;
-    public final ContentBlock content;
+    public final ComposableFn content;
     public final byte kind;
 
-    public ThemedContent(Theme theme, ContentBlock content, byte kind) {
+    public ThemedContent(Theme theme, ComposableFn content, byte kind) {
         this.theme = theme;
         this.content = content;
         this.kind = kind;
@@ -17,7 +17,7 @@ public final class ThemedContent implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Composer2 c = DialogsAliases.composer(composer);
+        Composer c = DialogsAliases.composer(composer);
         ColorPalette palette = (ColorPalette) c.consume(ColorPaletteLocal.key);
         ThemesKt.materialTheme(palette.scheme, theme.body.real, content, c.real, 0);
         return Unit.INSTANCE;

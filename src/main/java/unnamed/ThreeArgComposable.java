@@ -17,7 +17,7 @@ public final class ThreeArgComposable implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object c, Object changed) {
-        Composer2 composer = (Composer2) c;
+        Composer composer = (Composer) c;
         // The account is named by its user name, else its display name, else the site's fallback.
         String account = creation.userName.length() > 0 ? creation.userName
                 : creation.displayName.length() > 0 ? creation.displayName : creation.fallbackName;

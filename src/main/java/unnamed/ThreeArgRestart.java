@@ -19,7 +19,7 @@ public final class ThreeArgRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        PasskeyErrors.showPasskeyPrompt(creation, onCreate, onCancel, (UiComposer) composer, this.changed | 1);
+        PasskeyErrors.showPasskeyPrompt(creation, onCreate, onCancel, (Composer) composer, this.changed | 1);
         return Unit.INSTANCE;
     }
 }

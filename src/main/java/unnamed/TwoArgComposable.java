@@ -15,7 +15,7 @@ public final class TwoArgComposable implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object c, Object changed) {
-        Composer2 composer = (Composer2) c;
+        Composer composer = (Composer) c;
         // The title and note are RefusalScreenText's fixed texts.
         DialogsAliases.subtitle("No passkey for this address", composer, 6);
         DialogsAliases.bodyText(text.message, 0L, false, composer, 0, 6);

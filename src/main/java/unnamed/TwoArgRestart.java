@@ -17,7 +17,7 @@ public final class TwoArgRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        PasskeyErrors.showPasskeyCard(text, onClose, (UiComposer) composer, this.changed | 1);
+        PasskeyErrors.showPasskeyCard(text, onClose, (Composer) composer, this.changed | 1);
         return Unit.INSTANCE;
     }
 }

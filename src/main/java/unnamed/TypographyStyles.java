@@ -5,7 +5,7 @@ public final class TypographyStyles {
     public static final ThemeLocal a = ThemeLocal.key;
 
     /** The text style of a typography token. */
-    public static TopBarTextStyle a(TypographyToken token, Composer2 composer) {
+    public static TopBarTextStyle a(TypographyToken token, Composer composer) {
         return new TopBarTextStyle(ThemesKt.typeStyle(token.style));
     }
 }

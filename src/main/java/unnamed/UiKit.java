@@ -12,7 +12,7 @@ public abstract class UiKit extends Effects {
     }
 
     /** The online sync login form (the Welcome screen shows the same one). */
-    public static final void loginForm(VaultViewModel viewModel, boolean standalone, Composer2 composer, int changed) {
+    public static final void loginForm(VaultViewModel viewModel, boolean standalone, Composer composer, int changed) {
         StreamUtils.showLoginForm(viewModel, standalone, composer, changed);
     }
 }

@@ -16,7 +16,7 @@ public final class UiSupport {
     }
 
     /** Opens a Row node with its children centered vertically; the caller closes it with end(true). */
-    static void startRow(androidx.compose.ui.Modifier modifier, Composer2 composer) {
+    static void startRow(androidx.compose.ui.Modifier modifier, Composer composer) {
         Object policy = RowPolicies.of(UiDefaults.START, UiNodes.CENTER_VERTICALLY, composer, 48);
         int hash = Long.hashCode(composer.compoundKeyHash);
         Object locals = composer.currentLocals();
@@ -30,7 +30,7 @@ public final class UiSupport {
     }
 
     /** A checkbox and its label; a tap anywhere on the row toggles it. */
-    public static void checkboxRow(String label, boolean checked, androidx.compose.ui.Modifier modifier, Callback1 onChange, Composer2 composer, int changed) {
+    public static void checkboxRow(String label, boolean checked, androidx.compose.ui.Modifier modifier, Callback1 onChange, Composer composer, int changed) {
         startRow(clickable(modifier == null ? EmptyModifier.INSTANCE : modifier, true, null, () -> onChange.invoke(!checked), 14), composer);
         Contents.checkbox(checked, onChange, null, true, null, composer, 0, 60);
         Texts.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);

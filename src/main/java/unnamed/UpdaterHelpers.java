@@ -2,7 +2,7 @@ package unnamed;
 
 public final class UpdaterHelpers {
 
-    public static void setCompoundHash(int hash, Composer2 composer, kotlin.jvm.functions.Function2 setter, Composer2 same) {
+    public static void setCompoundHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer same) {
         NodeUpdater.set(setter, composer, hash);
     }
 }

@@ -4,12 +4,12 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 public abstract class Widgets {
-    public static final void filledButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, androidx.compose.material3.ButtonColors colors, Object elevation, Object border, Object padding, Object content, Composer2 composer, int changed, int defaults) {
+    public static final void filledButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, androidx.compose.material3.ButtonColors colors, Object elevation, Object border, Object padding, Object content, Composer composer, int changed, int defaults) {
         Card.ActionCard(onClick, modifier, enabled, shape, colors, elevation, border, padding, content, composer, changed, defaults);
     }
 
     /** A text button: its contents are the labels "Forget", "Manage" and "History", drawn in a row. */
-    public static final void iconButton(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, Object shape, Object content, Composer2 composer, int changed) {
+    public static final void iconButton(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, Object shape, Object content, Composer composer, int changed) {
         ControlsKt.button(onClick, modifier, true, null, 2, content, composer.real, 0);
     }
 
@@ -17,7 +17,7 @@ public abstract class Widgets {
     public static final ComposableBlock SYNC_CONTENT = new ComposableBlock(1902125329, false, new PasswordScreenLambda((byte) 22));
 
     /** A label and its value on one line. */
-    public static final void infoRow(String label, String value, Composer2 composer, int changed) {
+    public static final void infoRow(String label, String value, Composer composer, int changed) {
         UiSupport.startRow(Sizes.FILL_WIDTH, composer);
         Texts.text(label, new WeightModifier(1.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(TextStyleLocal.CURRENT)).label, composer, 0, 0, 131068);
         Texts.text(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -28,7 +28,7 @@ public abstract class Widgets {
      * The account's warnings (syncState index 10), one paragraph each: a sign-out the passphrase process put off
      * (answered in the device list), and a database to open with a passphrase.
      */
-    public static final void accountWarnings(VaultViewModel viewModel, Composer2 composer, int changed) {
+    public static final void accountWarnings(VaultViewModel viewModel, Composer composer, int changed) {
         composer.startReplaceGroup(-1702532114);
         SyncState state = viewModel.syncState();
         boolean conflict = false;
@@ -102,7 +102,7 @@ public abstract class Widgets {
         composer.end(false);
     }
 
-    public static final void syncOptions(VaultViewModel viewModel, Composer2 composer, int changed) {
+    public static final void syncOptions(VaultViewModel viewModel, Composer composer, int changed) {
         UiSupport.checkboxRow("Synchronize automatically", (Boolean) viewModel.autoSync.getValue(), null, new Callback1() {
             @Override
             public Object invoke(Object value) {
@@ -113,7 +113,7 @@ public abstract class Widgets {
     }
 
     /** The account's devices, listed on request (NativeCommandTask 15). */
-    public static final void syncExtras(VaultViewModel viewModel, Composer2 composer, int changed) {
+    public static final void syncExtras(VaultViewModel viewModel, Composer composer, int changed) {
         DeviceList devices = (DeviceList) viewModel.deviceList.getValue();
         Forms.secondaryButton(devices == null ? "List the account's devices" : "List them again", () -> {
             viewModel.refreshDevices();

@@ -13,7 +13,7 @@ public final class WindowInsetsByKind {
         this.b = b;
     }
 
-    public static WindowInsetsByKind current(Composer2 composer) {
+    public static WindowInsetsByKind current(Composer composer) {
         return new WindowInsetsByKind(new RealWindowInsets(WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer.real, 0)),
                 new RealWindowInsets(WindowInsets_androidKt.getDisplayCutout(WindowInsets.Companion, composer.real, 0)));
     }

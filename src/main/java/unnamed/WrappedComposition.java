@@ -4,14 +4,14 @@ package unnamed;
 public final class WrappedComposition {
     public final HostComposeView owner;
     public final ContentComposition original;
-    public ContentBlock content;
+    public ComposableFn content;
 
     public WrappedComposition(HostComposeView owner, ContentComposition original) {
         this.owner = owner;
         this.original = original;
     }
 
-    public void setContent(ContentBlock content) {
+    public void setContent(ComposableFn content) {
         this.content = content;
     }
 }

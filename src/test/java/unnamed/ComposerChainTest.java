@@ -98,7 +98,7 @@ public class ComposerChainTest {
         // The first commit's pattern: a slot read back against the empty sentinel, then a button
         // whose label is the first commit's TextContent.
         Host.content = (Function2) (c, changed) -> {
-            Composer2 composer = (Composer2) c;
+            Composer composer = (Composer) c;
             composer.startReplaceGroup(1);
             Object value = composer.rememberedValue();
             if (value == Sentinels.EMPTY) {
@@ -124,17 +124,17 @@ public class ComposerChainTest {
         }
     }
 
-    // A restart body in the first commit's UiComposer form; its state read recomposes it alone.
+    // A restart body in the app's composer form; its state read recomposes it alone.
     static int parentRuns, childRuns;
     static MutableState<Integer> shared;
 
-    static void child(UiComposer composer, int changed) {
+    static void child(Composer composer, int changed) {
         composer.startRestartGroup(77);
         childRuns++;
         new TextContent("Child " + shared.getValue(), (byte) 0).invoke(composer, 0);
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = (Function2) (c, ch) -> { child((UiComposer) c, changed | 1); return Unit.INSTANCE; };
+            scope.listener = (Function2) (c, ch) -> { child((Composer) c, changed | 1); return Unit.INSTANCE; };
         }
     }
 
@@ -143,7 +143,7 @@ public class ComposerChainTest {
         shared = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
         Host.content = (Function2) (c, changed) -> {
             parentRuns++;
-            child((UiComposer) c, 0);
+            child((Composer) c, 0);
             return Unit.INSTANCE;
         };
         Activity a = Robolectric.buildActivity(Host.class).setup().get();

@@ -1,9 +1,0 @@
-package unnamed;
-
-public final class Composer2Support {
-
-    /** materializeModifier: composed modifiers are expanded for the current composition. */
-    public static AnyModifier materialize(Composer2 composer, androidx.compose.ui.Modifier modifier) {
-        return ModifierTools.materialize(composer, modifier);
-    }
-}
