@@ -20,12 +20,12 @@ public final class BooleanProbe implements ActionCallback {
         ScrollPositionState state = this.state;
         switch (type) {
             case 0:
-                if (state.a.g() < state.f.g()) {
+                if (state.value.g() < state.maxValue.g()) {
                     result = true;
                 }
                 break;
             default:
-                if (state.a.g() > 0) {
+                if (state.value.g() > 0) {
                     result = true;
                 }
                 break;

@@ -30,7 +30,7 @@ public class CallbackHolder extends ScopeFields {
         ScopeOwner e = this.owner;
         if (e != null) {
             ScopeAnchor state = this.attachState;
-            if (state != null ? state.a() : false) {
+            if (state != null ? state.isValid() : false) {
                 return true;
             }
         }
@@ -41,7 +41,7 @@ public class CallbackHolder extends ScopeFields {
         InvalidationOutcome result;
         ScopeOwner e = this.owner;
         // With no owner, or a null result from it, this returns IGNORED.
-        return (e == null || (result = e.s(this, obj)) == null) ? InvalidationOutcome.IGNORED : result;
+        return (e == null || (result = e.invalidate(this, obj)) == null) ? InvalidationOutcome.IGNORED : result;
     }
 
     /**
@@ -51,8 +51,8 @@ public class CallbackHolder extends ScopeFields {
     public final void detach() {
         ScopeOwner e = this.owner;
         if (e != null) {
-            e.s = true;
-            e.x.g();
+            e.scopeReleased = true;
+            e.trackedValues.clear();
         }
         this.owner = null;
         this.trackedValues = null;

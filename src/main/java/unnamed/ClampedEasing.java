@@ -17,9 +17,9 @@ public final class ClampedEasing implements TransferFunction {
     public final double c(double x) {
         RgbColorSpace curve = this.curve;
         if (this.mode != 0) {
-            return curve.n.c(ComposeRuntimeShortcuts.coerceIn(x, curve.e, curve.f));
+            return curve.eotf.c(ComposeRuntimeShortcuts.coerceIn(x, curve.min, curve.max));
         }
 
-        return ComposeRuntimeShortcuts.coerceIn(curve.k.c(x), curve.e, curve.f);
+        return ComposeRuntimeShortcuts.coerceIn(curve.oetf.c(x), curve.min, curve.max);
     }
 }

@@ -82,7 +82,7 @@ public final class CursorAnchorInfoUpdater {
                 textLayout.getClass();
                 TextLayoutResult layoutResult = this.textLayoutResult;
                 layoutResult.getClass();
-                TextLayoutData textLayoutData = layoutResult.b;
+                TextLayoutData textLayoutData = layoutResult.multiParagraph;
                 BoundsRect visibleRect = this.visibleRect;
                 visibleRect.getClass();
                 float top = visibleRect.top;
@@ -107,17 +107,17 @@ public final class CursorAnchorInfoUpdater {
                 // negative.
                 if (showInsertionMarker && selectionStart >= 0) {
                     int finalCharPosition = textLayout.k(selectionStart);
-                    BoundsRect cursorRect = layoutResult.c(finalCharPosition);
+                    BoundsRect cursorRect = layoutResult.getCursorRect(finalCharPosition);
                     // The right edge comes from the upper 32 bits of layoutResult.c. The cursor x
                     // is clamped into [0, right]: a left of 250 with a right edge of 240 gives
                     // 240.
-                    int textLayoutRight = (int) (layoutResult.c >> 32);
+                    int textLayoutRight = (int) (layoutResult.size >> 32);
                     float cursorX = CoroutineUtils.clamp(cursorRect.left, 0.0f, textLayoutRight);
                     float cursorY = cursorRect.top;
                     boolean cursorVisible = ComposeUtils.rectContains(visibleRect, cursorX, cursorY);
                     float cursorY2 = cursorRect.bottom;
                     boolean cursorVisible2 = ComposeUtils.rectContains(visibleRect, cursorX, cursorY2);
-                    ResolvedTextDirection lineDirection = layoutResult.a(finalCharPosition);
+                    ResolvedTextDirection lineDirection = layoutResult.getBidiRunDirection(finalCharPosition);
                     boolean isRtl = lineDirection == rtl;
                     // These are the CursorAnchorInfo flag bits: 1 means some part is visible, 2
                     // means some part is invisible, 4 means the line is RTL. A cursor with only
@@ -175,7 +175,7 @@ public final class CursorAnchorInfoUpdater {
                             if (!hasVisibleTop || !hasVisibleBottom) {
                                 characterFlags |= 2;
                             }
-                            if (layoutResult.a(charPosition) == rtl) {
+                            if (layoutResult.getBidiRunDirection(charPosition) == rtl) {
                                 characterFlags |= 4;
                             }
                             builder.addCharacterBounds(i, charLeft, charTop, charRight, charBottom, characterFlags);
@@ -201,9 +201,9 @@ public final class CursorAnchorInfoUpdater {
 
                     if (startLine <= endLine) {
                         while (true) {
-                            float lineLeft = layoutResult.e(startLine);
+                            float lineLeft = layoutResult.getLineLeft(startLine);
                             float lineTop = textLayoutData.lineTop(startLine);
-                            float lineRight = layoutResult.f(startLine);
+                            float lineRight = layoutResult.getLineRight(startLine);
                             float lineBottom = textLayoutData.lineBottom(startLine);
                             CursorAnchorInfoHelper.addLineBounds(builder, lineLeft, lineTop, lineRight, lineBottom);
 

@@ -19,8 +19,8 @@ public final class ElementIterator implements Iterator, KMappedMarker {
         this.end = end;
         this.index = index;
         // The version is captured once. next() calls ModificationErrors.concurrentModification() if the table's l has changed since.
-        this.version = table.l;
-        if (table.k) {
+        this.version = table.version;
+        if (table.writerOpen) {
             ModificationErrors.concurrentModification();
         }
     }
@@ -34,13 +34,13 @@ public final class ElementIterator implements Iterator, KMappedMarker {
     public final Object next() {
         VersionedSlotTable table = this.table;
         int version = this.version;
-        if (table.l != version) {
+        if (table.version != version) {
             ModificationErrors.concurrentModification();
         }
         // For example, an entry at index 2 whose size field holds 3 moves the index to 5.
         int current = this.index;
         // Entries are five ints wide; the fourth holds the entry's size.
-        this.index = table.e[current * 5 + 3] + current;
+        this.index = table.groups[current * 5 + 3] + current;
         return new SlotTableGroup(table, current, version);
     }
 

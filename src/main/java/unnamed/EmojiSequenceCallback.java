@@ -3,7 +3,7 @@ package unnamed;
 /** Receives each emoji sequence found, and answers the result. */
 public interface EmojiSequenceCallback {
     /** Returns false to stop the walk. */
-    boolean f(CharSequence sequence, int start, int end, EmojiGlyph emoji);
+    boolean handleEmoji(CharSequence sequence, int start, int end, EmojiGlyph emoji);
 
-    Object a();
+    Object getResult();
 }

@@ -49,14 +49,14 @@ public final class OrientedSizeNode extends LayoutModifierNodeBase implements ni
         }
 
         ScrollPositionState state = this.state;
-        SnapshotIntState maxValue = state.f;
-        SnapshotIntState value = state.a;
+        SnapshotIntState maxValue = state.maxValue;
+        SnapshotIntState value = state.value;
         // maxValue takes the new range before value is clamped against it.
         maxValue.h(range);
         SnapshotHandle previous = SnapshotObservation.currentThreadSnapshot();
         Lambda2 observer;
         if(previous != null) {
-            observer = previous.e();
+            observer = previous.getReadObserver();
         }
         else {
             observer = null;
@@ -75,9 +75,9 @@ public final class OrientedSizeNode extends LayoutModifierNodeBase implements ni
             SnapshotObservation.restoreNonObservable(previous, current, observer);
         }
 
-        this.state.b.h((this.vertical ? height : width));
-        this.state.c.h((this.vertical ? placeable.f : placeable.e));
-        this.state.d.setValue(Boolean.FALSE);
+        this.state.viewportSize.h((this.vertical ? height : width));
+        this.state.contentSize.h((this.vertical ? placeable.f : placeable.e));
+        this.state.scrollInProgress.setValue(Boolean.FALSE);
         ScrollContentPlacement placement = new ScrollContentPlacement(((byte)1), range, this, placeable);
         return measureScope.h0(width, height, AlignmentLineDefaults.EMPTY, placement);
     }

@@ -2,15 +2,15 @@ package unnamed;
 
 /** An RGB colour space: k and n are its transfer functions, e and f its value range. */
 public final class RgbColorSpace extends Endpoint {
-    public final TransferFunction k;
-    public final TransferFunction n;
-    public final double e;
-    public final double f;
+    public final TransferFunction oetf;
+    public final TransferFunction eotf;
+    public final double min;
+    public final double max;
 
-    public RgbColorSpace(TransferFunction k, TransferFunction n, double e, double f) {
-        this.k = k;
-        this.n = n;
-        this.e = e;
-        this.f = f;
+    public RgbColorSpace(TransferFunction oetf, TransferFunction eotf, double min, double max) {
+        this.oetf = oetf;
+        this.eotf = eotf;
+        this.min = min;
+        this.max = max;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /** A CallbackHolder's anchor; the real runtime keeps the anchors, so none is valid here. */
 public final class ScopeAnchor {
 
-    public boolean a() {
+    public boolean isValid() {
         return false;
     }
 }

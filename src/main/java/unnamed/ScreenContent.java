@@ -252,7 +252,7 @@ public final class ScreenContent implements ComposableLambda2 {
                                         composer.end(false);
                                     } else {
                                         composer.startReplaceGroup(1992314042);
-                                        Text.render("New entries", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyBase) composer.consume(TypographyStyles.a)).m, composer, 6, 0, 131070);
+                                        Text.render("New entries", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyBase) composer.consume(TypographyStyles.LOCAL_TYPOGRAPHY)).titleMedium, composer, 6, 0, 131070);
                                         composer.startReplaceGroup(1311197319);
                                         // The 300 here must match the size check and the
                                         // subtraction below. For 450 names, the text below reads
@@ -276,7 +276,7 @@ public final class ScreenContent implements ComposableLambda2 {
                                         composer.end(false);
                                     } else {
                                         composer.startReplaceGroup(1992760132);
-                                        Text.render("New passkeys", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyBase) composer.consume(TypographyStyles.a)).m, composer, 6, 0, 131070);
+                                        Text.render("New passkeys", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyBase) composer.consume(TypographyStyles.LOCAL_TYPOGRAPHY)).titleMedium, composer, 6, 0, 131070);
                                         composer.startReplaceGroup(1311211726);
                                         // Same 300 limit as for entries; keep the three uses in
                                         // step.

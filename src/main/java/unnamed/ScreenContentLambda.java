@@ -47,7 +47,7 @@ public final class ScreenContentLambda implements BinaryAction {
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
 
-                ((ScopedSlot) first).d((ContentSlotInput) second, (UnreadContentValue) fourth, (Action) third, composer2, Composition_jvmKt.updateChangedFlags(flags) | 1);
+                ((ScopedSlot) first).content((ContentSlotInput) second, (UnreadContentValue) fourth, (Action) third, composer2, Composition_jvmKt.updateChangedFlags(flags) | 1);
                 break;
             default:
                 Composer composer3 = (Composer) p1;

@@ -15,12 +15,12 @@ public final class ScreenHelpers {
     }
 
     /** Equality (Intrinsics.areEqual). */
-    public static boolean o(Object a, Object b) {
+    public static boolean areEqual(Object a, Object b) {
         return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
 
     /** A lateinit property read before it was set. */
-    public static void j0(String name) {
+    public static void throwUninitializedPropertyAccessException(String name) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /** updateChangedFlags under its short name. */
 public final class ScreenShortcuts {
-    public static int W(int flags) {
+    public static int updateChangedFlags(int flags) {
         return Composition_jvmKt.updateChangedFlags(flags);
     }
 
@@ -12,7 +12,7 @@ public final class ScreenShortcuts {
     }
 
     /** ProvideContentColorTextStyle. */
-    public static void d(long color, TopBarTextStyle style, Object content, Composer composer, int changed) {
+    public static void provideContentColorTextStyle(long color, TopBarTextStyle style, Object content, Composer composer, int changed) {
         ViewSupport.provideContentStyle(color, style, content, composer, changed);
     }
 }

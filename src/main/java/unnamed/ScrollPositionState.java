@@ -5,9 +5,9 @@ package unnamed;
  * sizes b and c, and d, whether a scroll runs.
  */
 public final class ScrollPositionState {
-    public final SnapshotIntState a = new SnapshotIntState(0);
-    public final SnapshotIntState f = new SnapshotIntState(Integer.MAX_VALUE);
-    public final SnapshotIntState b = new SnapshotIntState(0);
-    public final SnapshotIntState c = new SnapshotIntState(0);
-    public final ObservableState d = StateFactory.createState(Boolean.FALSE);
+    public final SnapshotIntState value = new SnapshotIntState(0);
+    public final SnapshotIntState maxValue = new SnapshotIntState(Integer.MAX_VALUE);
+    public final SnapshotIntState viewportSize = new SnapshotIntState(0);
+    public final SnapshotIntState contentSize = new SnapshotIntState(0);
+    public final ObservableState scrollInProgress = StateFactory.createState(Boolean.FALSE);
 }

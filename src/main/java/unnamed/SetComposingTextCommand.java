@@ -1,17 +1,17 @@
 package unnamed;
 
 public final class SetComposingTextCommand implements EditOperation {
-   public final TextHolder a;
+   public final TextHolder annotatedString;
    public final int newCursorPosition;
 
    public SetComposingTextCommand(String text, int newCursorPosition) {
-      this.a = new TextHolder(text);
+      this.annotatedString = new TextHolder(text);
       this.newCursorPosition = newCursorPosition;
    }
 
    @Override
    public final void applyTo(EditSession session) {
-      String text = this.a.text;
+      String text = this.annotatedString.text;
       int compositionStart = session.compositionStart;
       int noCursor = -1;
       // An active composition is replaced; otherwise the selection is. Non-empty text becomes the
@@ -53,9 +53,9 @@ public final class SetComposingTextCommand implements EditOperation {
    public final boolean equals(Object other) {
       if (this != other) {
          if (other instanceof SetComposingTextCommand) {
-            String text = this.a.text;
+            String text = this.annotatedString.text;
             SetComposingTextCommand command = (SetComposingTextCommand) other;
-            return PasswordFormUtilsKt.objectsEqualNullSafe(text, command.a.text) && this.newCursorPosition == command.newCursorPosition;
+            return PasswordFormUtilsKt.objectsEqualNullSafe(text, command.annotatedString.text) && this.newCursorPosition == command.newCursorPosition;
          } else {
             return false;
          }
@@ -67,14 +67,14 @@ public final class SetComposingTextCommand implements EditOperation {
    @Override
    public final int hashCode() {
       // Matches equals: the same text and position always give the same hash.
-      return this.a.text.hashCode() * 31 + this.newCursorPosition;
+      return this.annotatedString.text.hashCode() * 31 + this.newCursorPosition;
    }
 
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder();
       builder.append("SetComposingTextCommand(text='");
-      builder.append(this.a.text);
+      builder.append(this.annotatedString.text);
       builder.append("', newCursorPosition=");
       builder.append(this.newCursorPosition);
       builder.append(')');

@@ -11,7 +11,7 @@ public final class ShapeCallback implements EmojiSequenceCallback {
     }
 
     @Override
-    public final boolean f(CharSequence sequence, int start, int end, EmojiGlyph emoji) {
+    public final boolean handleEmoji(CharSequence sequence, int start, int end, EmojiGlyph emoji) {
         if (start == 0 && end == text.length()) {
             emoji.excluded = true;
             return false;
@@ -20,7 +20,7 @@ public final class ShapeCallback implements EmojiSequenceCallback {
     }
 
     @Override
-    public final Object a() {
+    public final Object getResult() {
         return this;
     }
 }

@@ -11,7 +11,7 @@ public final class SnapshotHandle {
         this.real = real;
     }
 
-    public Lambda2 e() {
+    public Lambda2 getReadObserver() {
         Function1 observer = real.getReadObserver();
         return observer == null ? null : new Lambda2() {
             @Override

@@ -97,7 +97,7 @@ public final class StartupRegistry {
     public StartupRegistry(TrackedValueScope owner, StartupRegistry parent) {
         first = owner;
         second = parent;
-        context = owner.e;
+        context = owner.currentValue;
     }
 
     public StartupRegistry(Matcher matcher, String input) {
@@ -272,9 +272,9 @@ public final class StartupRegistry {
             return context;
         }
         ThreadValueMap values = (ThreadValueMap) ((AtomicReference) this.first).get();
-        int index = values.a(threadId);
+        int index = values.indexOf(threadId);
         if (index >= 0) {
-            return values.c[index];
+            return values.values[index];
         }
         return null;
     }
@@ -363,9 +363,9 @@ public final class StartupRegistry {
                     callback.a(-3);
                 } else {
                     int assetCookie = value.assetCookie;
-                    ResourceTypefaceCache cache = ResourceTypefaces.b;
+                    ResourceTypefaceCache cache = ResourceTypefaces.TYPEFACE_CACHE;
                     // A cache hit is both returned and posted to callback on the main looper.
-                    Typeface cachedTypeface = (Typeface) cache.a(ResourceTypefaces.b(resources, resourceId, path, assetCookie, style));
+                    Typeface cachedTypeface = (Typeface) cache.a(ResourceTypefaces.createResourceUid(resources, resourceId, path, assetCookie, style));
                     if (cachedTypeface != null) {
                         new Handler(Looper.getMainLooper()).post(new FontRetrievedTask(callback, cachedTypeface, (byte) 3));
                         typeface = cachedTypeface;
@@ -381,12 +381,12 @@ public final class StartupRegistry {
                                     callback.a(-3);
                                     return typeface;
                                 }
-                                return ResourceTypefaces.a(ctx, family, resources, resourceId, path, value.assetCookie, style, callback, true);
+                                return ResourceTypefaces.createFromResourcesFamilyXml(ctx, family, resources, resourceId, path, value.assetCookie, style, callback, true);
                             }
                             int fileCookie = value.assetCookie;
-                            Typeface loaded = ResourceTypefaces.a.g(ctx, resources, resourceId, path, style);
+                            Typeface loaded = ResourceTypefaces.FONT_FILES.createFromResourcesFontFile(ctx, resources, resourceId, path, style);
                             if (loaded != null) {
-                                cache.b(ResourceTypefaces.b(resources, resourceId, path, fileCookie, style), loaded);
+                                cache.b(ResourceTypefaces.createResourceUid(resources, resourceId, path, fileCookie, style), loaded);
                                 new Handler(Looper.getMainLooper()).post(new FontRetrievedTask(callback, loaded, (byte) 3));
                             } else {
                                 callback.a(-3);
@@ -484,7 +484,7 @@ public final class StartupRegistry {
      * built. Otherwise it defers to the parent, so an unchanged chain ends in false at the root.
      */
     public final boolean hasParentChain() {
-        if (((TrackedValueScope) first).e == context) {
+        if (((TrackedValueScope) first).currentValue == context) {
             StartupRegistry startupRegistry = (StartupRegistry) second;
             if (startupRegistry == null || !startupRegistry.hasParentChain()) {
                 return false;
@@ -561,7 +561,7 @@ public final class StartupRegistry {
                             if (!replaceAll && checkGlyph(sequence, emojiStart, offset, state.d.b)) {
                                 continue outer;
                             }
-                            keepGoing = callback.f(sequence, emojiStart, offset, state.d.b);
+                            keepGoing = callback.handleEmoji(sequence, emojiStart, offset, state.d.b);
                             added++;
                             continue outer;
                         }
@@ -585,9 +585,9 @@ public final class StartupRegistry {
             // glyph rules.
             if (state.a == 2 && state.c.b != null && (state.f > 1 || state.b()) && added < maxCount && keepGoing
                     && (replaceAll || !checkGlyph(sequence, emojiStart, offset, state.c.b))) {
-                callback.f(sequence, emojiStart, offset, state.c.b);
+                callback.handleEmoji(sequence, emojiStart, offset, state.c.b);
             }
-            return callback.a();
+            return callback.getResult();
         }
     }
 
@@ -611,11 +611,11 @@ public final class StartupRegistry {
         }
         synchronized (second) {
             ThreadValueMap values = (ThreadValueMap) ((AtomicReference) first).get();
-            int index = values.a(threadId);
+            int index = values.indexOf(threadId);
             if (index < 0) {
-                ((AtomicReference) first).set(values.b(threadId, value));
+                ((AtomicReference) first).set(values.newWith(threadId, value));
             } else {
-                values.c[index] = value;
+                values.values[index] = value;
             }
         }
     }
@@ -643,13 +643,13 @@ public final class StartupRegistry {
     public final void removeFromList() {
         TrackedListMap map = (TrackedListMap) first;
         String key = (String) second;
-        List list = (List) map.j(key);
+        List list = (List) map.get(key);
         if (list != null) {
             list.remove((Action) context);
             if (list.isEmpty()) {
                 return;
             }
-            map.l(key, list);
+            map.put(key, list);
         }
     }
 }

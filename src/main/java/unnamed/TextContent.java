@@ -6,17 +6,17 @@ import kotlin.Unit;
  * Draws the stored text with default styling. Both id branches do exactly the same thing.
  */
 public final class TextContent implements ComposeFunction {
-   public final byte id;
+   public final byte kind;
    public final String text;
 
    public TextContent(String text, byte id) {
-      this.id = id;
+      this.kind = id;
       this.text = text;
    }
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      byte id = this.id;
+      byte id = this.kind;
       Unit unit = Unit.INSTANCE;
       boolean z = false;
       switch (id) {

@@ -6,32 +6,32 @@ import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 /** A text layout result: b the laid-out text, c its size (width high 32 bits, height low). */
 public final class TextLayoutResult {
-    public final TextLayoutData b;
-    public final long c;
+    public final TextLayoutData multiParagraph;
+    public final long size;
 
     public TextLayoutResult(TextLayoutData b, long c) {
-        this.b = b;
-        this.c = c;
+        this.multiParagraph = b;
+        this.size = c;
     }
 
     /** The direction of the character at offset. */
-    public ResolvedTextDirection a(int offset) {
-        return b.layout.isRtlCharAt(offset) ? ResolvedTextDirection.Rtl : ResolvedTextDirection.Ltr;
+    public ResolvedTextDirection getBidiRunDirection(int offset) {
+        return multiParagraph.layout.isRtlCharAt(offset) ? ResolvedTextDirection.Rtl : ResolvedTextDirection.Ltr;
     }
 
     /** The cursor before offset: a zero-width rectangle over its line. */
-    public BoundsRect c(int offset) {
-        Layout layout = b.layout;
+    public BoundsRect getCursorRect(int offset) {
+        Layout layout = multiParagraph.layout;
         int line = layout.getLineForOffset(offset);
         float x = layout.getPrimaryHorizontal(offset);
         return new BoundsRect(x, layout.getLineTop(line), x, layout.getLineBottom(line));
     }
 
-    public float e(int line) {
-        return b.layout.getLineLeft(line);
+    public float getLineLeft(int line) {
+        return multiParagraph.layout.getLineLeft(line);
     }
 
-    public float f(int line) {
-        return b.layout.getLineRight(line);
+    public float getLineRight(int line) {
+        return multiParagraph.layout.getLineRight(line);
     }
 }

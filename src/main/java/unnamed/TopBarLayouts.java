@@ -85,7 +85,7 @@ public abstract class TopBarLayouts {
         // of OutlinedHelpers.
         if (composer.shouldExecute(i2 & 1, (i2 & 306783379) != 306783378 || (i3 & 19) != 18)) {
             TopBarArgs providerValues = new TopBarArgs(modifier, navigationIcon, titleStyle, actionStyle, title, actions, elevation, colors, shape);
-            ((TopBarRenderer) composer.consume(topBarDefaults)).a(providerValues, composer, 0);
+            ((TopBarRenderer) composer.consume(topBarDefaults)).topAppBar(providerValues, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -135,8 +135,8 @@ public abstract class TopBarLayouts {
                 modifier1 = modifier;
             } else {
                 WeakHashMap weakMap = InsetsHoldersByView.w;
-                RealWindowInsets firstInsets = WindowInsetsByKind.current(composer).g;
-                RealWindowInsets secondInsets = WindowInsetsByKind.current(composer).b;
+                RealWindowInsets firstInsets = WindowInsetsByKind.current(composer).systemBars;
+                RealWindowInsets secondInsets = WindowInsetsByKind.current(composer).displayCutout;
                 WindowInsetsUnion union = new WindowInsetsUnion(firstInsets, secondInsets);
                 int sides = TopBarDefaults.HORIZONTAL_SIDES | 16;
                 colors1 = new SideLimitedInsets(union, sides);
@@ -151,7 +151,7 @@ public abstract class TopBarLayouts {
             float resolvedElevation = !Dimens.eq(elevation, Float.NaN) && !Dimens.eq(elevation, Float.POSITIVE_INFINITY) ? elevation : defaultElevation;
             // Shifting by 18 moves this method's slot 6 (shape, bits 19 to 21) to slot 0 of
             // TopBar's changed1. The & 126 keeps just two slots.
-            TopBar(modifier1, navigationIcon, TypographyStyles.a(TypographyToken.TITLE_LARGE, composer), TopBarTextStyle.DEFAULT, title, actions, resolvedElevation, colors1, shape, composer, 14380086, (changedMask >> 18) & 126);
+            TopBar(modifier1, navigationIcon, TypographyStyles.textStyle(TypographyToken.TITLE_LARGE, composer), TopBarTextStyle.DEFAULT, title, actions, resolvedElevation, colors1, shape, composer, 14380086, (changedMask >> 18) & 126);
         } else {
             composer.skipToGroupEnd();
             modifier1 = modifier;

@@ -4,11 +4,11 @@ package unnamed;
 public class TrackedListMap {
     public final java.util.HashMap values = new java.util.HashMap();
 
-    public Object j(String key) {
+    public Object get(String key) {
         return values.get(key);
     }
 
-    public void l(String key, java.util.List list) {
+    public void put(String key, java.util.List list) {
         values.put(key, list);
     }
 }

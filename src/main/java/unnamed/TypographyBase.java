@@ -2,5 +2,5 @@ package unnamed;
 
 /** Typography under its short name: m is the style of a section heading. */
 public class TypographyBase {
-    public final TextStyleSpec m = new TextStyleSpec(4);
+    public final TextStyleSpec titleMedium = new TextStyleSpec(4);
 }

@@ -9,17 +9,17 @@ import java.util.List;
  * login form, and any other value shows the card list.
  */
 public final class WelcomeContent implements ComposableLambda2 {
-   public final byte id;
+   public final byte kind;
    public final VaultViewModel viewModel;
 
    public WelcomeContent(VaultViewModel viewModel, byte id) {
-      this.id = id;
+      this.kind = id;
       this.viewModel = viewModel;
    }
 
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-      byte id = this.id;
+      byte id = this.kind;
       CredentialProviderSupport empty = ComposeDefaults.EMPTY;
       Unit unit = Unit.INSTANCE;
       boolean z = false;

@@ -5,12 +5,12 @@ import androidx.compose.foundation.layout.WindowInsets_androidKt;
 
 /** The window's insets by kind: g the system bars, b the display cutout. */
 public final class WindowInsetsByKind {
-    public final RealWindowInsets g;
-    public final RealWindowInsets b;
+    public final RealWindowInsets systemBars;
+    public final RealWindowInsets displayCutout;
 
     public WindowInsetsByKind(RealWindowInsets g, RealWindowInsets b) {
-        this.g = g;
-        this.b = b;
+        this.systemBars = g;
+        this.displayCutout = b;
     }
 
     public static WindowInsetsByKind current(Composer composer) {
