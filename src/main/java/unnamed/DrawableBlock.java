@@ -11,7 +11,7 @@ public final class DrawableBlock extends ModifierNode implements SemanticsProper
     * Passes the scope unchanged to the stored content block.
     */
    @Override
-   public final void i0(SemanticsScope scope) {
+   public final void applySemantics(SemanticsScope scope) {
       this.content.invoke(scope);
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LayoutModifierImpl extends ModifierNode implements ni0 {
+public final class LayoutModifierImpl extends ModifierNode implements MeasuringModifierNode {
 
     public ComposableLambda2 measureBlock;
 
@@ -10,7 +10,7 @@ public final class LayoutModifierImpl extends ModifierNode implements ni0 {
     }
 
     @Override
-    public LayoutResult e(MeasuringScope measuringScope, IntrinsicMeasurable measurable, long constraints) {
+    public LayoutResult measure(MeasuringScope measuringScope, IntrinsicMeasurable measurable, long constraints) {
         ComposableLambda2 block = this.measureBlock;
         // The constraints are wrapped in xq before the call. A block result that is not a LayoutResult
         // throws ClassCastException.

@@ -5,19 +5,19 @@ package unnamed;
  * max widths for a height, S and g the min and max heights for a width.
  */
 public abstract class LayoutModifierNodeBase extends ModifierNode {
-    public int C(IntrinsicScope scope, IntrinsicMeasurable measurable, int height) {
+    public int minIntrinsicWidth(IntrinsicScope scope, IntrinsicMeasurable measurable, int height) {
         return measurable.e0(height);
     }
 
-    public int p(IntrinsicScope scope, IntrinsicMeasurable measurable, int height) {
+    public int maxIntrinsicWidth(IntrinsicScope scope, IntrinsicMeasurable measurable, int height) {
         return measurable.g(height);
     }
 
-    public int S(IntrinsicScope scope, IntrinsicMeasurable measurable, int width) {
+    public int minIntrinsicHeight(IntrinsicScope scope, IntrinsicMeasurable measurable, int width) {
         return measurable.U(width);
     }
 
-    public int g(IntrinsicScope scope, IntrinsicMeasurable measurable, int width) {
+    public int maxIntrinsicHeight(IntrinsicScope scope, IntrinsicMeasurable measurable, int width) {
         return measurable.b0(width);
     }
 }

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 /** An LifecycleOwner's lifecycle: the current state h and the observers added with a. */
 public final class LifecycleStateHolder {
-    public Lifecycle.State h = Lifecycle.State.INITIALIZED;
+    public Lifecycle.State currentState = Lifecycle.State.INITIALIZED;
     public final ArrayList observers = new ArrayList();
 
-    public void a(Object observer) {
+    public void addObserver(Object observer) {
         observers.add(observer);
     }
 }

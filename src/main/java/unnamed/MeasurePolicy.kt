@@ -27,14 +27,14 @@ interface MeasurePolicy : androidx.compose.ui.layout.MeasurePolicy {
         measure(MeasureScope(this), measurables.map { MeasuredChild(it) }, constraints.value)
 }
 
-/** Modifier.layout nodes: implementers override one of the two names of [e]. */
-interface ni0 : LayoutModifierNode {
-    fun e(scope: ModifierMeasureScope, measurable: IntrinsicMeasurable, constraints: Long): LayoutResult = e(scope as MeasuringScope, measurable, constraints)
+/** Modifier.layout nodes: implementers override one of the two forms of [measure]. */
+interface MeasuringModifierNode : LayoutModifierNode {
+    fun measure(scope: ModifierMeasureScope, measurable: IntrinsicMeasurable, constraints: Long): LayoutResult = measure(scope as MeasuringScope, measurable, constraints)
 
-    fun e(scope: MeasuringScope, measurable: IntrinsicMeasurable, constraints: Long): LayoutResult = e(scope as ModifierMeasureScope, measurable, constraints)
+    fun measure(scope: MeasuringScope, measurable: IntrinsicMeasurable, constraints: Long): LayoutResult = measure(scope as ModifierMeasureScope, measurable, constraints)
 
     override fun RealScope.measure(measurable: RealMeasurable, constraints: RealConstraints): RealResult =
-        e(MeasureScope(this) as ModifierMeasureScope, MeasuredChild(measurable), constraints.value)
+        measure(MeasureScope(this) as ModifierMeasureScope, MeasuredChild(measurable), constraints.value)
 }
 
 open class MeasureScope @JvmOverloads constructor(@JvmField val real: RealScope? = null) : MeasuringScope, ModifierMeasureScope {

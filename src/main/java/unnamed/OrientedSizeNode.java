@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
 
-public final class OrientedSizeNode extends LayoutModifierNodeBase implements ni0, SemanticsPropertiesNode {
+public final class OrientedSizeNode extends LayoutModifierNodeBase implements MeasuringModifierNode, SemanticsPropertiesNode {
     public ScrollPositionState state;
     public boolean vertical;
 
@@ -11,17 +11,17 @@ public final class OrientedSizeNode extends LayoutModifierNodeBase implements ni
      * and g do the reverse.
      */
     @Override
-    public final int C(IntrinsicScope scope, IntrinsicMeasurable measurable, int size) {
+    public final int minIntrinsicWidth(IntrinsicScope scope, IntrinsicMeasurable measurable, int size) {
         return measurable.e0(!this.vertical ? Integer.MAX_VALUE : size);
     }
 
     @Override
-    public final int S(IntrinsicScope scope, IntrinsicMeasurable measurable, int size) {
+    public final int minIntrinsicHeight(IntrinsicScope scope, IntrinsicMeasurable measurable, int size) {
         return measurable.U(this.vertical ? Integer.MAX_VALUE : size);
     }
 
     @Override
-    public final LayoutResult e(ModifierMeasureScope measureScope, IntrinsicMeasurable measurable, long constraints) {
+    public final LayoutResult measure(ModifierMeasureScope measureScope, IntrinsicMeasurable measurable, long constraints) {
         LayoutStatics.checkScrollableConstraints(constraints, this.vertical ? Orientation.Vertical : Orientation.Horizontal);
         int heightLimit = this.vertical ? Integer.MAX_VALUE : ConstraintOps.maxHeight(constraints);
         // The scroll axis gets an unbounded maximum, so the placeable may be larger than the
@@ -83,7 +83,7 @@ public final class OrientedSizeNode extends LayoutModifierNodeBase implements ni
     }
 
     @Override
-    public final int g(IntrinsicScope scope, IntrinsicMeasurable measurable, int size) {
+    public final int maxIntrinsicHeight(IntrinsicScope scope, IntrinsicMeasurable measurable, int size) {
         return measurable.b0(this.vertical ? Integer.MAX_VALUE : size);
     }
 
@@ -92,7 +92,7 @@ public final class OrientedSizeNode extends LayoutModifierNodeBase implements ni
      * both.
      */
     @Override
-    public final void i0(SemanticsScope config) {
+    public final void applySemantics(SemanticsScope config) {
         ScrollContainerSemantics.setTraversalGroup(config);
         ScrollAxisRange axisRange = new ScrollAxisRange(new ScrollRangeReader(this, (byte) 0), new ScrollRangeReader(this, (byte) 1));
         if(this.vertical) {
@@ -106,7 +106,7 @@ public final class OrientedSizeNode extends LayoutModifierNodeBase implements ni
     }
 
     @Override
-    public final int p(IntrinsicScope scope, IntrinsicMeasurable measurable, int size) {
+    public final int maxIntrinsicWidth(IntrinsicScope scope, IntrinsicMeasurable measurable, int size) {
         return measurable.g(!this.vertical ? Integer.MAX_VALUE : size);
     }
 }

@@ -11,11 +11,11 @@ public final class OutlinedHelpers {
     }
 
     /** A data class's hashCode step: (acc + hash(v)) * m. */
-    public static int b(int acc, int m, long v) {
+    public static int combineLong(int acc, int m, long v) {
         return (acc + Long.hashCode(v)) * m;
     }
 
-    public static String j(String a, String b, String c) {
+    public static String concat(String a, String b, String c) {
         return a + b + c;
     }
 

@@ -17,7 +17,7 @@ public abstract class PointerInputUtils {
         int size = pointers.size();
         for (int i = 0; i < size; i++) {
             PointerChange pointer = (PointerChange) pointers.get(i);
-            int type = pointer.i;
+            int type = pointer.type;
             if (type != 2) {
                 InputEvent event = source.nextEvent();
                 boolean fromMouse = event != null && event.isFromSource(InputDevice.SOURCE_MOUSE);

@@ -4,12 +4,12 @@ import java.util.LinkedHashSet;
 
 /** A set of layout nodes that wait for one pass. */
 public final class RelayoutNodeSet {
-    public final LinkedHashSet f = new LinkedHashSet();
+    public final LinkedHashSet nodes = new LinkedHashSet();
 
     public RelayoutNodeSet(byte kind) {
     }
 
-    public void e(RelayoutNode node) {
-        f.add(node);
+    public void add(RelayoutNode node) {
+        nodes.add(node);
     }
 }

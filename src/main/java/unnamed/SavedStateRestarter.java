@@ -30,13 +30,13 @@ public final class SavedStateRestarter {
     */
    public final void performAttach() {
       LifecycleOwner lifecycleOwner = this.lifecycleOwner;
-      Lifecycle.State currentState = lifecycleOwner.f().h;
+      Lifecycle.State currentState = lifecycleOwner.f().currentState;
       boolean initializing = currentState == Lifecycle.State.INITIALIZED;
       if (!initializing) {
          Failures.failState("Restarter must be created only during owner's initialization stage");
       } else if (!this.attached) {
          this.registryOwner.a();
-         lifecycleOwner.f().a(new SavedStateObserver(this, (byte) 2));
+         lifecycleOwner.f().addObserver(new SavedStateObserver(this, (byte) 2));
          this.attached = true;
       } else {
          Failures.failState("SavedStateRegistry was already attached.");

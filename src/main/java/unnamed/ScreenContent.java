@@ -467,7 +467,7 @@ public final class ScreenContent implements ComposableLambda2 {
                         owner.getClass();
                         // Moves bits 1 to 3 of changed into bits 10 to 12. For example, changed =
                         // 4 gives 4 << 9 = 0x800, which the 0x1c00 mask keeps.
-                        LayoutStatics.LABELED_SLOT.n(labelText, Boolean.TRUE, nodeRef, content, onClick, composer, changed << 9 & 0x1c00);
+                        LayoutStatics.LABELED_SLOT.labeledItem(labelText, Boolean.TRUE, nodeRef, content, onClick, composer, changed << 9 & 0x1c00);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -138,25 +138,25 @@ public final class StartupRegistry {
         RelayoutNodeSet thirdSet = (RelayoutNodeSet) context;
         switch (event.ordinal()) {
             case 0:
-                firstSet.e(node);
-                thirdSet.e(node);
+                firstSet.add(node);
+                thirdSet.add(node);
                 break;
             case 1:
-                secondSet.e(node);
-                thirdSet.e(node);
+                secondSet.add(node);
+                thirdSet.add(node);
                 break;
             case 2:
-                if (node.l != null) {
-                    thirdSet.e(node);
+                if (node.lookaheadRoot != null) {
+                    thirdSet.add(node);
                 } else {
-                    firstSet.e(node);
+                    firstSet.add(node);
                 }
                 break;
             case 3:
-                if (node.l != null) {
-                    thirdSet.e(node);
+                if (node.lookaheadRoot != null) {
+                    thirdSet.add(node);
                 } else {
-                    secondSet.e(node);
+                    secondSet.add(node);
                 }
                 break;
             default:
@@ -170,10 +170,10 @@ public final class StartupRegistry {
      * never consulted.
      */
     public final boolean isTracked(RelayoutNode node) {
-        boolean attached = node.l != null;
-        boolean contained = ((LinkedHashSet) ((RelayoutNodeSet) this.first).f).contains(node);
+        boolean attached = node.lookaheadRoot != null;
+        boolean contained = ((LinkedHashSet) ((RelayoutNodeSet) this.first).nodes).contains(node);
         if (!contained) {
-            contained = ((LinkedHashSet) ((RelayoutNodeSet) second).f).contains(node);
+            contained = ((LinkedHashSet) ((RelayoutNodeSet) second).nodes).contains(node);
         }
         return attached && contained;
     }
@@ -475,8 +475,8 @@ public final class StartupRegistry {
      * True when any of the three sets is non-empty.
      */
     public final boolean hasAnyEntries() {
-        return !(((LinkedHashSet) ((RelayoutNodeSet) first).f).isEmpty() && ((LinkedHashSet) ((RelayoutNodeSet) context).f).isEmpty()
-                && ((LinkedHashSet) ((RelayoutNodeSet) second).f).isEmpty());
+        return !(((LinkedHashSet) ((RelayoutNodeSet) first).nodes).isEmpty() && ((LinkedHashSet) ((RelayoutNodeSet) context).nodes).isEmpty()
+                && ((LinkedHashSet) ((RelayoutNodeSet) second).nodes).isEmpty());
     }
 
     /**
