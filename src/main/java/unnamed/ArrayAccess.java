@@ -5,7 +5,7 @@ public final class ArrayAccess {
     private ArrayAccess() {
     }
 
-    public static Object O(int index, Object[] items) {
+    public static Object getOrNull(int index, Object[] items) {
         return ArrayHelpers.getOrNull(index, items);
     }
 }

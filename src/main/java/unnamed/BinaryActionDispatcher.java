@@ -310,11 +310,11 @@ public final class BinaryActionDispatcher implements BinaryAction {
                                                 }
 
                                                 if (nextNode != null) {
-                                                    mutableVector.b(nextNode);
+                                                    mutableVector.add(nextNode);
                                                     nextNode = null;
                                                 }
 
-                                                mutableVector.b(child);
+                                                mutableVector.add(child);
                                             }
                                         }
                                     }

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Density;
 
 /** A draw scope: what it draws with is in e. */
 public final class CanvasDrawScope {
-    public final Params e = new Params();
+    public final Params drawParams = new Params();
 
     public static final class Params {
         public Density a;

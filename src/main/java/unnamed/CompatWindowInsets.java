@@ -6,9 +6,9 @@ import androidx.core.view.WindowInsetsCompat;
 public final class CompatWindowInsets {
     public static final CompatWindowInsets CONSUMED = new CompatWindowInsets(new InsetsBounds(WindowInsetsCompat.CONSUMED));
 
-    public final InsetsBounds a;
+    public final InsetsBounds bounds;
 
     public CompatWindowInsets(InsetsBounds a) {
-        this.a = a;
+        this.bounds = a;
     }
 }

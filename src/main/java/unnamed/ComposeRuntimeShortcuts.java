@@ -19,7 +19,7 @@ public final class ComposeRuntimeShortcuts {
     }
 
     /** rememberComposableLambda. */
-    public static ComposableBlock P(int key, Object block, Composer composer) {
+    public static ComposableBlock rememberComposableLambda(int key, Object block, Composer composer) {
         return ComposableBlock.remember(key, block, composer);
     }
 
@@ -28,6 +28,6 @@ public final class ComposeRuntimeShortcuts {
      * the owner (DisposableEffect with those keys; the Function1 is its effect).
      */
     public static void lifecycleDisposableEffect(Boolean key1, LifecycleEffectKey key2, LifecycleOwner lifecycleOwner, Lambda2 effects, Composer composer, int changed) {
-        Effects.e(new Object[] {key1, key2, lifecycleOwner}, effects, composer);
+        Effects.disposableEffect(new Object[] {key1, key2, lifecycleOwner}, effects, composer);
     }
 }

@@ -4,11 +4,11 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ComposeShortcuts extends Effects {
-    public static final AnyModifier L(Modifier m, float horizontal, float vertical, int defaults) {
+    public static final AnyModifier symmetricPadding(Modifier m, float horizontal, float vertical, int defaults) {
         return Padding.symmetric(m, horizontal, vertical, defaults);
     }
 
-    public static final AnyModifier N(Modifier m, float start, float top, float end, int defaults) {
+    public static final AnyModifier padding(Modifier m, float start, float top, float end, int defaults) {
         return Padding.padding(m, start, top, end, defaults);
     }
 

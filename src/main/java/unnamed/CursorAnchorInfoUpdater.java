@@ -106,7 +106,7 @@ public final class CursorAnchorInfoUpdater {
                 // The insertion marker is added only when requested and the selection start is not
                 // negative.
                 if (showInsertionMarker && selectionStart >= 0) {
-                    int finalCharPosition = textLayout.k(selectionStart);
+                    int finalCharPosition = textLayout.originalToTransformed(selectionStart);
                     BoundsRect cursorRect = layoutResult.getCursorRect(finalCharPosition);
                     // The right edge comes from the upper 32 bits of layoutResult.c. The cursor x
                     // is clamped into [0, right]: a left of 250 with a right edge of 240 gives
@@ -146,15 +146,15 @@ public final class CursorAnchorInfoUpdater {
                     // Only a non-empty, non-negative composing range is reported.
                     if (selectionStart >= 0 && selectionStart < selectionEnd) {
                         builder.setComposingText(selectionStart, selection.text.value.subSequence(selectionStart, selectionEnd));
-                        int lineStart = textLayout.k(selectionStart);
-                        int lineEnd = textLayout.k(selectionEnd);
+                        int lineStart = textLayout.originalToTransformed(selectionStart);
+                        int lineEnd = textLayout.originalToTransformed(selectionEnd);
                         // Each character takes four floats: left, top, right, bottom. Mapped
                         // positions 5 to 8 need 12 floats.
                         int bufferSize = (lineEnd - lineStart) << 2;
                         float[] betweenLeft = new float[bufferSize];
                         textLayoutData.fillBounds(TextRanges.create(lineStart, lineEnd), betweenLeft);
                         for (int i = selectionStart; i < selectionEnd; i++) {
-                            int charPosition = textLayout.k(i);
+                            int charPosition = textLayout.originalToTransformed(i);
                             // The offset is relative to lineStart. Position 7 with lineStart 5
                             // reads from index 8.
                             int charIndex = (charPosition - lineStart) << 2;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class DpEquality {
     /** Dp equality (NaN equals NaN). */
-    public static boolean b(float a, float b) {
+    public static boolean eq(float a, float b) {
         return Float.compare(a, b) == 0;
     }
 }

@@ -13,7 +13,7 @@ public final class DrawableLoader {
         return INSTANCE;
     }
 
-    public Drawable d(Context context, int id) {
+    public Drawable getDrawable(Context context, int id) {
         return AppCompatResources.getDrawable(context, id);
     }
 }

@@ -19,7 +19,7 @@ public abstract class Effects {
         EffectsKt.DisposableEffect(key, effect, composer.real, 0);
     }
 
-    public static void e(Object[] keys, Function1 effect, Composer composer) {
+    public static void disposableEffect(Object[] keys, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(keys, effect, composer.real, 0);
     }
 

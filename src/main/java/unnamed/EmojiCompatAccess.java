@@ -14,7 +14,7 @@ public final class EmojiCompatAccess {
         return INSTANCE;
     }
 
-    public void e() {
+    public void load() {
         EmojiCompat.get().load();
     }
 }

@@ -30,7 +30,7 @@ public final class EmojiCompatInitRunnable implements Runnable {
                     int section = TraceSupport.LEVEL;
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
                     if (EmojiCompatAccess.isConfigured()) {
-                        EmojiCompatAccess.get().e();
+                        EmojiCompatAccess.get().load();
                     }
                 } catch (Throwable th) {
                     int section2 = TraceSupport.LEVEL;

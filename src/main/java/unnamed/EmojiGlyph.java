@@ -3,7 +3,7 @@ package unnamed;
 /** One emoji of the metadata: its table, and in c whether the font draws it (1 no, 2 yes, 0 unchecked). */
 public final class EmojiGlyph {
     public final EmojiMetadataTable item;
-    public int c;
+    public int glyphState;
     /** Drawn by the platform rather than from the metadata font. */
     public boolean excluded;
 
@@ -11,7 +11,7 @@ public final class EmojiGlyph {
         this.item = item;
     }
 
-    public EmojiMetadataTable b() {
+    public EmojiMetadataTable getMetadataItem() {
         return item;
     }
 }

@@ -1,30 +1,30 @@
 package unnamed;
 
 /**
- * The walk's state over the emoji trie: a 1 at the root or 2 inside a match, c the current node,
- * d the node of the last complete match, e the last code point, f the depth.
+ * The walk's state over the emoji trie: walkState 1 at the root or 2 inside a match, the current
+ * node, the node of the last complete match, the last code point and the depth.
  */
 public final class EmojiMatchState {
     public final EmojiTrieNode root;
-    public int a = 1;
-    public EmojiTrieNode c;
-    public EmojiTrieNode d;
-    public int e;
-    public int f;
+    public int walkState = 1;
+    public EmojiTrieNode currentNode;
+    public EmojiTrieNode flushNode;
+    public int lastCodepoint;
+    public int currentDepth;
 
     public EmojiMatchState(EmojiTrieNode root) {
         this.root = root;
-        this.c = root;
+        this.currentNode = root;
     }
 
-    public void a() {
-        a = 1;
-        c = root;
-        f = 0;
+    public void reset() {
+        walkState = 1;
+        currentNode = root;
+        currentDepth = 0;
     }
 
     /** A single code point counts as an emoji only in emoji presentation (followed by U+FE0F). */
-    public boolean b() {
-        return e == 65039;
+    public boolean isEmojiStyle() {
+        return lastCodepoint == 65039;
     }
 }

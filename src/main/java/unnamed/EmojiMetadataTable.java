@@ -4,18 +4,18 @@ import java.nio.ByteBuffer;
 
 /** A table of the emoji metadata (flatbuffer layout): h the buffer, e where the table starts. */
 public final class EmojiMetadataTable {
-    public Object h;
-    public int e;
+    public Object buffer;
+    public int position;
 
     public EmojiMetadataTable(ByteBuffer buffer, int position) {
-        this.h = buffer;
-        this.e = position;
+        this.buffer = buffer;
+        this.position = position;
     }
 
     /** Where the field at vtableOffset starts, relative to e; 0 when the table lacks it. */
-    public int a(int vtableOffset) {
-        ByteBuffer bb = (ByteBuffer) h;
-        int vtable = e - bb.getInt(e);
+    public int offset(int vtableOffset) {
+        ByteBuffer bb = (ByteBuffer) buffer;
+        int vtable = position - bb.getInt(position);
         return vtableOffset < bb.getShort(vtable) ? bb.getShort(vtable + vtableOffset) : 0;
     }
 }

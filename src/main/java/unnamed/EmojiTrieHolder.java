@@ -2,5 +2,5 @@ package unnamed;
 
 /** The emoji metadata; c is the root of its trie (EmojiTrieNode). */
 public class EmojiTrieHolder {
-    public Object c;
+    public Object rootNode;
 }

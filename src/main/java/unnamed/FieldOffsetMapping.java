@@ -4,7 +4,7 @@ package unnamed;
 /** The field's offset mapping. */
 public interface FieldOffsetMapping {
     /** Original offset to shown offset; the same without a transformation. */
-    default int k(int offset) {
+    default int originalToTransformed(int offset) {
         return offset;
     }
 }

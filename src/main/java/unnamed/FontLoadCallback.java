@@ -4,7 +4,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 /** A real font callback; a() reports a failure reason on the main thread. */
 public abstract class FontLoadCallback extends ResourcesCompat.FontCallback {
-    public final void a(int reason) {
+    public final void callbackFailAsync(int reason) {
         callbackFailAsync(reason, null);
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** A font resolver; z is its resolution state, set before fonts are resolved. */
 public final class FontResolutionHolder {
-    public Object z;
+    public Object resolutionState;
 }

@@ -17,14 +17,14 @@ public final class FontStateSupplier implements ActionCallback {
         UnitObject unit = UnitObject.INSTANCE;
         if (this.kind != 0) {
             FontResolutionHolder resolver = this.resolver;
-            if (resolver.z == null) {
+            if (resolver.resolutionState == null) {
                 throw Strings.illegalState("Font resolution state is not set.");
             }
             return unit;
         }
 
         FontResolutionHolder resolver2 = this.resolver;
-        if (resolver2.z == null) {
+        if (resolver2.resolutionState == null) {
             throw Strings.illegalState("Font resolution state is not set.");
         }
         return unit;

@@ -6,9 +6,9 @@ import android.text.TextPaint;
 public final class GlyphChecker {
     public static final ThreadLocal STRING_BUILDER = new ThreadLocal();
 
-    public final TextPaint a = new TextPaint();
+    public final TextPaint textPaint = new TextPaint();
 
     public GlyphChecker() {
-        a.setTextSize(10f);
+        textPaint.setTextSize(10f);
     }
 }

@@ -10,7 +10,7 @@ public final class GrowableArray {
     }
 
     /** Adds at the end, doubling the array when full. */
-    public void b(Object item) {
+    public void add(Object item) {
         if (size == content.length) {
             content = java.util.Arrays.copyOf(content, Math.max(1, size * 2));
         }

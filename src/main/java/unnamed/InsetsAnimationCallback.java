@@ -51,8 +51,8 @@ public final class InsetsAnimationCallback extends AnimationCallbackBase impleme
         CompatWindowInsets currentInsets = callback.lastInsets;
         // Only an animation with a positive duration and stored insets copies them into both
         // states. A zero-duration animation just resets the flags.
-        if (animation.a.getDurationMillis() > 0L && currentInsets != null) {
-            InsetsBounds insets = currentInsets.a;
+        if (animation.real.getDurationMillis() > 0L && currentInsets != null) {
+            InsetsBounds insets = currentInsets.bounds;
             InsetsHolder insetsHolder = callback.insetsHolder;
             insetsHolder.animationState.set(InsetsConverter.toPlatformInsets(insets.getInsets(8)));
             insetsHolder.insetsState.set(InsetsConverter.toPlatformInsets(insets.getInsets(8)));
@@ -75,7 +75,7 @@ public final class InsetsAnimationCallback extends AnimationCallbackBase impleme
         callback.lastInsets = compat;
         InsetsHolder editHelper = callback.insetsHolder;
         InsetsState maybeCurrentIme = editHelper.insetsState;
-        InsetsBounds imeInsets = compat.a;
+        InsetsBounds imeInsets = compat.bounds;
         maybeCurrentIme.set(InsetsConverter.toPlatformInsets(imeInsets.getInsets(8)));
         // While running, animationState is left alone. On SDK 30 alone, run() is posted to apply
         // it, and it acts only if animationRunning is still true then.
@@ -116,7 +116,7 @@ public final class InsetsAnimationCallback extends AnimationCallbackBase impleme
             if (editView != null) {
                 InsetsHolder view = view_.insetsHolder;
                 InsetsState widgetName = view.animationState;
-                InsetsBounds insets = editView.a;
+                InsetsBounds insets = editView.bounds;
                 CompatWindowInsets widgetName_ = view_.lastInsets;
                 widgetName.set(InsetsConverter.toPlatformInsets(insets.getInsets(8)));
                 InsetsHolder.updateInsets(view, widgetName_);

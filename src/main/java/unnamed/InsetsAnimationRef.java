@@ -2,5 +2,5 @@ package unnamed;
 
 /** An insets animation; a is the real one. */
 public final class InsetsAnimationRef {
-    public androidx.core.view.WindowInsetsAnimationCompat a;
+    public androidx.core.view.WindowInsetsAnimationCompat real;
 }

@@ -4,5 +4,5 @@ import java.util.WeakHashMap;
 
 public final class InsetsHoldersByView {
     /** The insets holders by view. */
-    public static final WeakHashMap w = new WeakHashMap();
+    public static final WeakHashMap VIEW_MAP = new WeakHashMap();
 }

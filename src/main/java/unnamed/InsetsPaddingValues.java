@@ -13,22 +13,22 @@ public final class InsetsPaddingValues implements SidePadding {
     }
 
     @Override
-    public final float d() {
+    public final float calculateBottomPadding() {
         return this.density.s0(this.insets.b(this.density));
     }
 
     @Override
-    public final float a(LayoutDirectionKind layoutDirection) {
+    public final float calculateLeftPadding(LayoutDirectionKind layoutDirection) {
         return this.density.s0(this.insets.d(this.density, layoutDirection));
     }
 
     @Override
-    public final float b(LayoutDirectionKind layoutDirection) {
+    public final float calculateRightPadding(LayoutDirectionKind layoutDirection) {
         return this.density.s0(this.insets.c(this.density, layoutDirection));
     }
 
     @Override
-    public final float c() {
+    public final float calculateTopPadding() {
         return this.density.s0(this.insets.a(this.density));
     }
 

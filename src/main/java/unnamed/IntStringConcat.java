@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class IntStringConcat {
-    public static String e(String prefix, int value, String suffix) {
+    public static String concat(String prefix, int value, String suffix) {
         return prefix + value + suffix;
     }
 }

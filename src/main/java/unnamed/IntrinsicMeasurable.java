@@ -9,19 +9,19 @@ public interface IntrinsicMeasurable extends Measurable {
         return measure(constraints);
     }
 
-    default int e0(int height) {
+    default int minIntrinsicWidth(int height) {
         return measure(ConstraintOps.make(0, Integer.MAX_VALUE, 0, height)).width;
     }
 
-    default int g(int height) {
-        return e0(height);
+    default int maxIntrinsicWidth(int height) {
+        return minIntrinsicWidth(height);
     }
 
-    default int U(int width) {
+    default int minIntrinsicHeight(int width) {
         return measure(ConstraintOps.make(0, width, 0, Integer.MAX_VALUE)).height;
     }
 
-    default int b0(int width) {
-        return U(width);
+    default int maxIntrinsicHeight(int width) {
+        return minIntrinsicHeight(width);
     }
 }

@@ -6,18 +6,18 @@ package unnamed;
  */
 public abstract class LayoutModifierNodeBase extends ModifierNode {
     public int minIntrinsicWidth(IntrinsicScope scope, IntrinsicMeasurable measurable, int height) {
-        return measurable.e0(height);
+        return measurable.minIntrinsicWidth(height);
     }
 
     public int maxIntrinsicWidth(IntrinsicScope scope, IntrinsicMeasurable measurable, int height) {
-        return measurable.g(height);
+        return measurable.maxIntrinsicWidth(height);
     }
 
     public int minIntrinsicHeight(IntrinsicScope scope, IntrinsicMeasurable measurable, int width) {
-        return measurable.U(width);
+        return measurable.minIntrinsicHeight(width);
     }
 
     public int maxIntrinsicHeight(IntrinsicScope scope, IntrinsicMeasurable measurable, int width) {
-        return measurable.b0(width);
+        return measurable.maxIntrinsicHeight(width);
     }
 }

@@ -4,7 +4,7 @@ public final class ListAppender extends FunctionReferenceBase implements Placeme
     @Override
     public Object apply(Object listItem) {
         ListItem item = (ListItem) listItem;
-        ((GrowableArray) this.receiver).b(item);
+        ((GrowableArray) this.receiver).add(item);
         return UnitObject.INSTANCE;
     }
 

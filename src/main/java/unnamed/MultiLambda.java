@@ -29,7 +29,7 @@ public final class MultiLambda implements BinaryAction {
         UnitObject unit = UnitObject.INSTANCE;
         switch (opcode) {
             case 0: {
-                byte eventCode = ((FocusDirection) first).a;
+                byte eventCode = ((FocusDirection) first).value;
                 boolean booleanValue = (Boolean) second;
                 Integer effectId = FocusDirections.toViewFocusDirection(eventCode);
                 // Event codes with no effect id play nothing.

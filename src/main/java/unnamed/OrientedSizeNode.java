@@ -12,12 +12,12 @@ public final class OrientedSizeNode extends LayoutModifierNodeBase implements Me
      */
     @Override
     public final int minIntrinsicWidth(IntrinsicScope scope, IntrinsicMeasurable measurable, int size) {
-        return measurable.e0(!this.vertical ? Integer.MAX_VALUE : size);
+        return measurable.minIntrinsicWidth(!this.vertical ? Integer.MAX_VALUE : size);
     }
 
     @Override
     public final int minIntrinsicHeight(IntrinsicScope scope, IntrinsicMeasurable measurable, int size) {
-        return measurable.U(this.vertical ? Integer.MAX_VALUE : size);
+        return measurable.minIntrinsicHeight(this.vertical ? Integer.MAX_VALUE : size);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class OrientedSizeNode extends LayoutModifierNodeBase implements Me
 
     @Override
     public final int maxIntrinsicHeight(IntrinsicScope scope, IntrinsicMeasurable measurable, int size) {
-        return measurable.b0(this.vertical ? Integer.MAX_VALUE : size);
+        return measurable.maxIntrinsicHeight(this.vertical ? Integer.MAX_VALUE : size);
     }
 
     /**
@@ -107,6 +107,6 @@ public final class OrientedSizeNode extends LayoutModifierNodeBase implements Me
 
     @Override
     public final int maxIntrinsicWidth(IntrinsicScope scope, IntrinsicMeasurable measurable, int size) {
-        return measurable.g(!this.vertical ? Integer.MAX_VALUE : size);
+        return measurable.maxIntrinsicWidth(!this.vertical ? Integer.MAX_VALUE : size);
     }
 }

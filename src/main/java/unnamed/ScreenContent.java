@@ -94,8 +94,8 @@ public final class ScreenContent implements ComposableLambda2 {
                             String text = fileInfo.summary;
                             Dialogs.bodyText(text, 0L, false, composer, 0, 6);
                             String text2 = fileInfo.detail;
-                            ProvidableLocalKey colorsLocal = ColorSchemeLocal.a;
-                            Dialogs.bodyText(text2, ((ColorPaletteBase) composer.consume(colorsLocal)).w, false, composer, 0, 4);
+                            ProvidableLocalKey colorsLocal = ColorSchemeLocal.LOCAL_COLOR_SCHEME;
+                            Dialogs.bodyText(text2, ((ColorPaletteBase) composer.consume(colorsLocal)).error, false, composer, 0, 4);
                             // A delete message takes precedence: while it is set, neither the
                             // confirm row nor the ask button is shown.
                             String value = (String) vault.deleteMessage.getValue();
@@ -105,7 +105,7 @@ public final class ScreenContent implements ComposableLambda2 {
                                 composer.end(false);
                             } else if ((Boolean) vault.confirmingDelete.getValue()) {
                                 composer.startReplaceGroup(1990521436);
-                                Dialogs.bodyText("Delete the file? This cannot be undone.", ((ColorPaletteBase) composer.consume(colorsLocal)).w, false, composer, 6, 4);
+                                Dialogs.bodyText("Delete the file? This cannot be undone.", ((ColorPaletteBase) composer.consume(colorsLocal)).error, false, composer, 6, 4);
                                 // Opens a row. The steps that follow (Z, then k or j0, then the
                                 // four setters) must keep this order; the row is closed by p(true)
                                 // before the branch's p(false).
@@ -314,7 +314,7 @@ public final class ScreenContent implements ComposableLambda2 {
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(1993705477);
-                                Dialogs.bodyText(error, ((ColorPaletteBase) composer.consume(ColorSchemeLocal.a)).w, false, composer, 0, 4);
+                                Dialogs.bodyText(error, ((ColorPaletteBase) composer.consume(ColorSchemeLocal.LOCAL_COLOR_SCHEME)).error, false, composer, 0, 4);
                                 composer.end(false);
                             }
                             if (vault.isBusy()) {
@@ -419,7 +419,7 @@ public final class ScreenContent implements ComposableLambda2 {
                             composer.updateRememberedValue(newEffect);
                             effect = newEffect;
                         }
-                        Effects.e(keys, (Lambda2) effect, composer);
+                        Effects.disposableEffect(keys, (Lambda2) effect, composer);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1744076749);
@@ -511,7 +511,7 @@ public final class ScreenContent implements ComposableLambda2 {
                     FieldKeyboardOptions config = (FieldKeyboardOptions) state;
                     SelectionManager selection = (SelectionManager) callback;
                     FieldTextValue textValue = (FieldTextValue) options;
-                    long range = textValue.b;
+                    long range = textValue.selection;
                     FieldOffsetMapping target = (FieldOffsetMapping) extra;
                     Modifier receiver = (Modifier) scope;
                     Composer composer = (Composer) composerArg;
@@ -530,10 +530,10 @@ public final class ScreenContent implements ComposableLambda2 {
                     TextFieldPressTracker tracker = (TextFieldPressTracker) rememberedTracker;
                     // A config value of exactly 16 turns the gesture off, even when the other
                     // three conditions hold.
-                    boolean isSixteen = config.a == 16L;
+                    boolean isSixteen = config.keyboardType == 16L;
                     if (((WindowFocusInfo) (TextFieldWindowInfo) composer.consume(TextFieldGestureLocals.WINDOW_INFO)).a() && selection.b() && PackedTextRange.isCollapsed(range) && !isSixteen) {
                         composer.startReplaceGroup(-707487962);
-                        AnnotatedText text = textValue.a;
+                        AnnotatedText text = textValue.text;
                         PackedTextRange rangeKey = new PackedTextRange(range);
                         boolean trackerChanged = composer.changedInstance(tracker);
                         Object rememberedBlock = composer.rememberedValue();

@@ -1,12 +1,12 @@
 package unnamed;
 
-/** Padding on each side in dp: d() bottom, a() left, b() right, c() top. */
+/** Padding on each side in dp. */
 public interface SidePadding {
-    float d();
+    float calculateBottomPadding();
 
-    float a(LayoutDirectionKind layoutDirection);
+    float calculateLeftPadding(LayoutDirectionKind layoutDirection);
 
-    float b(LayoutDirectionKind layoutDirection);
+    float calculateRightPadding(LayoutDirectionKind layoutDirection);
 
-    float c();
+    float calculateTopPadding();
 }

@@ -284,7 +284,7 @@ public final class StartupRegistry {
      * instances whose context is a CanvasDrawScope.
      */
     public final DrawingCanvas getCurrentTarget() {
-        return ((CanvasDrawScope) context).e.c;
+        return ((CanvasDrawScope) context).drawParams.c;
     }
 
     /**
@@ -313,7 +313,7 @@ public final class StartupRegistry {
     }
 
     public final Density getShapes() {
-        return ((CanvasDrawScope) context).e.a;
+        return ((CanvasDrawScope) context).drawParams.a;
     }
 
     /**
@@ -327,7 +327,7 @@ public final class StartupRegistry {
             if (resourceId != 0) {
                 Context ctx = (Context) context;
                 int unused = DrawableLoaderInit.UNUSED;
-                return DrawableLoader.getInstance().d(ctx, resourceId);
+                return DrawableLoader.getInstance().getDrawable(ctx, resourceId);
             }
         }
         return array.getDrawable(index);
@@ -360,7 +360,7 @@ public final class StartupRegistry {
                 String path = string.toString();
                 // Only paths under res/ are loadable; any other path reports -3 to callback.
                 if (!path.startsWith("res/")) {
-                    callback.a(-3);
+                    callback.callbackFailAsync(-3);
                 } else {
                     int assetCookie = value.assetCookie;
                     ResourceTypefaceCache cache = ResourceTypefaces.TYPEFACE_CACHE;
@@ -378,7 +378,7 @@ public final class StartupRegistry {
                                 FontFamilyResource family = LookupHelpers.parseFontFamily(resources.getXml(resourceId), resources);
                                 if (family == null) {
                                     Log.e("ResourcesCompat", "Failed to find font-family tag");
-                                    callback.a(-3);
+                                    callback.callbackFailAsync(-3);
                                     return typeface;
                                 }
                                 return ResourceTypefaces.createFromResourcesFamilyXml(ctx, family, resources, resourceId, path, value.assetCookie, style, callback, true);
@@ -389,7 +389,7 @@ public final class StartupRegistry {
                                 cache.b(ResourceTypefaces.createResourceUid(resources, resourceId, path, fileCookie, style), loaded);
                                 new Handler(Looper.getMainLooper()).post(new FontRetrievedTask(callback, loaded, (byte) 3));
                             } else {
-                                callback.a(-3);
+                                callback.callbackFailAsync(-3);
                             }
                             return loaded;
                         } catch (XmlPullParserException e) {
@@ -398,7 +398,7 @@ public final class StartupRegistry {
                             Log.e("ResourcesCompat", "Failed to read xml resource ".concat(path), e);
                         }
                         // Parse and read failures are logged, reported as -3 and return null.
-                        callback.a(-3);
+                        callback.callbackFailAsync(-3);
                     }
                 }
                 return typeface;
@@ -420,7 +420,7 @@ public final class StartupRegistry {
     }
 
     public final LayoutDirectionKind getDensity() {
-        return ((CanvasDrawScope) context).e.b;
+        return ((CanvasDrawScope) context).drawParams.b;
     }
 
     public final MatchGroups groupValues() {
@@ -437,7 +437,7 @@ public final class StartupRegistry {
     }
 
     public final long getTimestamp() {
-        return ((CanvasDrawScope) context).e.d;
+        return ((CanvasDrawScope) context).drawParams.d;
     }
 
     /**
@@ -445,12 +445,12 @@ public final class StartupRegistry {
      * value 4 is preserved, so each sequence is measured at most once.
      */
     public final boolean checkGlyph(CharSequence sequence, int start, int end, EmojiGlyph metadata) {
-        if ((metadata.c & 3) == 0) {
+        if ((metadata.glyphState & 3) == 0) {
             GlyphChecker glyphChecker = (GlyphChecker) context;
-            EmojiMetadataTable table = metadata.b();
-            int fieldOffset = table.a(8);
+            EmojiMetadataTable table = metadata.getMetadataItem();
+            int fieldOffset = table.offset(8);
             if (fieldOffset != 0) {
-                ((ByteBuffer) table.h).getShort(fieldOffset + table.e);
+                ((ByteBuffer) table.buffer).getShort(fieldOffset + table.position);
             }
             ThreadLocal builders = GlyphChecker.STRING_BUILDER;
             if (builders.get() == null) {
@@ -463,12 +463,12 @@ public final class StartupRegistry {
             for (int index = start; index < end; index++) {
                 sb.append(sequence.charAt(index));
             }
-            boolean hasGlyph = glyphChecker.a.hasGlyph(sb.toString());
-            int flags = metadata.c & 4;
+            boolean hasGlyph = glyphChecker.textPaint.hasGlyph(sb.toString());
+            int flags = metadata.glyphState & 4;
             // Caches the result in the low bits: 2 = has glyph, 1 = no glyph
-            metadata.c = hasGlyph ? flags | 2 : flags | 1;
+            metadata.glyphState = hasGlyph ? flags | 2 : flags | 1;
         }
-        return (metadata.c & 3) == 2;
+        return (metadata.glyphState & 3) == 2;
     }
 
     /**
@@ -495,7 +495,7 @@ public final class StartupRegistry {
 
     // Walks the text code point by code point and reports each complete emoji sequence to the callback
     public final Object processEmojiSequence(CharSequence sequence, int offset, int end, int maxCount, boolean replaceAll, EmojiSequenceCallback callback) {
-        EmojiMatchState state = new EmojiMatchState((EmojiTrieNode) ((EmojiTrieHolder) second).c);
+        EmojiMatchState state = new EmojiMatchState((EmojiTrieNode) ((EmojiTrieHolder) second).rootNode);
         // offset must be a valid index into sequence even when it equals end, or codePointAt
         // throws.
         int codePoint = Character.codePointAt(sequence, offset);
@@ -506,51 +506,51 @@ public final class StartupRegistry {
             int emojiStart = offset;
             // Stops after maxCount reported sequences or when callback.f returns false.
             while (offset < end && added < maxCount && keepGoing) {
-                EmojiTrieNode next = (EmojiTrieNode) state.c.a.get(codePoint);
+                EmojiTrieNode next = (EmojiTrieNode) state.currentNode.children.get(codePoint);
                 int action;
-                if (state.a != 2) {
+                if (state.walkState != 2) {
                     if (next != null) {
-                        state.a = 2;
-                        state.c = next;
-                        state.f = 1;
+                        state.walkState = 2;
+                        state.currentNode = next;
+                        state.currentDepth = 1;
                         action = 2;
                     } else {
-                        state.a();
+                        state.reset();
                         action = 1;
                     }
                 } else if (next != null) {
-                    state.c = next;
-                    state.f++;
+                    state.currentNode = next;
+                    state.currentDepth++;
                     action = 2;
                 } else if (codePoint == 65038) {
-                    state.a();
+                    state.reset();
                     action = 1;
                 } else if (codePoint == 65039) {
                     action = 2;
                 } else {
-                    EmojiTrieNode current = state.c;
-                    if (current.b != null) {
-                        // A single-code-point match is reported only when state.b() holds.
-                        if (state.f == 1) {
-                            if (!state.b()) {
-                                state.a();
+                    EmojiTrieNode current = state.currentNode;
+                    if (current.glyph != null) {
+                        // A single-code-point match is reported only when state.isEmojiStyle() holds.
+                        if (state.currentDepth == 1) {
+                            if (!state.isEmojiStyle()) {
+                                state.reset();
                                 action = 1;
                             } else {
-                                state.d = state.c;
-                                state.a();
+                                state.flushNode = state.currentNode;
+                                state.reset();
                                 action = 3;
                             }
                         } else {
-                            state.d = current;
-                            state.a();
+                            state.flushNode = current;
+                            state.reset();
                             action = 3;
                         }
                     } else {
-                        state.a();
+                        state.reset();
                         action = 1;
                     }
                 }
-                state.e = codePoint;
+                state.lastCodepoint = codePoint;
                 if (action != 1) {
                     if (action != 2) {
                         if (action == 3) {
@@ -558,10 +558,10 @@ public final class StartupRegistry {
                             // ended it is rescanned as the start of the next candidate. Unless
                             // replaceAll is set, sequences the font already draws are skipped and
                             // not counted.
-                            if (!replaceAll && checkGlyph(sequence, emojiStart, offset, state.d.b)) {
+                            if (!replaceAll && checkGlyph(sequence, emojiStart, offset, state.flushNode.glyph)) {
                                 continue outer;
                             }
-                            keepGoing = callback.handleEmoji(sequence, emojiStart, offset, state.d.b);
+                            keepGoing = callback.handleEmoji(sequence, emojiStart, offset, state.flushNode.glyph);
                             added++;
                             continue outer;
                         }
@@ -583,9 +583,9 @@ public final class StartupRegistry {
             }
             // Reports a match still open when the text ends, under the same length, count and
             // glyph rules.
-            if (state.a == 2 && state.c.b != null && (state.f > 1 || state.b()) && added < maxCount && keepGoing
-                    && (replaceAll || !checkGlyph(sequence, emojiStart, offset, state.c.b))) {
-                callback.handleEmoji(sequence, emojiStart, offset, state.c.b);
+            if (state.walkState == 2 && state.currentNode.glyph != null && (state.currentDepth > 1 || state.isEmojiStyle()) && added < maxCount && keepGoing
+                    && (replaceAll || !checkGlyph(sequence, emojiStart, offset, state.currentNode.glyph))) {
+                callback.handleEmoji(sequence, emojiStart, offset, state.currentNode.glyph);
             }
             return callback.getResult();
         }
@@ -621,19 +621,19 @@ public final class StartupRegistry {
     }
 
     public final void setTarget(DrawingCanvas target) {
-        ((CanvasDrawScope) context).e.c = target;
+        ((CanvasDrawScope) context).drawParams.c = target;
     }
 
     public final void setShapes(Density shapes) {
-        ((CanvasDrawScope) context).e.a = shapes;
+        ((CanvasDrawScope) context).drawParams.a = shapes;
     }
 
     public final void setDensity(LayoutDirectionKind density) {
-        ((CanvasDrawScope) context).e.b = density;
+        ((CanvasDrawScope) context).drawParams.b = density;
     }
 
     public final void setTimestamp(long timestamp) {
-        ((CanvasDrawScope) context).e.d = timestamp;
+        ((CanvasDrawScope) context).drawParams.d = timestamp;
     }
 
     /**

@@ -134,7 +134,7 @@ public abstract class TopBarLayouts {
                 changedMask = i2 & -458753;
                 modifier1 = modifier;
             } else {
-                WeakHashMap weakMap = InsetsHoldersByView.w;
+                WeakHashMap weakMap = InsetsHoldersByView.VIEW_MAP;
                 RealWindowInsets firstInsets = WindowInsetsByKind.current(composer).systemBars;
                 RealWindowInsets secondInsets = WindowInsetsByKind.current(composer).displayCutout;
                 WindowInsetsUnion union = new WindowInsetsUnion(firstInsets, secondInsets);
