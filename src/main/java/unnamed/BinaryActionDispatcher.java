@@ -28,7 +28,7 @@ public final class BinaryActionDispatcher implements BinaryAction {
     }
 
     @Override
-    public final Object dispatch(Object ab, Object ob) {
+    public final Object invoke(Object ab, Object ob) {
         byte currentKind = kind;
         switch (currentKind) {
             case 0 -> {

@@ -14,7 +14,7 @@ public final class BooleanProbe implements ActionCallback {
      * state.a.g() is positive. The result is returned boxed.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte type = this.type;
         boolean result = false;
         ScrollPositionState state = this.state;

@@ -13,6 +13,6 @@ public abstract class BoundMethodRef extends ObservedAction {
     /** Subclasses answer under execute, the name their callers use. */
     @Override
     public Object invoke() {
-        return execute();
+        return invoke();
     }
 }

@@ -157,7 +157,7 @@ public final class BranchingContinuation implements PlacementBlock {
                 // the block run.
                 it12.getClass();
                 // The action always runs before the block receives the string.
-                action.execute();
+                action.invoke();
                 block.invoke(it12);
                 return UnitValue.INSTANCE;
             }
@@ -241,7 +241,7 @@ public final class BranchingContinuation implements PlacementBlock {
                         PlaceableItem placeable2 = (PlaceableItem) connection2.placeable;
                         Action offsetProvider = (Action) connection2.offsetProvider;
                         // An entry without an offset provider is placed at packed offset 0L.
-                        PlaceScope.placeAtOffset(placeScope, placeable2, offsetProvider != null ? ((IntOffsetValue) offsetProvider.execute()).packed : 0L);
+                        PlaceScope.placeAtOffset(placeScope, placeable2, offsetProvider != null ? ((IntOffsetValue) offsetProvider.invoke()).packed : 0L);
                     }
                 }
                 return UnitValue.INSTANCE;

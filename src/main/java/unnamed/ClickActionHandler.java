@@ -19,7 +19,7 @@ public class ClickActionHandler implements ActionCallback {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         HomeDestination homeDest = HomeDestination.INSTANCE;
         SearchDestination searchDest = SearchDestination.INSTANCE;
         UnitObject unit = UnitObject.INSTANCE;

@@ -20,7 +20,7 @@ public final class ConfigDefaults implements Action {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         return now();
     }
 }

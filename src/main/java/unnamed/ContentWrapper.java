@@ -20,7 +20,7 @@ public final class ContentWrapper implements BiFunction {
     }
 
     @Override
-    public final Object apply(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         short some = this.some;

@@ -9,13 +9,9 @@ public abstract class ContinuationBase extends ContinuationImpl {
       super(completion);
    }
 
+   // Re-enters the frame's suspend function; nothing here has one.
    @Override
    public Object invokeSuspend(Object result) {
-      return q(result);
-   }
-
-   // Re-enters the frame's suspend function; nothing here has one.
-   public Object q(Object result) {
       throw new UnsupportedOperationException();
    }
 }

@@ -20,7 +20,7 @@ public final class DefaultValueProvider implements ActionCallback {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         try {
             byte type = this.type;
             Unit unit = Unit.INSTANCE;

@@ -28,4 +28,10 @@ public final class DispatchTask extends MethodReferenceBase {
         }
         return Unit.INSTANCE;
     }
+
+    /** A no-argument reference: as a Function1 it has nothing to call. */
+    @Override
+    public Object invoke(Object argument) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -152,7 +152,7 @@ public final class DownloadTask extends SuspendLambda implements Function2 {
         vm.loginPassword.setValue("");
         vm.deviceList.setValue(null);
         if (!Native.exists(vm.lan.handle)) {
-            new ScopedActionRunnable(0, vm, SignInViewModel.class, "download", "download()V", 0, (byte) 5).execute();
+            new ScopedActionRunnable(0, vm, SignInViewModel.class, "download", "download()V", 0, (byte) 5).invoke();
         } else if (vm.isUnlocked()) {
             vm.triggerSyncRequest(true);
         }

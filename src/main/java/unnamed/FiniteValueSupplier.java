@@ -9,7 +9,7 @@ public final class FiniteValueSupplier implements ActionCallback {
     }
 
     @Override
-    public final Object isFinite() {
+    public final Object invoke() {
         byte b = this.mode;
         PackedValueSource source = this.source;
         // Sign bits are masked off; the constant is two packed NaN floats.

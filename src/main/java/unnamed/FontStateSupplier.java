@@ -13,7 +13,7 @@ public final class FontStateSupplier implements ActionCallback {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         UnitObject unit = UnitObject.INSTANCE;
         if (this.kind != 0) {
             FontResolutionHolder resolver = this.resolver;

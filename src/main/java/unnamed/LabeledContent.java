@@ -32,7 +32,7 @@ public final class LabeledContent implements BinaryAction {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
 

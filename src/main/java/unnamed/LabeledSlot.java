@@ -4,6 +4,6 @@ package unnamed;
 public final class LabeledSlot {
     public final void labeledItem(String label, Boolean enabled, NodeRef scope, ComposableLambda2 content, Action onClick, Composer composer, int changed) {
         Dialogs.secondaryButton(label, enabled, onClick, composer, 0, 0);
-        content.f(scope, composer, 0);
+        content.invoke(scope, composer, 0);
     }
 }

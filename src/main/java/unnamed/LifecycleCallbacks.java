@@ -22,7 +22,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
     public final void onActivityStopped(Activity activity) {
         started--;
         if (started == 0) {
-            ((ServiceBundle) bundle.create()).onBackground();
+            ((ServiceBundle) bundle.invoke()).onBackground();
         }
     }
 

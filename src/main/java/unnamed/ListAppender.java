@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ListAppender extends FunctionReferenceBase implements PlacementBlock {
     @Override
-    public Object apply(Object listItem) {
+    public Object invoke(Object listItem) {
         ListItem item = (ListItem) listItem;
         ((GrowableArray) this.receiver).add(item);
         return UnitObject.INSTANCE;

@@ -17,7 +17,7 @@ public final class ListDispatch implements Lambda2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         byte opcode = this.opcode;
         ArrayList arrayList = this.items;
         UnitObject unit = UnitObject.INSTANCE;

@@ -22,7 +22,7 @@ public final class MultiLambda implements BinaryAction {
     }
 
     @Override
-    public final Object h(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         byte opcode = this.opcode;
         Object captured = this.target;
         boolean fallback = false;
@@ -86,7 +86,7 @@ public final class MultiLambda implements BinaryAction {
                     }
                     NodeUpdater.set(UiSetter.MODIFIER, composer, modifier);
                     Integer contentChanged = 6;
-                    content.f(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, composer, contentChanged);
+                    content.invoke(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, composer, contentChanged);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();

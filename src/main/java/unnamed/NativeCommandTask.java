@@ -22,7 +22,7 @@ public class NativeCommandTask implements ActionCallback {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte opcode = this.opcode;
         VaultViewModel vaultViewModel = this.viewModel;
         LockWindow lockWindow = null;

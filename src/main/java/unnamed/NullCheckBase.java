@@ -9,7 +9,7 @@ public abstract class NullCheckBase extends ContinuationBase {
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       return check(result);
    }
 

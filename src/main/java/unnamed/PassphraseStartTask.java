@@ -22,7 +22,7 @@ public final class PassphraseStartTask implements ActionCallback {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         LanClient client = this.viewModel.client;
         // request.value must already hold an AccountInfo. The getClass calls below throw
         // NullPointerException if client or value is null.

@@ -26,7 +26,7 @@ public final class PasswordEntryScreen implements ComposableLambda2 {
     }
 
     @Override
-    public final Object f(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         // When composer.N returns false nothing is emitted and Q() is called instead.

@@ -14,7 +14,7 @@ public final class ResumeContinuation extends ContinuationBase {
     }
 
     @Override
-    public Object q(Object result) {
+    public Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit of resultFlags is set before resuming. owner.resume receives null and this
         // continuation.

@@ -16,7 +16,7 @@ public final class ResumingContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;

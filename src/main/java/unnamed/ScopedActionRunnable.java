@@ -19,14 +19,9 @@ public final class ScopedActionRunnable extends BoundMethodRef implements Action
         this.type = b;
     }
 
-    /** Run as a Function0 or Runnable (LockService's clipboard cleaner) it does the same as execute; ObservedAction's invoke reads a state. */
+    /** Run as a Function0 or Runnable (LockService's clipboard cleaner); it replaces ObservedAction's invoke, which reads a state. */
     @Override
     public final Object invoke() {
-        return execute();
-    }
-
-    @Override
-    public final Object execute() {
         byte b = this.type;
         // Remains null in case 4 below API 29, or when the view has no capture session.
         CaptureSessionWrapper sessionWrapper = null;
@@ -37,7 +32,7 @@ public final class ScopedActionRunnable extends BoundMethodRef implements Action
                 // getClass() throws NullPointerException if the session is null. The interaction
                 // time comes from TimeSources.now.
                 session0.getClass();
-                session0.lastInteraction = ((Number) TimeSources.now.execute()).longValue();
+                session0.lastInteraction = ((Number) TimeSources.now.invoke()).longValue();
                 return unit;
             case 1:
                 SignInViewModel signInViewModel = (SignInViewModel) this.boundReceiver;
@@ -115,7 +110,7 @@ public final class ScopedActionRunnable extends BoundMethodRef implements Action
             case 16:
                 SessionInfo d = ((PasswordFormViewModel) this.boundReceiver).session;
                 d.getClass();
-                d.lastInteraction = ((Number) TimeSources.now.execute()).longValue();
+                d.lastInteraction = ((Number) TimeSources.now.invoke()).longValue();
                 return unit;
             case 17:
                 ((AutofillActivity) this.boundReceiver).finish();
@@ -152,7 +147,7 @@ public final class ScopedActionRunnable extends BoundMethodRef implements Action
             case 25:
                 SessionInfo d2 = ((PasswordFormViewModel) this.boundReceiver).session;
                 d2.getClass();
-                d2.lastInteraction = ((Number) TimeSources.now.execute()).longValue();
+                d2.lastInteraction = ((Number) TimeSources.now.invoke()).longValue();
                 return unit;
             case 26:
                 CredentialActivity credentialActivity = (CredentialActivity) this.boundReceiver;

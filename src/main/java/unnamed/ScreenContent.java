@@ -51,7 +51,7 @@ public final class ScreenContent implements ComposableLambda2 {
      * composerArg and changedArg for itself.
      */
     @Override
-    public final Object f(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         byte kind = this.kind;
         Modifier modifier = EmptyModifier.INSTANCE;
         // Stays null unless kind 1 reads a scheduler from the view tag or creates one.
@@ -459,7 +459,7 @@ public final class ScreenContent implements ComposableLambda2 {
                         changed |= composer.changed(nodeRef) ? 4 : 2;
                     }
                     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                        String labelText = (String) label.h(composer, 0);
+                        String labelText = (String) label.invoke(composer, 0);
                         if (NameNormalizer.isBlank(labelText)) {
                             // A blank label is reported through Failures.c before labelText is used.
                             Failures.failArgument("Label must not be blank");

@@ -25,7 +25,7 @@ public final class ScreenContentLambda implements BinaryAction {
     }
 
     @Override
-    public final Object h(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         UnitObject result = UnitObject.INSTANCE;
         byte kind = this.kind;
         int flags = this.changedFlags;

@@ -2412,7 +2412,7 @@ public final class ScreenLambda implements TriFunction {
 					// build runs keeps items from piling up across recompositions.
 					builder.items.clear();
 
-					build.call(builder);
+					build.invoke(builder);
 
 					builder.render(params, composer, 0);
 				} else composer.skipToGroupEnd();
@@ -2515,7 +2515,7 @@ public final class ScreenLambda implements TriFunction {
 					composer.updateRememberedValue(offset);
 				}
 
-				final UiModifier result = (UiModifier) applyOffset.call((Callback0) offset);
+				final UiModifier result = (UiModifier) applyOffset.invoke((Callback0) offset);
 
 				composer.end(false);
 

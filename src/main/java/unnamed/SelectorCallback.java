@@ -14,7 +14,7 @@ public final class SelectorCallback implements PlacementBlock {
     }
 
     @Override
-    public Object apply(Object arg) {
+    public Object invoke(Object arg) {
         if (kind == 20) {
             return ((TypefaceLoader) target).loadTypeface((TypefaceRequest) arg);
         }

@@ -22,8 +22,8 @@ public final class ServiceBundle {
     }
 
     public final void onBackground() {
-        if (dependencies.activeSession.isValid() || ((ClipboardSyncHelper) clipboardState.create()).clipboardCopied) {
-            lockServiceStarter.create();
+        if (dependencies.activeSession.isValid() || ((ClipboardSyncHelper) clipboardState.invoke()).clipboardCopied) {
+            lockServiceStarter.invoke();
         }
     }
 }

@@ -41,7 +41,7 @@ public final class ServiceFactory implements ActionCallback {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         try {
             // Kinds 0 to 7 have their own case. Every other value, including the 8 passed in case
             // 3, falls to default and starts LockService.

@@ -13,7 +13,7 @@ public final class SizedContent implements BiFunction {
     }
 
     @Override
-    public final Object apply(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int flags = ((Number) changedArg).intValue();
         // When shouldExecute returns false, the group is skipped and the box emitted last time

@@ -12,7 +12,7 @@ public final class SlotFactory implements ComposableLambda2 {
     }
 
     @Override
-    public final Object f(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         Modifier modifier = (Modifier) first;
         Composer composer = (Composer) second;
         composer.startReplaceGroup(-196777734);

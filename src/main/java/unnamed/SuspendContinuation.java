@@ -11,7 +11,7 @@ public class SuspendContinuation extends ContinuationBase {
    }
 
    @Override
-   public final Object q(Object value) {
+   public Object invokeSuspend(Object value) {
       return resumeWithResult(value);
    }
 

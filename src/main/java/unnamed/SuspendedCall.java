@@ -17,7 +17,7 @@ public final class SuspendedCall extends ContinuationBase {
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;

@@ -16,7 +16,7 @@ public final class ThrowingFunction implements BinaryAction {
     * alike. Always returns UnitObject.INSTANCE.
     */
    @Override
-   public final Object h(Object o, Object o1) {
+   public final Object invoke(Object o, Object o1) {
       UnitObject unit = UnitObject.INSTANCE;
       Composer composer = (Composer) o;
       switch (this.kind) {

@@ -74,7 +74,7 @@ public final class UnlockCoroutine extends SuspendLambda implements ComposeFunct
       switch (tag) {
       case 0: {
          ResultKt.throwOnFailure(result);
-         ((ActionCallback) this.payload).run();
+         ((ActionCallback) this.payload).invoke();
          return ((VaultViewModel) argument).repository.load();
       }
       case 1:

@@ -603,7 +603,7 @@ public final class VaultViewModel extends LeakedViewModel {
             if (row.expanded) info.tags.add(row.entry);
         }
         request.value = info;
-        PassphraseStatus status = (PassphraseStatus) new PassphraseStartTask(this, request, current, replacement, accountKey, resume.booleanValue()).call();
+        PassphraseStatus status = (PassphraseStatus) new PassphraseStartTask(this, request, current, replacement, accountKey, resume.booleanValue()).invoke();
         showPassphraseStatus(status);
         setRunningTask(PassphraseJobKt.followPassphraseProcess(this, status));
     }
@@ -1061,7 +1061,7 @@ public final class VaultViewModel extends LeakedViewModel {
             case OK:
                 refreshEntries();
                 // an automatic sync, when on, takes the change online (NativeCommandTask 28)
-                new NativeCommandTask(this, (byte) 28).a();
+                new NativeCommandTask(this, (byte) 28).invoke();
                 pendingEditEntry.setValue(null);
                 showNextScreen();
                 if (old != null) {
@@ -1092,7 +1092,7 @@ public final class VaultViewModel extends LeakedViewModel {
             return;
         }
         refreshEntries();
-        new NativeCommandTask(this, (byte) 28).a();
+        new NativeCommandTask(this, (byte) 28).invoke();
         pendingEditEntry.setValue(null);
         while (screens.size() > 1 && getScreenState() != DefaultState.INSTANCE) {
             showNextScreen();

@@ -11,7 +11,7 @@ public abstract class VectorNode {
     public final void invalidate() {
         PlacementBlock listener = getListener();
         if (listener != null) {
-            listener.apply(this);
+            listener.invoke(this);
         }
     }
 }

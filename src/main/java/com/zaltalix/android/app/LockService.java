@@ -84,7 +84,7 @@ public final class LockService extends Service {
         if (session != null && session.isValid()) {
             dependencies.lock(LockReason.USER);
         }
-        serviceBundle.clipboardCleaner.run();
+        serviceBundle.clipboardCleaner.invoke();
     }
 
     /**
@@ -101,6 +101,6 @@ public final class LockService extends Service {
         if (session != null && session.isValid()) {
             dependencies.lock(LockReason.USER);
         }
-        serviceBundle.clipboardCleaner.run();
+        serviceBundle.clipboardCleaner.invoke();
     }
 }
