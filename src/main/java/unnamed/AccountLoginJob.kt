@@ -56,7 +56,7 @@ class AccountLoginJob(val item: VaultViewModel, val threshold: Int, val callback
                     ResultChecks.throwOnFailure(outcome)
                 } else {
                     ResultChecks.throwOnFailure(outcome)
-                    val action = ActionCallback(callback as CredentialSource, payload, 4.toByte())
+                    val action = openVaultAction(callback as CredentialSource, payload, 4.toByte())
                     // started is set before the call, so a resume continues with the result
                     // instead of unlocking again.
                     this.started = true

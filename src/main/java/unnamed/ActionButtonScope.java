@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 public final class ActionButtonScope implements Function2 {
     public final String text;
     public final boolean enabled;
-    public final Lambda onClick;
+    public final Action onClick;
     public final int changed;
     public final int changed1;
 
-    public ActionButtonScope(String text, boolean enabled, Lambda onClick, int changed, int changed1) {
+    public ActionButtonScope(String text, boolean enabled, Action onClick, int changed, int changed1) {
         this.text = text;
         this.enabled = enabled;
         this.onClick = onClick;

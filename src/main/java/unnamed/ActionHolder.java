@@ -3,7 +3,7 @@ package unnamed;
 /** Hands operations to its listener (CallbackDispatcher 19). */
 public final class ActionHolder {
     public interface Listener {
-        void dispatch(PlacementBlock operation);
+        void dispatch(Lambda2 operation);
     }
 
     public final Listener listener;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Kind 3: a checkbox's onCheckedChange that runs the row's click action whatever the new value. */
-public final class ActionLambda implements PlacementBlock {
-    public final ActionCallback onClick;
+public final class ActionLambda implements Lambda2 {
+    public final Action onClick;
     public final byte kind;
 
-    public ActionLambda(ActionCallback onClick, byte kind) {
+    public ActionLambda(Action onClick, byte kind) {
         this.onClick = onClick;
         this.kind = kind;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The generator's references: 5 and 6 generateSuggestion, 7 applySuggestion. */
-public class ActionRef extends ObservedAction implements ActionCallback {
+public class ActionRef extends ObservedAction implements Action {
     public final byte tag;
 
     public ActionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte tag) {

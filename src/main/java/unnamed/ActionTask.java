@@ -16,7 +16,7 @@ import java.util.List;
  * The casts are unchecked, so a mismatched pair throws ClassCastException. Any tag not listed
  * falls to the default branch.
  */
-public final class ActionTask implements ActionCallback {
+public final class ActionTask implements Action {
     public final byte tag;
     public final Object first;
     public final Object second;
@@ -112,17 +112,17 @@ public final class ActionTask implements ActionCallback {
                 return unit;
             }
             case 2: {
-                ((ValueHolder) first).value = ((ActionCallback) second).invoke();
+                ((ValueHolder) first).value = ((Action) second).invoke();
                 return unit;
             }
             case 3: {
                 ((ObjectReceiver) first).receive(second);
                 return unit;
             }
-            case 4: return (DecodedResult) ((PlacementBlock) first).invoke((byte[]) second);
+            case 4: return (DecodedResult) ((Lambda2) first).invoke((byte[]) second);
             case 5: {
                 PasswordFormViewModel passwordFormViewModel = (PasswordFormViewModel) first;
-                ComposeFunction function = (ComposeFunction) second;
+                BinaryAction function = (BinaryAction) second;
                 passwordFormViewModel.getClass();
                 function.getClass();
                 String selected = (String) passwordFormViewModel.selectedItem.getValue();
@@ -143,7 +143,7 @@ public final class ActionTask implements ActionCallback {
                 return unit;
             }
             case 6: {
-                ((CallbackHolder) first).callback = (ActionCallback) second;
+                ((CallbackHolder) first).callback = (Action) second;
                 return unit;
             }
             case 7: {
@@ -175,7 +175,7 @@ public final class ActionTask implements ActionCallback {
                         TextBuilderScope scope = new TextBuilderScope(text);
                         int size = transforms.size();
                         for (int index = 0; index < size; index++) {
-                            ((PlacementBlock) transforms.get(index)).invoke(scope);
+                            ((Lambda2) transforms.get(index)).invoke(scope);
                         }
                         text = scope.result;
                     }
@@ -184,7 +184,7 @@ public final class ActionTask implements ActionCallback {
                 return text;
             }
             case 10: {
-                ActionCallback actionCallback = (ActionCallback) first;
+                Action actionCallback = (Action) first;
                 LayoutNodeWrapper layoutNodeWrapper = (LayoutNodeWrapper) second;
                 // Bounds from the callback win. Otherwise the node's measured size at the origin
                 // is used, or null when the tail node is detached.
@@ -283,7 +283,7 @@ public final class ActionTask implements ActionCallback {
                 return unit;
             }
             case 14: {
-                return new TimeUtils(RuntimeHelpers.toPackedLong(((CoordinateMapper) first).map((LookaheadScope) ((ActionCallback) second).invoke())));
+                return new TimeUtils(RuntimeHelpers.toPackedLong(((CoordinateMapper) first).map((LookaheadScope) ((Action) second).invoke())));
             }
             case 15: {
                 ((EventDispatcher) first).handler.invoke((UiEvent) second);
@@ -448,7 +448,7 @@ public final class ActionTask implements ActionCallback {
             }
             case 27: {
                 CoroutineScope coroutineScope = (CoroutineScope) first;
-                final PlacementBlock placementBlock = (PlacementBlock) second;
+                final Lambda2 placementBlock = (Lambda2) second;
                 PasswordFormUtilsKt.launchCoroutine(coroutineScope, null, new SuspendBlock(placementBlock, null, (byte) 7), 1);
                 return unit;
             }

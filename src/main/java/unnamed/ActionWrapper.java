@@ -13,7 +13,7 @@ public final class ActionWrapper implements Lambda2 {
     public final boolean enabled;
     public long last = Long.MIN_VALUE;
 
-    public ActionWrapper(Lambda action, byte kind) {
+    public ActionWrapper(Action action, byte kind) {
         this.action = action;
         this.kind = kind;
         this.millis = 0L;

@@ -19,7 +19,7 @@ public class AuthPhaseStateMachine {
     public final MutableState requestData = state("");
     public final MutableState origin = requestData;
     public boolean isCreate;
-    public Lambda pendingCallback;
+    public Action pendingCallback;
     public CallbackDispatcher eventListener;
     public AuthEvent pendingEvent;
     public boolean resumeAfterRecreate;

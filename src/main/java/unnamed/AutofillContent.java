@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.Unit;
 
 // Composable content of the autofill activity; kind selects the stage, as in MainContent.
-public final class AutofillContent implements ComposeFunction, PlacementBlock, ActionCallback {
+public final class AutofillContent implements BinaryAction, Lambda2, Action {
 
     /**
      * 0 wraps the form in the theme surface, 1 provides the clipboard action, 2 the theme local
@@ -46,7 +46,7 @@ public final class AutofillContent implements ComposeFunction, PlacementBlock, A
                     copyAction = new CallbackDispatcher(1, manager, ClipboardSyncHelper.class, "copyToClipboard", "copyToClipboard(Ljava/lang/String;)V", 0, (byte) 6);
                     composer.updateRememberedValue(copyAction);
                 }
-                ComposableLambdas.provideCopyToClipboard((PlacementBlock) (ObservedAction) copyAction, ComposableLambdas.remember(-1886736086, new AutofillContent(activity, (byte) 2), composer), composer, 48);
+                ComposableLambdas.provideCopyToClipboard((Lambda2) (ObservedAction) copyAction, ComposableLambdas.remember(-1886736086, new AutofillContent(activity, (byte) 2), composer), composer, 48);
             }
             case 2 -> {
                 boolean changed = composer.changed(viewModel);
@@ -77,8 +77,8 @@ public final class AutofillContent implements ComposeFunction, PlacementBlock, A
                     updated = new AutofillUpdateHandler(2, activity, AutofillActivity.class, "updated", "updated(Lcom/zaltalix/android/core/Entry;Ljava/lang/String;)V", 0, (byte) 0);
                     composer.updateRememberedValue(updated);
                 }
-                PasswordFormUtilsKt.PasswordEntryScreen(viewModel, viewModel.getSite().getDocumentName(), (PlacementBlock) (ObservedAction) pick,
-                        new AutofillContent(activity, (byte) 4), (ActionCallback) (ObservedAction) cancel, new AutofillContent(activity, (byte) 5),
+                PasswordFormUtilsKt.PasswordEntryScreen(viewModel, viewModel.getSite().getDocumentName(), (Lambda2) (ObservedAction) pick,
+                        new AutofillContent(activity, (byte) 4), (Action) (ObservedAction) cancel, new AutofillContent(activity, (byte) 5),
                         true, updated, composer, 8, 0);
             }
         }

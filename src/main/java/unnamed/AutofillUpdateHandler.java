@@ -15,7 +15,7 @@ import java.util.Map;
  * Mode 0 treats the receiver as an AutofillActivity and finishes it with an updated dataset. Other
  * modes treat it as a ToggleController and react to on/off transitions.
  */
-public final class AutofillUpdateHandler extends ObservedAction implements ComposeFunction {
+public final class AutofillUpdateHandler extends ObservedAction implements BinaryAction {
 
     public final byte mode;
 

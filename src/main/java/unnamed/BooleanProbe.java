@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BooleanProbe implements ActionCallback {
+public final class BooleanProbe implements Action {
     public final byte type;
     public final ScrollPositionState state;
 

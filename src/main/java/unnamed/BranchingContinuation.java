@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 /** One-argument lambda whose body is picked by {@code kind}; the captured values depend on the branch. */
-public final class BranchingContinuation implements PlacementBlock {
+public final class BranchingContinuation implements Lambda2 {
     public final byte kind;
     public final Object captured1;
     public final Object captured2;
@@ -151,7 +151,7 @@ public final class BranchingContinuation implements PlacementBlock {
             }
             case 9: {
                 Action action = (Action) this.captured1;
-                PlacementBlock block = (PlacementBlock) this.captured2;
+                Lambda2 block = (Lambda2) this.captured2;
                 String it12 = (String) obj;
                 // getClass() throws NullPointerException for a null string before the action or
                 // the block run.

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * casts `receiver` and the argument to its own types, so kind, receiver and argument type must
  * agree. A mismatch fails with ClassCastException.
  */
-public class CallbackDispatcher extends ObservedAction implements PlacementBlock {
+public class CallbackDispatcher extends ObservedAction implements Lambda2 {
     public final byte kind;
 
     /**
@@ -370,7 +370,7 @@ public class CallbackDispatcher extends ObservedAction implements PlacementBlock
                 return unit;
             }
             case 19: {
-                PlacementBlock operation = (PlacementBlock) p;
+                Lambda2 operation = (Lambda2) p;
                 ((ActionHolder) obj2).listener.dispatch(operation);
                 return unit;
             }

@@ -8,9 +8,9 @@ public final class CancelableMessageScope implements Function2 {
     public final byte kind;
     public final int changed;
     public final String message;
-    public final Lambda onCancel;
+    public final Action onCancel;
 
-    public CancelableMessageScope(byte kind, int changed, String message, Lambda onCancel) {
+    public CancelableMessageScope(byte kind, int changed, String message, Action onCancel) {
         this.kind = kind;
         this.changed = changed;
         this.message = message;

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Unit;
 
 /** Kind 16: draws a drawable over the area being drawn. */
-public final class CaptureDispatch implements PlacementBlock {
+public final class CaptureDispatch implements Lambda2 {
     private final Drawable drawable;
 
     public CaptureDispatch(Drawable drawable, byte kind) {

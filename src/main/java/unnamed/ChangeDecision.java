@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A held change's row buttons: kind 0 accepts it, kind 1 discards it. */
-public final class ChangeDecision implements ActionCallback {
+public final class ChangeDecision implements Action {
     public final LeakedViewModel viewModel;
     public final HeldChange change;
     public final byte kind;

@@ -7,12 +7,12 @@ package unnamed;
 public final class ChangePasswordContent implements ComposableLambda2 {
     public final String entryName;
     public final PasswordFormViewModel entry;
-    public final ComposeFunction onSave;
+    public final BinaryAction onSave;
     public final BooleanState passwordVisible;
-    public final ActionCallback onCancel;
+    public final Action onCancel;
 
-    public ChangePasswordContent(String entryName, PasswordFormViewModel entry, ComposeFunction onSave,
-                                 BooleanState passwordVisible, ActionCallback onCancel) {
+    public ChangePasswordContent(String entryName, PasswordFormViewModel entry, BinaryAction onSave,
+                                 BooleanState passwordVisible, Action onCancel) {
         this.entryName = entryName;
         this.entry = entry;
         this.onSave = onSave;
@@ -46,7 +46,7 @@ public final class ChangePasswordContent implements ComposableLambda2 {
                 0L, false, comp, 0, 6);
 
         String generatedPassword = entry.getGeneratedPassword();
-        // The stored transformer is rebuilt only when comp.h(entry) is true or the slot still
+        // The stored transformer is rebuilt only when comp.changedInstance(entry) is true or the slot still
         // holds ComposeDefaults.EMPTY. Otherwise the instance from the previous pass is reused.
         boolean cacheValid = comp.changedInstance(entry);
         Object cached = comp.rememberedValue();
@@ -55,7 +55,7 @@ public final class ChangePasswordContent implements ComposableLambda2 {
             cached = new EntryAction(entry, (byte) 4);
             comp.updateRememberedValue(cached);
         }
-        PlacementBlock transformer = (PlacementBlock) cached;
+        Lambda2 transformer = (Lambda2) cached;
         BooleanState passwordVisible = this.passwordVisible;
         boolean visible = (Boolean) passwordVisible.getValue();
         Dialogs.PasswordField(generatedPassword, transformer, "New password", null, null, null, null, true, visible,
@@ -85,7 +85,7 @@ public final class ChangePasswordContent implements ComposableLambda2 {
             saveCached = new ActionTask(entry, onSave, (byte) 5);
             comp.updateRememberedValue(saveCached);
         }
-        ActionCallback onSave = (ActionCallback) saveCached;
+        Action onSave = (Action) saveCached;
         // The button is disabled while the entry is busy, which blocks a second save from
         // starting.
         Dialogs.PrimaryButton("Save and fill", notBusy, onSave, comp, 6, 0);
@@ -129,7 +129,7 @@ public final class ChangePasswordContent implements ComposableLambda2 {
             comp.updateRememberedValue(pickAction);
             pickCached = pickAction;
         }
-        Dialogs.SecondaryButton("Pick another entry", false, (ActionCallback) (ObservedAction) pickCached, comp, 6, 2);
+        Dialogs.SecondaryButton("Pick another entry", false, (Action) (ObservedAction) pickCached, comp, 6, 2);
         Dialogs.SecondaryButton("Cancel", false, this.onCancel, comp, 6, 2);
 
         comp.end(true);

@@ -4,7 +4,7 @@ package unnamed;
  * One callback type serves many click targets. kind selects the action, and every branch returns
  * UnitObject.INSTANCE.
  */
-public class ClickActionHandler implements ActionCallback {
+public class ClickActionHandler implements Action {
     public final byte kind;
     public final VaultViewModel screenModel;
 

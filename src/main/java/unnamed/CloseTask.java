@@ -138,7 +138,7 @@ public final class CloseTask implements Task {
             }
             case 4: {
                ObserverRegistry registry = (ObserverRegistry) target;
-               registry.listeners.remove((PlacementBlock) argument);
+               registry.listeners.remove((Lambda2) argument);
                return;
             }
             case 5: {

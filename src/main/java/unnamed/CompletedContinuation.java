@@ -9,11 +9,11 @@ public final class CompletedContinuation {
 
    public final Object result;
    public final CancelHook cancelHandler;
-   public final TriFunction onCancellation;
+   public final ComposableLambda2 onCancellation;
    public final Object idempotentResume;
    public final Throwable cancelCause;
 
-   public CompletedContinuation(Object result, CancelHook cancelHandler, TriFunction onCancellation, Object idempotentResume, Throwable cancelCause) {
+   public CompletedContinuation(Object result, CancelHook cancelHandler, ComposableLambda2 onCancellation, Object idempotentResume, Throwable cancelCause) {
       this.result = result;
       this.cancelHandler = cancelHandler;
       this.onCancellation = onCancellation;
@@ -25,7 +25,7 @@ public final class CompletedContinuation {
     * Mask bits 2, 4 and 16 null out cancelHandler, onCancellation and cancelCause;
     * idempotentResume is always null. For example, index 6 clears the handler and onCancellation.
     */
-   public CompletedContinuation(Object result, CancelHook cancelHandler, TriFunction onCancellation, CancellationException cancelCause, int index) {
+   public CompletedContinuation(Object result, CancelHook cancelHandler, ComposableLambda2 onCancellation, CancellationException cancelCause, int index) {
       this(result, (index & 2) != 0 ? null : cancelHandler, (index & 4) != 0 ? null : onCancellation, null, (index & 16) != 0 ? null : cancelCause);
    }
 
@@ -40,7 +40,7 @@ public final class CompletedContinuation {
          cancelHandler = completedContinuation.cancelHandler;
       }
       CancelHook cancelHandler1 = cancelHandler;
-      TriFunction onCancellation = completedContinuation.onCancellation;
+      ComposableLambda2 onCancellation = completedContinuation.onCancellation;
       Object idempotentResume = completedContinuation.idempotentResume;
       Throwable cancelCause = (continuation & 16) != 0 ? completedContinuation.cancelCause : index;
       return new CompletedContinuation(result, cancelHandler1, onCancellation, idempotentResume, cancelCause);
@@ -72,7 +72,7 @@ public final class CompletedContinuation {
       int i = (obj == null ? 0 : obj.hashCode()) * 31;
       CancelHook handler = this.cancelHandler;
       int i2 = (i + (handler == null ? 0 : handler.hashCode())) * 31;
-      TriFunction callback = this.onCancellation;
+      ComposableLambda2 callback = this.onCancellation;
       int i3 = (i2 + (callback == null ? 0 : callback.hashCode())) * 31;
       Object obj2 = this.idempotentResume;
       int i4 = (i3 + (obj2 == null ? 0 : obj2.hashCode())) * 31;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function4;
  * A composable lambda: the real one, over the project's block. Called with either composer (the
  * project's wrapper or the real one), it runs the block in its own restart group.
  */
-public final class ComposableBlock implements ComposeFunction, TriFunction, Function4, ComposableSlot, ComposableFn, ContentLambda {
+public final class ComposableBlock implements BinaryAction, ComposableLambda2, Function4, ComposableSlot, ComposableFn, ContentLambda {
     public final ComposableLambdaImpl real;
     /** Whether the block takes a scope first; a scoped call of any other block leaves the scope out. */
     public final boolean scoped;

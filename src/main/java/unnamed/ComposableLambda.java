@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ComposableLambda implements ComposeFunction {
+public final class ComposableLambda implements BinaryAction {
 
     public final ComposableContent state;
     public final ComposableContent overlay;

@@ -8,7 +8,7 @@ public final class ComposableLambdas {
         return ComposableBlock.remember(key, block, composer);
     }
 
-    public static void provideCopyToClipboard(PlacementBlock copy, ComposableBlock content, Composer composer, int changed) {
+    public static void provideCopyToClipboard(Lambda2 copy, ComposableBlock content, Composer composer, int changed) {
         provideLocal(copyToClipboard.provides(copy), content, composer, changed);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A multi-kind Function0: kind 0 makes a real layout node (the node constructor), kind 18 does nothing. */
-public final class CompositionLocal implements NodeConstructor, Lambda {
+public final class CompositionLocal implements NodeConstructor, Action {
     public static final CompositionLocal LAYOUT_NODE = new CompositionLocal((byte) 0);
     public final byte kind;
 

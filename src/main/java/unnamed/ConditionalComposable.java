@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ConditionalComposable implements TwoArgFunction {
+public final class ConditionalComposable implements BinaryAction {
 
    public final Boolean flag;
-   public final ValueProvider first;
-   public final ValueProvider second;
+   public final Action first;
+   public final Action second;
    public final Modifiers owner;
    public final short key;
    public final byte slot;
@@ -12,7 +12,7 @@ public final class ConditionalComposable implements TwoArgFunction {
    /**
     * The two indices are narrowed: firstIndex to a short and secondIndex to a byte.
     */
-   public ConditionalComposable(Boolean flag, ValueProvider first, ValueProvider second, Modifiers blame, int firstIndex, int secondIndex) {
+   public ConditionalComposable(Boolean flag, Action first, Action second, Modifiers blame, int firstIndex, int secondIndex) {
       this.flag = flag;
       this.first = first;
       this.second = second;
@@ -28,8 +28,8 @@ public final class ConditionalComposable implements TwoArgFunction {
       // Sets the lowest bit of key before computing the flags, so key 6 becomes 7.
       int baseKey = ComposeUtils.changedFlags(this.key | 1);
       Boolean condition = flag;
-      ValueProvider button = first;
-      ValueProvider button1 = second;
+      Action button = first;
+      Action button1 = second;
       Modifiers modifiers = owner;
       int length = baseKey;
       Buttons.render(condition, button, button1, modifiers, composer2, length, this.slot);

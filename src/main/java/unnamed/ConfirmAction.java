@@ -9,7 +9,7 @@ import kotlin.Unit;
  * verification) or the sign-in prompt; other phases show nothing here. Kind 5 is the sign-in
  * prompt's confirm: it is reached only without biometrics, so it verifies without them.
  */
-public final class ConfirmAction implements ComposeFunction, ActionCallback {
+public final class ConfirmAction implements BinaryAction, Action {
     public final AuthPhase phase;
     public final CredentialActivity activity;
     public final byte kind;

@@ -3,25 +3,25 @@ package unnamed;
 /**
  * Holds every argument of StyledContent.render and replays it when invoked with (composer, flags).
  */
-public final class ContentCallback implements BiFunction {
+public final class ContentCallback implements BinaryAction {
     public final ModifierChain textLayout;
     public final StyleSpec textStyle;
     public final long backgroundColor;
     public final long contentColor;
     public final long borderColor;
     public final long focusColor;
-    public final Slot shape;
-    public final IconSlot leadingIcon;
-    public final IconSlot trailingIcon;
-    public final Lambda onAction;
-    public final Slot startShape;
-    public final Slot endShape;
+    public final BinaryAction shape;
+    public final BinaryAction leadingIcon;
+    public final BinaryAction trailingIcon;
+    public final Action onAction;
+    public final BinaryAction startShape;
+    public final BinaryAction endShape;
     public final float borderWidth;
     public final int changed;
 
     public ContentCallback(ModifierChain textLayout, StyleSpec textStyle, long backgroundColor, long contentColor,
-            long borderColor, long focusColor, Slot shape, IconSlot leadingIcon, IconSlot trailingIcon,
-            Lambda onAction, Slot startShape, Slot endShape, float borderWidth, int changed) {
+            long borderColor, long focusColor, BinaryAction shape, BinaryAction leadingIcon, BinaryAction trailingIcon,
+            Action onAction, BinaryAction startShape, BinaryAction endShape, float borderWidth, int changed) {
         this.textLayout = textLayout;
         this.textStyle = textStyle;
         this.backgroundColor = backgroundColor;

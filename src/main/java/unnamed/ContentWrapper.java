@@ -2,14 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ContentWrapper implements BiFunction {
+public final class ContentWrapper implements BinaryAction {
     public final byte kind;
     public final long packedValue;
     public final TextStyle style;
-    public final BiFunction content;
+    public final BinaryAction content;
     public final short some;
 
-    public ContentWrapper(long packedValue, TextStyle style, BiFunction content, int some, byte kind) {
+    public ContentWrapper(long packedValue, TextStyle style, BinaryAction content, int some, byte kind) {
         this.kind = kind;
         this.packedValue = packedValue;
         this.style = style;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * A one-shot suspend action on an ActiveRequest. kind selects what the action does.
  */
-public final class ControllerAction extends SuspendLambda implements PlacementBlock {
+public final class ControllerAction extends SuspendLambda implements Lambda2 {
    public final byte kind;
    public final ActiveRequest controller;
 

@@ -75,7 +75,7 @@ public final class CoroutineUtils {
    }
 
     /** Runs block for node now (the node observes what it reads when it is attached). */
-    public static void launchWith(Object node, ActionCallback block) {
+    public static void launchWith(Object node, Action block) {
         block.invoke();
     }
 

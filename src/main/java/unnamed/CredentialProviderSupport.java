@@ -336,7 +336,7 @@ public class CredentialProviderSupport implements EquivalencePolicy, WindowMetri
                 composer.updateRememberedValue(block);
             }
 
-            CanvasBox.draw(DrawModifiers.drawWith(modifier, ((PlacementBlock)block)), composer, 0);
+            CanvasBox.draw(DrawModifiers.drawWith(modifier, ((Lambda2)block)), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -13,5 +13,5 @@ public interface CredentialRepository {
 
     Map asMap();
 
-    StartupRegistry createSession(String componentName, ActionCallback ref);
+    StartupRegistry createSession(String componentName, Action ref);
 }

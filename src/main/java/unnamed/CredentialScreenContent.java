@@ -7,7 +7,7 @@ import com.zaltalix.android.ZaltaLixApplication;
 import com.zaltalix.android.credentials.CredentialActivity;
 
 // Composable content of the credential screen; caseIndex selects which part is rendered.
-public final class CredentialScreenContent implements ComposeFunction {
+public final class CredentialScreenContent implements BinaryAction {
 
     /**
      * 0 wraps the screen in the preview surface, 1 provides the clipboard action, and 2 provides
@@ -54,7 +54,7 @@ public final class CredentialScreenContent implements ComposeFunction {
                         copyAction = new CallbackDispatcher(1, manager, ClipboardSyncHelper.class, "copyToClipboard", "copyToClipboard(Ljava/lang/String;)V", 0, (byte) 6);
                         composer.updateRememberedValue(copyAction);
                     }
-                    ComposableLambdas.provideCopyToClipboard((PlacementBlock) (ObservedAction) copyAction, ComposableLambdas.remember(-1109343230, new CredentialScreenContent(context, (byte) 2), composer), composer, 48);
+                    ComposableLambdas.provideCopyToClipboard((Lambda2) (ObservedAction) copyAction, ComposableLambdas.remember(-1109343230, new CredentialScreenContent(context, (byte) 2), composer), composer, 48);
                 }
                 yield Unit.INSTANCE;
             }
@@ -105,7 +105,7 @@ public final class CredentialScreenContent implements ComposeFunction {
                                 unlockAction = new CredentialUnlockCoroutine(context, null, (byte) 1);
                                 composer.updateRememberedValue(unlockAction);
                             }
-                            FiniteAnimatable.animateValue((ComposeFunction) unlockAction, composer, phase);
+                            FiniteAnimatable.animateValue((BinaryAction) unlockAction, composer, phase);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(511307712);
@@ -128,7 +128,7 @@ public final class CredentialScreenContent implements ComposeFunction {
                                 dismissAction = new DismissAction(context, (byte) 0);
                                 composer.updateRememberedValue(dismissAction);
                             }
-                            FiniteAnimatable.dismissEffect((ActionCallback) dismissAction, composer);
+                            FiniteAnimatable.dismissEffect((Action) dismissAction, composer);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(512459424);
@@ -144,28 +144,28 @@ public final class CredentialScreenContent implements ComposeFunction {
                             signInAction = new CallbackDispatcher(1, context, CredentialActivity.class, "signIn", "signIn(Lcom/zaltalix/android/core/Entry;)V", 0, (byte) 7);
                             composer.updateRememberedValue(signInAction);
                         }
-                        PlacementBlock onSignIn = (PlacementBlock) (ObservedAction) signInAction;
+                        Lambda2 onSignIn = (Lambda2) (ObservedAction) signInAction;
                         boolean changed2 = composer.changed(context);
                         Object savedAction = composer.rememberedValue();
                         if (changed2 || savedAction == empty) {
                             savedAction = new CallbackDispatcher(1, context, CredentialActivity.class, "saved", "saved(Ljava/lang/String;)V", 0, (byte) 8);
                             composer.updateRememberedValue(savedAction);
                         }
-                        PlacementBlock onSaved = (PlacementBlock) (ObservedAction) savedAction;
+                        Lambda2 onSaved = (Lambda2) (ObservedAction) savedAction;
                         boolean changed3 = composer.changed(context);
                         Object cancelAction = composer.rememberedValue();
                         if (changed3 || cancelAction == empty) {
                             cancelAction = new ScopedActionRunnable(0, context, CredentialActivity.class, "cancel", "cancel()V", 0, (byte) 29);
                             composer.updateRememberedValue(cancelAction);
                         }
-                        ActionCallback onCancel = (ActionCallback) (ObservedAction) cancelAction;
+                        Action onCancel = (Action) (ObservedAction) cancelAction;
                         boolean changed4 = composer.changed(context);
                         Object unlockedAction = composer.rememberedValue();
                         if (changed4 || unlockedAction == empty) {
                             unlockedAction = new DispatchTask(0, context, CredentialActivity.class, "unlocked", "unlocked()V", 0, (byte) 0);
                             composer.updateRememberedValue(unlockedAction);
                         }
-                        PasswordFormUtilsKt.PasswordEntryScreen(viewModel, title, onSignIn, onSaved, onCancel, (ActionCallback) (ObservedAction) unlockedAction, false, null, composer, 8, 192);
+                        PasswordFormUtilsKt.PasswordEntryScreen(viewModel, title, onSignIn, onSaved, onCancel, (Action) (ObservedAction) unlockedAction, false, null, composer, 8, 192);
                         composer.end(false);
                     }
                 }

@@ -12,7 +12,7 @@ class CredentialSource(@JvmField val client: LanClient, @JvmField val create: Bo
 }
 
 /** Kind 4, as AccountLoginJob builds it: the database call that opens the vault with the passphrase. */
-fun ActionCallback(source: CredentialSource, payload: ByteArray, kind: Byte): ActionCallback =
-    object : ActionCallback {
+fun openVaultAction(source: CredentialSource, payload: ByteArray, kind: Byte): Action =
+    object : Action {
         override fun invoke(): Any? = source.open(payload)
     }

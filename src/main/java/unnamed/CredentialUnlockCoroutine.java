@@ -13,7 +13,7 @@ import com.zaltalix.android.credentials.CredentialActivity;
  * Three bodies chosen by tag: 0 asks the native layer whether the database is unlocked, 1 starts a
  * verification prompt for the activity, 2 authenticates a stored request and keeps the response.
  */
-public final class CredentialUnlockCoroutine extends SuspendLambda implements ComposeFunction {
+public final class CredentialUnlockCoroutine extends SuspendLambda implements BinaryAction {
    public final byte tag;
    public final Object payload;
 

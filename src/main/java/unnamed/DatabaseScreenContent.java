@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope;
  * Column content for the database screen. Kind 0 builds the unlock form, and every other kind
  * builds the new-database form.
  */
-public final class DatabaseScreenContent implements TriFunction {
+public final class DatabaseScreenContent implements ComposableLambda2 {
     public final byte kind;
     public final VaultViewModel state;
     public final BooleanState showPassphrase;
@@ -62,7 +62,7 @@ public final class DatabaseScreenContent implements TriFunction {
                     // The trailing slot holds a toggle that flips the same showPassphrase state
                     // the field reads for visibility.
                     Dialogs.textField(passphrase, onPassphraseChange, "Passphrase", null, error, null, null, true,
-                            visible, false, false, 0, 0, 7, (Lambda) (FunctionRefBase) onDone,
+                            visible, false, false, 0, 0, 7, (Action) (FunctionRefBase) onDone,
                             ComposeUtils.composableLambda(-1136661530, new VisibilityToggle(showPassphrase, (byte) 2),
                                     composer),
                             composer, 12583296, 199680, 7784);
@@ -73,7 +73,7 @@ public final class DatabaseScreenContent implements TriFunction {
                                 (byte) 15);
                         composer.updateRememberedValue(onUnlock);
                     }
-                    Dialogs.primaryButton("Unlock", false, (Lambda) (FunctionRefBase) onUnlock, composer, 6, 2);
+                    Dialogs.primaryButton("Unlock", false, (Action) (FunctionRefBase) onUnlock, composer, 6, 2);
                     StreamUtils.lockIfNeeded(viewModel, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -163,7 +163,7 @@ public final class DatabaseScreenContent implements TriFunction {
                     }
                     Dialogs.textField(confirmation, onConfirmationChange, "Confirm passphrase", null,
                             confirmationError, null, null, true, visible, false, false, 0, 0, 7,
-                            (Lambda) (FunctionRefBase) onDone, null, composer, 12583296, 3072, 40552);
+                            (Action) (FunctionRefBase) onDone, null, composer, 12583296, 3072, 40552);
                     boolean changedForCreate = composer.changedInstance(viewModel);
                     Object onCreate = composer.rememberedValue();
                     if (changedForCreate || onCreate == empty) {
@@ -171,7 +171,7 @@ public final class DatabaseScreenContent implements TriFunction {
                                 "createDatabase()V", 0, (byte) 11);
                         composer.updateRememberedValue(onCreate);
                     }
-                    Dialogs.primaryButton("Create", false, (Lambda) (FunctionRefBase) onCreate, composer, 6, 2);
+                    Dialogs.primaryButton("Create", false, (Action) (FunctionRefBase) onCreate, composer, 6, 2);
                     SyncState info = viewModel.syncState();
                     // The login and logout branches use distinct replace-group keys, so switching
                     // branch replaces that part's slots instead of reusing the other branch's.
@@ -183,7 +183,7 @@ public final class DatabaseScreenContent implements TriFunction {
                             onLogin = new BoundAction(viewModel, (byte) 22);
                             composer.updateRememberedValue(onLogin);
                         }
-                        Dialogs.linkButton("Have an online account? Login here!", (Lambda) onLogin, composer, 6);
+                        Dialogs.linkButton("Have an online account? Login here!", (Action) onLogin, composer, 6);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1776590417);
@@ -197,7 +197,7 @@ public final class DatabaseScreenContent implements TriFunction {
                                     (byte) 12);
                             composer.updateRememberedValue(onLogout);
                         }
-                        Dialogs.linkButton("Log out", (Lambda) (FunctionRefBase) onLogout, composer, 6);
+                        Dialogs.linkButton("Log out", (Action) (FunctionRefBase) onLogout, composer, 6);
                         composer.end(false);
                     }
                 } else {

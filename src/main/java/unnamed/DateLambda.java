@@ -1,7 +1,7 @@
 package unnamed;
 
 /** "Set date…": opens the date editor on this change. */
-public final class DateLambda implements ActionCallback {
+public final class DateLambda implements Action {
     public final VaultViewModel viewModel;
     public final RejectedChange change;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A static local's default when nothing provides it: the read fails (kind 6, the only one made). */
-public final class DefaultFactory implements ValueProvider {
+public final class DefaultFactory implements Action {
     public DefaultFactory(byte kind) {
     }
 

@@ -12,7 +12,7 @@ import java.util.concurrent.locks.LockSupport;
  * Supplies a default value per `type`. Some types throw because no value exists without a
  * provider.
  */
-public final class DefaultValueProvider implements ActionCallback {
+public final class DefaultValueProvider implements Action {
     public final byte type;
 
     public DefaultValueProvider(byte b) {

@@ -5,7 +5,7 @@ import com.zaltalix.android.core.Native;
 import java.util.Locale;
 
 /** Kind 1: signs the device out of the online account with the account's password. */
-public final class DeviceAction implements ActionCallback {
+public final class DeviceAction implements Action {
     public final VaultViewModel viewModel;
     public final String deviceId;
     public final byte[] password;

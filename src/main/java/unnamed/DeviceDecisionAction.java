@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Accept (kind 0) or reject (kind 1) a device that offers to join while onboarding mode runs. */
-public final class DeviceDecisionAction implements ActionCallback {
+public final class DeviceDecisionAction implements Action {
     public final LeakedViewModel viewModel;
     public final RemoteDevice device;
     public final byte kind;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Kind 2: picks the online device to sign out as the lost one (its id becomes the request's online id). */
-public final class DeviceSelectAction implements ActionCallback {
+public final class DeviceSelectAction implements Action {
     public final VaultViewModel model;
     public final DeviceInfo device;
     public final byte kind;

@@ -33,7 +33,7 @@ public abstract class Dialogs extends DialogsAliases {
             int maxLines,
             int minLines,
             int maxLength,
-            Lambda onConfirm,
+            Action onConfirm,
             ComposableSlot trailingIcon,
             Composer composer,
             int $changed,
@@ -50,7 +50,7 @@ public abstract class Dialogs extends DialogsAliases {
         int maxLines2;
         int minLines2;
         int maxLength2;
-        Lambda onConfirm2;
+        Action onConfirm2;
         ComposableSlot trailingIcon2;
         // getClass() is used as a null check. A null title or onDismiss throws here, before any
         // group is opened, so the composer is never left with an unbalanced group.
@@ -222,7 +222,7 @@ public abstract class Dialogs extends DialogsAliases {
             if (($default & 32768) != 0) {
                 trailingIcon2 = null;
             }
-            Lambda themeProvider = (Lambda) composer.consume(ThemeProvider);
+            Action themeProvider = (Action) composer.consume(ThemeProvider);
             Modifier mod = modifier2.then(LayoutSizeModifiers.FILL_WIDTH);
             // A label takes precedence over the hint. Only a real label makes the label float, so
             // a hint alone shows as placeholder text.
@@ -326,7 +326,7 @@ public abstract class Dialogs extends DialogsAliases {
      * Full-size overlay at 0.85 alpha black with a centered column holding a divider, the message
      * and an optional Cancel button.
      */
-    public static final void CancelableMessage(String message, Lambda onCancel, Composer composer, int $changed) {
+    public static final void CancelableMessage(String message, Action onCancel, Composer composer, int $changed) {
         composer.startReplaceGroup(-136232162);
         // One word holds both parameters: message in bits 1 to 3, onCancel in bits 4 to 6. 19
         // masks the force bit and the two "unchanged" bits.
@@ -347,7 +347,7 @@ public abstract class Dialogs extends DialogsAliases {
                 value$iv = new DefaultValueProvider((byte) 19);
                 composer.updateRememberedValue(value$iv);
             }
-            Modifier clickable = TextUtils.clickable(background, tintHolder, null, false, null, (Lambda) value$iv, 28);
+            Modifier clickable = TextUtils.clickable(background, tintHolder, null, false, null, (Action) value$iv, 28);
             MeasurePolicy measurePolicy$iv = BoxLayout.measurePolicy(ComposeTokens.CENTER, false);
             // The 64-bit composite key is folded to an int before being stored on the node.
             int compoundKeyHash$iv$iv = Long.hashCode(composer.compoundKeyHash);
@@ -423,15 +423,15 @@ public abstract class Dialogs extends DialogsAliases {
      */
     public static final void OptionalActionRow(
             Boolean filledIcon,
-            Lambda onClick,
-            Lambda onIconClick,
+            Action onClick,
+            Action onIconClick,
             ComposableSlot buttons,
             Composer composer,
             int $changed,
             int $changed1) {
         Boolean filledIcon2;
-        Lambda onClick2;
-        Lambda onIconClick2;
+        Action onClick2;
+        Action onIconClick2;
         ComposableSlot buttons2;
         composer.startReplaceGroup(1714917450);
         int $dirty;
@@ -483,7 +483,7 @@ public abstract class Dialogs extends DialogsAliases {
                     value$iv2 = new DefaultValueProvider((byte) 18);
                     composer.updateRememberedValue(value$iv2);
                 }
-                onClick2 = (Lambda) value$iv2;
+                onClick2 = (Action) value$iv2;
             }
             if (($changed1 & 4) != 0) {
                 onIconClick2 = null;
@@ -571,7 +571,7 @@ public abstract class Dialogs extends DialogsAliases {
      * onClick must be non-null, and getClass() throws before any group opens. The flags move
      * onClick's slot into slot 0 for Card.render.
      */
-    public static final void TextButton(String text, Lambda onClick, Composer composer, int $changed) {
+    public static final void TextButton(String text, Action onClick, Composer composer, int $changed) {
         onClick.getClass();
         composer.startReplaceGroup(663056191);
         int $dirty = $changed;
@@ -598,7 +598,7 @@ public abstract class Dialogs extends DialogsAliases {
     /**
      * Shows the title if present, otherwise the message. When both are null nothing is emitted.
      */
-    public static final void ErrorSnackbar(String title, String message, Lambda onDismiss, Composer composer, int $changed) {
+    public static final void ErrorSnackbar(String title, String message, Action onDismiss, Composer composer, int $changed) {
         onDismiss.getClass();
         composer.startReplaceGroup(151498199);
         int $dirty = $changed | (composer.changed(title) ? 4 : 2) | (composer.changed(message) ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128);
@@ -682,7 +682,7 @@ public abstract class Dialogs extends DialogsAliases {
      * Full-width card 48 high. If the caller omits active (bit 2 of $changed1), it defaults to
      * true. text and active are always compared.
      */
-    public static final void ToggleCard(String text, boolean active, Lambda onToggle, Composer composer, int $changed, int $changed1) {
+    public static final void ToggleCard(String text, boolean active, Action onToggle, Composer composer, int $changed, int $changed1) {
         onToggle.getClass();
         composer.startReplaceGroup(523978909);
         int $dirty = $changed;
@@ -779,7 +779,7 @@ public abstract class Dialogs extends DialogsAliases {
      * If the caller omits enabled (bit 2 of $changed1), it defaults to true. The flags move
      * onClick to slot 0 and enabled to slot 2, matching Card.toggle's argument positions.
      */
-    public static final void ActionButton(String text, boolean enabled, Lambda onClick, Composer composer, int $changed, int $changed1) {
+    public static final void ActionButton(String text, boolean enabled, Action onClick, Composer composer, int $changed, int $changed1) {
         onClick.getClass();
         composer.startReplaceGroup(-753091349);
         int $dirty = $changed;

@@ -10,8 +10,8 @@ public abstract class DialogsAliases {
         return c instanceof Composer ? (Composer) c : new Composer((androidx.compose.runtime.Composer) c);
     }
 
-    static Lambda lambda(Function0 f) {
-        return f instanceof Lambda ? (Lambda) f : new Lambda() {
+    static Action lambda(Function0 f) {
+        return f instanceof Action ? (Action) f : new Action() {
             @Override
             public Object invoke() {
                 return f.invoke();
@@ -20,7 +20,7 @@ public abstract class DialogsAliases {
     }
 
     static Lambda2 lambda2(Function1 f) {
-        return f instanceof Lambda2 ? (Lambda2) f : new PlacementBlock() {
+        return f instanceof Lambda2 ? (Lambda2) f : new Lambda2() {
             @Override
             public Object invoke(Object p1) {
                 return f.invoke(p1);

@@ -5,7 +5,7 @@ import com.zaltalix.android.credentials.CredentialActivity;
 import kotlin.Unit;
 
 /** Kind 0: the vault locked during a passkey request, so the request starts over from UNLOCK. */
-public final class DismissAction implements ActionCallback {
+public final class DismissAction implements Action {
     public final CredentialActivity activity;
 
     public DismissAction(CredentialActivity activity, byte kind) {

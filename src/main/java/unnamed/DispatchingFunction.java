@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class DispatchingFunction implements PlacementBlock {
-    public DispatchingFunction(PlacementBlock function, byte mode) {
+public final class DispatchingFunction implements Lambda2 {
+    public DispatchingFunction(Lambda2 function, byte mode) {
         this.mode = mode;
         this.delegate = function;
     }
@@ -10,7 +10,7 @@ public final class DispatchingFunction implements PlacementBlock {
     public final Object invoke(Object obj) {
         Object invoke;
         byte b = this.mode;
-        PlacementBlock function = this.delegate;
+        Lambda2 function = this.delegate;
         switch (b) {
             // Mode 0 passes the GestureNode target and expects a Boolean back. Other nodes are
             // reported and give null.
@@ -37,7 +37,7 @@ public final class DispatchingFunction implements PlacementBlock {
         }
     }
 
-    public final PlacementBlock delegate;
+    public final Lambda2 delegate;
 
     public final byte mode;
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Told each vertical drag delta. */
-public interface DragCallback extends Callback1 {
+public interface DragCallback extends Lambda2 {
 }

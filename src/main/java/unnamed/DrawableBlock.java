@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class DrawableBlock extends ModifierNode implements SemanticsPropertiesNode {
-   public final PlacementBlock content;
+   public final Lambda2 content;
 
-   public DrawableBlock(PlacementBlock content) {
+   public DrawableBlock(Lambda2 content) {
       this.content = content;
    }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The entry screen's save buttons: kind 0 replaces the entry of the same name, kind 1 saves. */
-public final class EditorAction implements ActionCallback {
+public final class EditorAction implements Action {
     public final EntryEditor editor;
     public final Lambda2 onSaved;
     public final byte kind;
@@ -14,7 +14,7 @@ public final class EditorAction implements ActionCallback {
 
     @Override
     public Object invoke() {
-        editor.save((PlacementBlock) onSaved, kind == 0);
+        editor.save((Lambda2) onSaved, kind == 0);
         return UnitObject.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The entry screen's field setters: kind 1 the username, kind 2 the password. */
-public final class EditorCallback implements PlacementBlock {
+public final class EditorCallback implements Lambda2 {
     public final EntryEditor editor;
     public final byte kind;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The change-password form's field setter: kind 4 sets the new password. */
-public final class EntryAction implements PlacementBlock {
+public final class EntryAction implements Lambda2 {
     public final PasswordFormViewModel entry;
     public final byte kind;
 

@@ -56,7 +56,7 @@ public final class EntryEditor {
     }
 
     /** Saves the form; replace keeps the entry of the same name and replaces its username and password. */
-    public final void save(PlacementBlock onSaved, boolean replace) {
+    public final void save(Lambda2 onSaved, boolean replace) {
         if (form != null) {
             form.save(onSaved, replace);
         } else {

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun ColumnScope.EntryEditorBody(vm: VaultViewModel) {
     val passwordVisible = remember { StateFactory.createState(false) }
-    val onSaved = remember { object : PlacementBlock { override fun invoke(p1: Any?): Any? = Unit } }
+    val onSaved = remember { object : Lambda2 { override fun invoke(p1: Any?): Any? = Unit } }
     PasswordEntryScreen(false, vm.editor, onSaved, null, passwordVisible, NativeCommandTask(vm, 1))
         .invoke(this, Composer(currentComposer), 0)
 }

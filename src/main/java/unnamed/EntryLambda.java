@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An entry's buttons: 0 History (its changes in the edit log), 1 Edit. */
-public final class EntryLambda implements ActionCallback {
+public final class EntryLambda implements Action {
     public final VaultViewModel viewModel;
     public final EntryData entry;
     public final byte kind;

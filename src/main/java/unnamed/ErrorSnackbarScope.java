@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 public final class ErrorSnackbarScope implements Function2 {
     public final String title;
     public final String message;
-    public final Lambda onDismiss;
+    public final Action onDismiss;
     public final int changed;
     public final byte kind;
 
-    public ErrorSnackbarScope(String title, String message, Lambda onDismiss, int changed, byte kind) {
+    public ErrorSnackbarScope(String title, String message, Action onDismiss, int changed, byte kind) {
         this.title = title;
         this.message = message;
         this.onDismiss = onDismiss;
@@ -22,7 +22,7 @@ public final class ErrorSnackbarScope implements Function2 {
         this.kind = kind;
     }
 
-    public ErrorSnackbarScope(String title, String message, Lambda onDismiss) {
+    public ErrorSnackbarScope(String title, String message, Action onDismiss) {
         this(title, message, onDismiss, 0, (byte) 0);
     }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Hands each event to its handler. */
 public final class EventDispatcher {
-    public final PlacementBlock handler;
+    public final Lambda2 handler;
 
-    public EventDispatcher(PlacementBlock handler) {
+    public EventDispatcher(Lambda2 handler) {
         this.handler = handler;
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Hands each event to its handler. */
 public final class EventSource {
-    public final PlacementBlock handler;
+    public final Lambda2 handler;
 
-    public EventSource(PlacementBlock handler) {
+    public EventSource(Lambda2 handler) {
         this.handler = handler;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Kind 12: "Choose the export file" opens the picker. */
-public final class ExportFileAction implements ActionCallback {
+public final class ExportFileAction implements Action {
     public final ExportFile exportFile;
     public final byte kind;
 

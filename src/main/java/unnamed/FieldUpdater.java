@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The database screens' text setters: 2 new passphrase, 3 its confirmation, 7 unlock passphrase. */
-public final class FieldUpdater implements ValueCallback, PlacementBlock {
+public final class FieldUpdater implements ValueCallback, Lambda2 {
     public final VaultViewModel viewModel;
     public final byte field;
 

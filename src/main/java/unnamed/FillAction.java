@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Kind 2: fills the item the form asked to confirm, handing it to onFill. */
-public final class FillAction implements ActionCallback {
+public final class FillAction implements Action {
     public final PasswordFormViewModel form;
     public final Lambda2 onFill;
     public final byte kind;

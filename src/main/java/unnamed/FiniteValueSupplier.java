@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FiniteValueSupplier implements ActionCallback {
+public final class FiniteValueSupplier implements Action {
     public final byte mode;
 
     public FiniteValueSupplier(PackedValueSource source, byte b) {

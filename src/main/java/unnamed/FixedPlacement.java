@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The placement of a layout that measured no child: nothing to place. */
-public final class FixedPlacement implements PlacementBlock {
+public final class FixedPlacement implements Lambda2 {
     public final byte kind;
 
     public FixedPlacement(byte kind) {

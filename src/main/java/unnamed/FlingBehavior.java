@@ -3,7 +3,7 @@ package unnamed;
 public interface FlingBehavior {
 
     public Object performFling(ScrollScope scrollScope,
-                               ComposeFunction action,
+                               BinaryAction action,
                                ContinuationBase continuation);
 
     float convertVelocity(float velocity);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Both kinds behave the same: they throw when resolver.z is null and otherwise return UnitObject.INSTANCE.
  */
-public final class FontStateSupplier implements ActionCallback {
+public final class FontStateSupplier implements Action {
     public final byte kind;
     public final FontResolutionHolder resolver;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Kind 3: the autofill unlock form's passphrase field setter. */
-public final class FormCallback implements Callback1 {
+public final class FormCallback implements Lambda2 {
     public final PasswordFormViewModel form;
     public final byte kind;
 

@@ -5,7 +5,7 @@ package unnamed;
  * NullPointerException.
  */
 public final class ForwardingNode extends ModifierNode implements DispatchTarget {
-    public PlacementBlock delegate;
+    public Lambda2 delegate;
 
     @Override
     public final void dispatch(DispatchEvent dispatchEvent) {

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function3;
 public final class FourArgComposable implements Function3 {
     public final String label;
     public final String site;
-    public final UiAction onConfirm;
-    public final UiAction onCancel;
+    public final Action onConfirm;
+    public final Action onCancel;
 
-    public FourArgComposable(String label, String site, UiAction onConfirm, UiAction onCancel, byte kind) {
+    public FourArgComposable(String label, String site, Action onConfirm, Action onCancel, byte kind) {
         this.label = label;
         this.site = site;
         this.onConfirm = onConfirm;

@@ -4,7 +4,7 @@ package unnamed;
  * The view-model references of the database screens, by the ScopedActionRunnable tags they share:
  * 10 and 11 createDatabase, 12 logout, 14 and 15 unlock. Subclasses pass no tag.
  */
-public class FunctionRef extends FunctionRefBase implements Lambda {
+public class FunctionRef extends FunctionRefBase implements Action {
     public final byte tag;
 
     public FunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte tag) {

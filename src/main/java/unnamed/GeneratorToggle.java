@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A character-class checkbox of the generator: 0 lowercase, 1 uppercase, 2 digits, 3 symbols. */
-public final class GeneratorToggle implements Callback1 {
+public final class GeneratorToggle implements Lambda2 {
     public final VaultViewModel viewModel;
     public final GeneratorState generator;
     public final byte option;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The change callback of a read-only field: edits are dropped. */
-public final class IgnoreChange implements Callback1 {
+public final class IgnoreChange implements Lambda2 {
     public final byte kind;
 
     public IgnoreChange(byte kind) {

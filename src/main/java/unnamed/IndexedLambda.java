@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /** A lazy list's per-index lambda over its items: kind 3 the key, kind 4 the content type. */
-public final class IndexedLambda implements PlacementBlock {
+public final class IndexedLambda implements Lambda2 {
     public final Function1 keyProvider;
     public final List items;
     public final byte kind;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IndexedValueSupplier implements ValueProvider {
+public final class IndexedValueSupplier implements Action {
 
    public final byte kind;
    public final Source source;

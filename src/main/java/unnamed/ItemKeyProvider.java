@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The key of a lazy list item; kind 1: the item itself (an entry name). */
-public final class ItemKeyProvider implements PlacementBlock {
+public final class ItemKeyProvider implements Lambda2 {
     public final byte kind;
 
     public ItemKeyProvider(byte kind) {

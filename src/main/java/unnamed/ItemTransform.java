@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Kind 13: quotes a device name in a joined list. */
-public final class ItemTransform implements PlacementBlock {
+public final class ItemTransform implements Lambda2 {
     public final byte kind;
 
     public ItemTransform(byte kind) {

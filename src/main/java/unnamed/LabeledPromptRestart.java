@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 public final class LabeledPromptRestart implements Function2 {
     private final String label;
     private final String site;
-    private final UiAction onConfirm;
-    private final UiAction onCancel;
+    private final Action onConfirm;
+    private final Action onCancel;
     private final int changed;
 
-    public LabeledPromptRestart(String label, String site, UiAction onConfirm, UiAction onCancel, int changed) {
+    public LabeledPromptRestart(String label, String site, Action onConfirm, Action onCancel, int changed) {
         this.label = label;
         this.site = site;
         this.onConfirm = onConfirm;

@@ -9,11 +9,11 @@ public final class LabeledRowRecompose implements Function2 {
     private final String subtitle;
     private final boolean checked;
     private final boolean enabled;
-    private final ActionCallback onClick;
+    private final Action onClick;
     private final int changed;
     private final byte kind;
 
-    public LabeledRowRecompose(String title, String subtitle, boolean checked, boolean enabled, ActionCallback onClick, int changed, byte kind) {
+    public LabeledRowRecompose(String title, String subtitle, boolean checked, boolean enabled, Action onClick, int changed, byte kind) {
         this.title = title;
         this.subtitle = subtitle;
         this.checked = checked;

@@ -3,7 +3,7 @@ package unnamed;
 import com.zaltalix.android.core.Native;
 
 /** A local device's buttons: 0 enter its passphrase, 1 rename, 2 remove, 3 lost. */
-public final class LanDeviceAction implements ActionCallback {
+public final class LanDeviceAction implements Action {
     public final VaultViewModel viewModel;
     public final LanDevice device;
     public final byte kind;

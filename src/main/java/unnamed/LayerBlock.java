@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface LayerBlock extends PlacementBlock {
+public interface LayerBlock extends Lambda2 {
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Holds the arguments of one layoutContent call so it can be replayed against a composer.
  */
-public final class LayoutContentFunction implements ComposeFunction {
+public final class LayoutContentFunction implements BinaryAction {
    public final Modifier scope;
    public final ScopedSlot measurePolicy;
    public final ScopedSlot density;

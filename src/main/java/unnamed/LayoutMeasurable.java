@@ -37,7 +37,7 @@ public abstract class LayoutMeasurable {
 
     public abstract Object getParentData();
 
-    public abstract void placeAt(long position, float zIndex, PlacementBlock layerBlock);
+    public abstract void placeAt(long position, float zIndex, Lambda2 layerBlock);
 
     public abstract void placeSelf();
 

@@ -6,7 +6,7 @@ public abstract class LayoutPlaceable {
     public int height;
     public long positionOffset;
 
-    public abstract void placeAt(long position, float zIndex, PlacementBlock layerBlock);
+    public abstract void placeAt(long position, float zIndex, Lambda2 layerBlock);
 
     public final void setMeasuredSize(long size) {
         // width in the high 32 bits, height in the low

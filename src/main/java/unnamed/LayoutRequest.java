@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class LayoutRequest implements ComposeFunction {
+public final class LayoutRequest implements BinaryAction {
     public final ProgressState state;
     public final boolean enabled;
     public final ProgressStyle source;

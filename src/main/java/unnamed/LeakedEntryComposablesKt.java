@@ -14,7 +14,7 @@ public abstract class LeakedEntryComposablesKt {
      * subtitle. Both the row and the checkbox trigger onClick. Changed carries the caller's
      * per-argument bits, and bit 0 is passed on separately.
      */
-    public static final void labeledRow(String title, String subtitle, boolean checked, boolean enabled, ActionCallback onClick, Composer composer, int changed) {
+    public static final void labeledRow(String title, String subtitle, boolean checked, boolean enabled, Action onClick, Composer composer, int changed) {
         composer.startRestartGroup(2098309745);
         // Title and subtitle are compared on every call, whatever the caller's bits say. Enabled
         // gets no comparison here, so its slot holds only what the caller's changed value carries.
@@ -63,7 +63,7 @@ public abstract class LeakedEntryComposablesKt {
             }
             // Checked's bits move from 7-9 down to 1-3, checkbox's first slot, so 256 >> 6 = 4.
             // 0xc00 fills the fourth slot, where enabled sits.
-            ColorUtils.checkbox(checked, (PlacementBlock) remembered, null, enabled, null, composer, dirty >> 6 & 0xe | 0xc00, 52);
+            ColorUtils.checkbox(checked, (Lambda2) remembered, null, enabled, null, composer, dirty >> 6 & 0xe | 0xc00, 52);
             FloatModifierElement weight = new FloatModifierElement(1.0F);
             ColumnPolicy columnPolicy = Images.columnPolicy(Arrangements.VERTICAL_TOP, ComposeTokens.ALIGN_START, composer, 0);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
@@ -104,7 +104,7 @@ public abstract class LeakedEntryComposablesKt {
      * Draws the same row as labeledRow, but with a radio button, a title dimmed when disabled, and
      * an optional subtitle. An argument is compared only when the caller left its slot at zero.
      */
-    public static final void labeledChoiceRow(String title, String subtitle, boolean selected, boolean enabled, ActionCallback onClick, Composer composer, int changed) {
+    public static final void labeledChoiceRow(String title, String subtitle, boolean selected, boolean enabled, Action onClick, Composer composer, int changed) {
         composer.startRestartGroup(1017215014);
         int dirty;
         if ((changed & 6) == 0) {
@@ -230,7 +230,7 @@ public abstract class LeakedEntryComposablesKt {
                     remembered = new MarkLeakedAction(model, entryName, (byte) 8);
                     composer.updateRememberedValue(remembered);
                 }
-                Dialogs.linkButton("Mark as leaked", (ActionCallback) remembered, composer, 6);
+                Dialogs.linkButton("Mark as leaked", (Action) remembered, composer, 6);
                 // The replaceable group closes before the restart group ends. Swapping these two
                 // would break the nesting.
                 composer.end(false);
@@ -251,7 +251,7 @@ public abstract class LeakedEntryComposablesKt {
                 remembered = new MarkLeakedAction(model, entryName, (byte) 9);
                 composer.updateRememberedValue(remembered);
             }
-            Card.ActionCard((ActionCallback) remembered, null, false, null, null, null, null, null, CardStyles.MARK_ROLLED_OVER_LABEL, composer, 805306368, 510);
+            Card.ActionCard((Action) remembered, null, false, null, null, null, null, null, CardStyles.MARK_ROLLED_OVER_LABEL, composer, 805306368, 510);
             Dialogs.spacer(8, composer, 6);
         } else {
             composer.skipToGroupEnd();
@@ -322,7 +322,7 @@ public abstract class LeakedEntryComposablesKt {
                         composer.updateRememberedValue(observedAction);
                         remembered = observedAction;
                     }
-                    Dialogs.linkButton("List them again", (ActionCallback) (FunctionRef) remembered, composer, 6);
+                    Dialogs.linkButton("List them again", (Action) (FunctionRef) remembered, composer, 6);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(789975860);
@@ -346,7 +346,7 @@ public abstract class LeakedEntryComposablesKt {
                         remembered = new DeviceSelectAction(model, deviceInfo, (byte) 2);
                         composer.updateRememberedValue(remembered);
                     }
-                    labeledChoiceRow(label, description, isSelected, selectable, (ActionCallback) remembered, composer, 0);
+                    labeledChoiceRow(label, description, isSelected, selectable, (Action) remembered, composer, 0);
                 }
                 composer.end(false);
                 // The signed-out device may have been picked elsewhere and be missing from this list.
@@ -375,7 +375,7 @@ public abstract class LeakedEntryComposablesKt {
                     // 28080 is 28032 plus 0x30, so subtitle, selected, enabled and onClick are all
                     // given as fixed. Only the title is compared, because the quoted device name
                     // can change.
-                    labeledChoiceRow(chosenLabel, "", true, true, (ActionCallback) remembered, composer, 28080);
+                    labeledChoiceRow(chosenLabel, "", true, true, (Action) remembered, composer, 28080);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(790705972);
@@ -391,7 +391,7 @@ public abstract class LeakedEntryComposablesKt {
                 }
                 // 3126 is 6 | 0x30 | 0xc00, which fixes the title, the empty subtitle and enabled.
                 // Selected and the handler are still compared.
-                labeledChoiceRow("None of these", "", noneSelected, true, (ActionCallback) remembered, composer, 3126);
+                labeledChoiceRow("None of these", "", noneSelected, true, (Action) remembered, composer, 3126);
                 if (onlineNote.length() > 0) {
                     composer.startReplaceGroup(790875821);
                     Dialogs.paragraph(onlineNote, LEAKED_COLOR, false, composer, 48, 4);
@@ -439,7 +439,7 @@ public abstract class LeakedEntryComposablesKt {
                     // 28032 is 0x180 | 0xc00 | 0x6000. It fills the checked, enabled and onClick
                     // slots, so labeledRow skips comparing them. Here checked is always true,
                     // enabled always false, and the callback is built once.
-                    labeledRow(lostLabel, lostDescription, true, false, (ActionCallback) remembered, composer, 28032);
+                    labeledRow(lostLabel, lostDescription, true, false, (Action) remembered, composer, 28032);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(791737652);
@@ -457,7 +457,7 @@ public abstract class LeakedEntryComposablesKt {
                         composer.updateRememberedValue(remembered);
                     }
                     // 3072 (0xc00) fixes only enabled, since every local device row is enabled.
-                    labeledRow(name, description, marked, true, (ActionCallback) remembered, composer, 3072);
+                    labeledRow(name, description, marked, true, (Action) remembered, composer, 3072);
                 }
                 composer.end(false);
                 if (memberNote.length() > 0) {
@@ -663,7 +663,7 @@ public abstract class LeakedEntryComposablesKt {
                         remembered = new ObservedAction(0, model, VaultViewModel.class, "closeProcess", "closeProcess()V", 0, (byte) 15);
                         composer.updateRememberedValue(remembered);
                     }
-                    Dialogs.secondaryButton("Back", false, (ActionCallback) (FunctionRef) remembered, composer, 6, 2);
+                    Dialogs.secondaryButton("Back", false, (Action) (FunctionRef) remembered, composer, 6, 2);
                     composer.end(false);
                     break;
                 }
@@ -707,7 +707,7 @@ public abstract class LeakedEntryComposablesKt {
                         remembered = new ObservedAction(0, model, VaultViewModel.class, "closeProcess", "closeProcess()V", 0, (byte) 16);
                         composer.updateRememberedValue(remembered);
                     }
-                    Dialogs.primaryButton("Done", false, (ActionCallback) (FunctionRef) remembered, composer, 6, 2);
+                    Dialogs.primaryButton("Done", false, (Action) (FunctionRef) remembered, composer, 6, 2);
                     composer.end(false);
                     break;
                 }
@@ -753,7 +753,7 @@ public abstract class LeakedEntryComposablesKt {
                         composer.updateRememberedValue(observedAction);
                         onSubmit = observedAction;
                     }
-                    Dialogs.textField(password, (PlacementBlock) onPasswordChange, fieldLabel, null, null, null, null, true, false, false, false, 0, 0, 7, (ActionCallback) (FunctionRef) onSubmit,
+                    Dialogs.textField(password, (Lambda2) onPasswordChange, fieldLabel, null, null, null, null, true, false, false, false, 0, 0, 7, (Action) (FunctionRef) onSubmit,
                             null, composer, 12582912, 3072, 40824);
                     RowPolicy rowPolicy = Painters.rowPolicy(new RoundedShape(8.0F, new ArrangementAlignment((byte) 0)), ComposeTokens.ALIGN_TOP, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -776,14 +776,14 @@ public abstract class LeakedEntryComposablesKt {
                         onRetry = new ObservedAction(0, model, VaultViewModel.class, "retrySignOut", "retrySignOut()V", 0, (byte) 13);
                         composer.updateRememberedValue(onRetry);
                     }
-                    Card.ActionCard((ActionCallback) (FunctionRef) onRetry, null, false, null, null, null, null, null, CardStyles.RETRY_LABEL, composer, 805306368, 510);
+                    Card.ActionCard((Action) (FunctionRef) onRetry, null, false, null, null, null, null, null, CardStyles.RETRY_LABEL, composer, 805306368, 510);
                     boolean invalid4 = modelFlags == 4 || composer.changedInstance(model);
                     Object onLater = composer.rememberedValue();
                     if (invalid4 || onLater == empty) {
                         onLater = new ObservedAction(0, model, VaultViewModel.class, "signOutLater", "signOutLater()V", 0, (byte) 14);
                         composer.updateRememberedValue(onLater);
                     }
-                    Dialogs.secondaryButton("Later", false, (ActionCallback) (FunctionRef) onLater, composer, 6, 2);
+                    Dialogs.secondaryButton("Later", false, (Action) (FunctionRef) onLater, composer, 6, 2);
                     // The first call closes the row holding Retry and Later; the second closes the
                     // needs_password group.
                     composer.end(true);
@@ -871,7 +871,7 @@ public abstract class LeakedEntryComposablesKt {
                     remembered = new ObservedAction(0, model, VaultViewModel.class, "dismissRollover", "dismissRollover()V", 0, (byte) 17);
                     composer.updateRememberedValue(remembered);
                 }
-                Dialogs.linkButton("Dismiss", (ActionCallback) (FunctionRef) remembered, composer, 6);
+                Dialogs.linkButton("Dismiss", (Action) (FunctionRef) remembered, composer, 6);
                 composer.end(false);
                 // This closes the group opened before the if; the other branch closes that group
                 // at its own end.
@@ -895,7 +895,7 @@ public abstract class LeakedEntryComposablesKt {
                     remembered = new RolloverDismissAction(rolloverProgress, (byte) 24);
                     composer.updateRememberedValue(remembered);
                 }
-                Divider.progress((ActionCallback) remembered, fillWidth, 0L, 0L, 0, 0.0F, null, composer, 48);
+                Divider.progress((Action) remembered, fillWidth, 0L, 0L, 0, 0.0F, null, composer, 48);
                 // The toggle stays while entries are left. It also stays while the leaked-only
                 // filter is on, so the filter can still be switched off after the last entry.
                 if (entriesLeft <= 0 && !(Boolean) leakedOnly.getValue()) {
@@ -911,7 +911,7 @@ public abstract class LeakedEntryComposablesKt {
                         composer.updateRememberedValue(observedAction);
                         onToggle = observedAction;
                     }
-                    Dialogs.linkButton(toggleLabel, (ActionCallback) (FunctionRef) onToggle, composer, 0);
+                    Dialogs.linkButton(toggleLabel, (Action) (FunctionRef) onToggle, composer, 0);
                     composer.end(false);
                 }
                 // The passkeys link shows only while some passkeys remain.
@@ -923,7 +923,7 @@ public abstract class LeakedEntryComposablesKt {
                         onShowPasskeys = new ClickActionHandler(model, (byte) 27);
                         composer.updateRememberedValue(onShowPasskeys);
                     }
-                    Dialogs.linkButton("Show leaked passkeys", (ActionCallback) onShowPasskeys, composer, 6);
+                    Dialogs.linkButton("Show leaked passkeys", (Action) onShowPasskeys, composer, 6);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1877045256);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ListAppender extends FunctionReferenceBase implements PlacementBlock {
+public final class ListAppender extends FunctionReferenceBase implements Lambda2 {
     @Override
     public Object invoke(Object listItem) {
         ListItem item = (ListItem) listItem;

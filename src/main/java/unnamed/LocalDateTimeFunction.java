@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LocalDateTimeFunction extends ObservedAction implements PlacementBlock {
+public final class LocalDateTimeFunction extends ObservedAction implements Lambda2 {
    /**
     * Shared reference to TimeFormat.localDateTime; invoke casts its argument to String, so a value
     * of any other type makes the cast throw.

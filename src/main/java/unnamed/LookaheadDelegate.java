@@ -122,7 +122,7 @@ public abstract class LookaheadDelegate extends LayoutMeasurable implements Meas
      * does not place its children.
      */
     @Override
-    public final void placeAt(long j, float f, PlacementBlock placementBlock) {
+    public final void placeAt(long j, float f, Lambda2 placementBlock) {
         setPosition(j);
         if (this.isDetached) {
             return;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import com.zaltalix.android.MainActivity;
 
 // Composable content of the main activity; kind selects which stage is rendered.
-public final class MainContent implements ComposeFunction {
+public final class MainContent implements BinaryAction {
 
     /**
      * 0 wraps the app in the theme surface, 1 provides the clipboard action, and 2 provides the
@@ -40,7 +40,7 @@ public final class MainContent implements ComposeFunction {
                     copyAction = new CallbackDispatcher(1, manager, ClipboardSyncHelper.class, "copyToClipboard", "copyToClipboard(Ljava/lang/String;)V", 0, (byte) 6);
                     composer.updateRememberedValue(copyAction);
                 }
-                ComposableLambdas.provideCopyToClipboard((PlacementBlock) (ObservedAction) copyAction, ComposableLambdas.remember(1950207422, new MainContent(activity, (byte) 2), composer), composer, 48);
+                ComposableLambdas.provideCopyToClipboard((Lambda2) (ObservedAction) copyAction, ComposableLambdas.remember(1950207422, new MainContent(activity, (byte) 2), composer), composer, 48);
             }
             case 2 -> {
                 boolean changed = composer.changed(viewModel);

@@ -6,7 +6,7 @@ import com.zaltalix.android.core.Native;
  * Kind 8 marks an entry as leaked (its leak repeats, so it needs a new password again), kind 9 marks
  * its password rolled over; then the leak report is read again. A non-empty answer is an error to show.
  */
-public final class MarkLeakedAction implements ActionCallback {
+public final class MarkLeakedAction implements Action {
     public final VaultViewModel model;
     public final String entryName;
     public final byte kind;

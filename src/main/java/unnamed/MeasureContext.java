@@ -5,7 +5,7 @@ public final class MeasureContext {
     public long constraints;
 
     /** The result of a measure: the size, and the block that places the children. */
-    public final MeasureOutcome layout(int width, int height, java.util.Map lines, PlacementBlock placement) {
+    public final MeasureOutcome layout(int width, int height, java.util.Map lines, Lambda2 placement) {
         return new MeasureOutcome(width, height, placement);
     }
 }

@@ -4,9 +4,9 @@ package unnamed;
 public final class MeasureOutcome {
     public final int width;
     public final int height;
-    public final PlacementBlock placement;
+    public final Lambda2 placement;
 
-    public MeasureOutcome(int width, int height, PlacementBlock placement) {
+    public MeasureOutcome(int width, int height, Lambda2 placement) {
         this.width = width;
         this.height = height;
         this.placement = placement;

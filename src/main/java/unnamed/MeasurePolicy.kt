@@ -72,7 +72,7 @@ private class MeasuredChild(val real: RealMeasurable) : IntrinsicMeasurable {
 
 /** Positions arrive mirrored already (Placement), so the real placeable is placed as is. */
 private class PlacedChild(private val real: RealPlaceable) : Placeable(real.width, real.height) {
-    override fun placeAt(position: Long, zIndex: Float, layer: PlacementBlock?) {
+    override fun placeAt(position: Long, zIndex: Float, layer: Lambda2?) {
         with(placing!!) { real.place(IntOffset((position shr 32).toInt(), position.toInt()), zIndex) }
     }
 }

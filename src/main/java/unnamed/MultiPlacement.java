@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** Places every placeable at the top start corner. */
-public final class MultiPlacement implements PlacementBlock {
+public final class MultiPlacement implements Lambda2 {
     public final List placeables;
     public final byte kind;
 

@@ -10,7 +10,7 @@ import java.util.Map;
  * Runs the single command chosen by opcode against the view model, returning the native result or
  * the unit value.
  */
-public class NativeCommandTask implements ActionCallback {
+public class NativeCommandTask implements Action {
 
     public final byte opcode;
 

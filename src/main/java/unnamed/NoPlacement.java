@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The placement of a layout with no children. */
-public final class NoPlacement implements PlacementBlock {
+public final class NoPlacement implements Lambda2 {
     public static final NoPlacement INSTANCE = new NoPlacement();
 
     @Override

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class NodeElement extends ModifierElement {
-    public final PlacementBlock delegate;
+    public final Lambda2 delegate;
 
-    public NodeElement(PlacementBlock delegate) {
+    public NodeElement(Lambda2 delegate) {
         this.delegate = delegate;
     }
 
@@ -30,7 +30,7 @@ public final class NodeElement extends ModifierElement {
     @Override
     public final void update(ModifierNode node) {
         CacheDrawNode node2 = (CacheDrawNode) node;
-        PlacementBlock delegate = this.delegate;
+        Lambda2 delegate = this.delegate;
         // The block is swapped and the cache invalidated, so the next draw rebuilds the cache with
         // the new block.
         node2.block = delegate;

@@ -6,10 +6,10 @@ package unnamed;
  */
 final class NodeElement2 extends ModifierNodeElement {
     public final ScopeRef scope;
-    public final ComposeFunction handler;
+    public final BinaryAction handler;
     public final Object key;
 
-    public NodeElement2(ScopeRef scope, ComposeFunction handler, Object key) {
+    public NodeElement2(ScopeRef scope, BinaryAction handler, Object key) {
         this.scope = scope;
         this.handler = handler;
         this.key = key;

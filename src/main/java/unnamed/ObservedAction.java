@@ -4,9 +4,9 @@ package unnamed;
  * The method-reference base of the view-model callbacks. Built with a tag, it is the
  * ViewModelActionCallback of that tag (the references LeakedEntryComposablesKt makes, and casts to FunctionRef).
  */
-public class ObservedAction extends FunctionRef implements ActionCallback {
+public class ObservedAction extends FunctionRef implements Action {
     protected final Object viewModel;
-    private ActionCallback tagged;
+    private Action tagged;
 
     public ObservedAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);

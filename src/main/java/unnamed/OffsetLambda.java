@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Kind 0: the animated value, read when the offset is needed. */
-public final class OffsetLambda implements ActionCallback {
+public final class OffsetLambda implements Action {
     public final AnimatedValue animated;
     public final byte kind;
 

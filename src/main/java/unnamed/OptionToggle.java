@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A save form's generator option: kind 0 lowercase, 1 uppercase, 2 digits, 3 symbols; a change generates again. */
-public final class OptionToggle implements PlacementBlock {
+public final class OptionToggle implements Lambda2 {
     public final PasswordFormViewModel form;
     public final byte kind;
 

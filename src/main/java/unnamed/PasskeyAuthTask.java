@@ -5,12 +5,12 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Runs the verify callback (the vault call) for the state, then reports its event and marks the state DONE. */
-public final class PasskeyAuthTask extends SuspendLambda implements ComposeFunction {
+public final class PasskeyAuthTask extends SuspendLambda implements BinaryAction {
     public final AuthState state;
     public final boolean isCreate;
-    public final Lambda callback;
+    public final Action callback;
 
-    public PasskeyAuthTask(AuthState state, boolean isCreate, Lambda callback, Continuation completion) {
+    public PasskeyAuthTask(AuthState state, boolean isCreate, Action callback, Continuation completion) {
         super(2, completion);
         this.state = state;
         this.isCreate = isCreate;

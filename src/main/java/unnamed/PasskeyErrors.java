@@ -23,7 +23,7 @@ public abstract class PasskeyErrors {
         PasswordFormUtilsKt.listOfNullable(new String[]{"ip_address", "underscore_host", "hyphen_label"});
     }
 
-    public static final void showPasskeyPrompt(PasskeyCreation passkeyCreation, UiAction lambda, UiAction lambda2, Composer composer, int i) {
+    public static final void showPasskeyPrompt(PasskeyCreation passkeyCreation, Action lambda, Action lambda2, Composer composer, int i) {
         passkeyCreation.getClass();
         lambda.getClass();
         lambda2.getClass();
@@ -46,7 +46,7 @@ public abstract class PasskeyErrors {
         }
     }
 
-    public static final void showLabeledPrompt(String str, String str2, UiAction lambda, UiAction lambda2, Composer composer, int i) {
+    public static final void showLabeledPrompt(String str, String str2, Action lambda, Action lambda2, Composer composer, int i) {
         str.getClass();
         str2.getClass();
         lambda.getClass();
@@ -65,7 +65,7 @@ public abstract class PasskeyErrors {
         }
     }
 
-    public static final void showPasskeyCard(RefusalScreenText refusalScreenText, UiAction lambda, Composer composer, int i) {
+    public static final void showPasskeyCard(RefusalScreenText refusalScreenText, Action lambda, Composer composer, int i) {
         lambda.getClass();
         composer.startRestartGroup(900337192);
         int i2 = (composer.changed(refusalScreenText) ? 4 : 2) | i | (composer.changedInstance(lambda) ? 32 : 16);

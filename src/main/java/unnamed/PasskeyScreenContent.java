@@ -8,7 +8,7 @@ import kotlin.Unit;
  * The screen that explains why no passkey is made for this address. Kind 0 wraps it in the app's
  * surface; kind 1 draws the card, whose button reports the refusal to the caller and finishes.
  */
-public final class PasskeyScreenContent implements ComposeFunction {
+public final class PasskeyScreenContent implements BinaryAction {
     public final CredentialActivity activity;
     public final String errorKey;
     public final byte kind;

@@ -3,7 +3,7 @@ package unnamed;
 import com.zaltalix.android.core.Native;
 
 /** The vault's part of a passkey request once the user is verified (or not): create or assert, and report the answer. */
-public final class PasskeyVerifyCallback implements Lambda {
+public final class PasskeyVerifyCallback implements Action {
     public final boolean isCreate;
     public final LanClient client;
     public final PendingPasskeyRequest request;

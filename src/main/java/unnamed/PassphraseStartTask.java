@@ -2,7 +2,7 @@ package unnamed;
 
 import com.zaltalix.android.core.Native;
 
-public final class PassphraseStartTask implements ActionCallback {
+public final class PassphraseStartTask implements Action {
 
     public final VaultViewModel viewModel;
     public final byte[] recoveryKey;

@@ -55,7 +55,7 @@ public final class PasswordFormUtilsKt extends CoroutineLauncher {
    }
 
    /** WrappedContent's form: the content with the action provided as the screens provide their noteActivity (Dialogs.ThemeProvider). */
-   public static void passwordForm(PasswordFormViewModel vm, BiFunction content, Lambda action, Composer composer, int changed) {
+   public static void passwordForm(PasswordFormViewModel vm, BinaryAction content, Action action, Composer composer, int changed) {
       LocalKey.provide(new LocalBinding[]{Dialogs.localThemeManager.get(action)}, content, composer, changed);
    }
 
@@ -81,7 +81,7 @@ public final class PasswordFormUtilsKt extends CoroutineLauncher {
     * the form is shown, and when it is open as the form first shows (a credential request made while unlocked is
     * answered then). onChangeExisting gets the changed entry as it was and its new password.
     */
-   public static void PasswordEntryScreen(PasswordFormViewModel vm, String title, PlacementBlock onPick, PlacementBlock onSaved, ActionCallback onCancel,
+   public static void PasswordEntryScreen(PasswordFormViewModel vm, String title, Lambda2 onPick, Lambda2 onSaved, Action onCancel,
          Function0 onUnlocked, boolean fillMode, Object onChangeExisting, Composer composer, int changed, int defaults) {
       composer.startReplaceGroup(-1214183413);
       boolean unlocked = vm.getUnlocked();
@@ -107,7 +107,7 @@ public final class PasswordFormUtilsKt extends CoroutineLauncher {
             composer.updateRememberedValue(visible);
          }
          ProfileHeader.show(ComposableLambdas.remember(-1214183288, new ChangePasswordContent((String) vm.selectedItem.getValue(), vm,
-               (ComposeFunction) onChangeExisting, (BooleanState) visible, onCancel), composer), composer, 6);
+               (BinaryAction) onChangeExisting, (BooleanState) visible, onCancel), composer), composer, 6);
       } else if (unlocked && vm.getFormMode() != FormMode.PICK && vm.getFormMode() != FormMode.CHANGE) {
          composer.startReplaceGroup(-1214183350);
          Object visible = composer.rememberedValue();

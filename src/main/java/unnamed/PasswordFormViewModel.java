@@ -347,7 +347,7 @@ public final class PasswordFormViewModel extends AbstractTaskBase {
 
     }
 
-    public final void save(PlacementBlock plan, boolean blockedLabelShown) {
+    public final void save(Lambda2 plan, boolean blockedLabelShown) {
         plan.getClass();
         // Ignored while busy, which prevents a second save from starting.
         if (getBusy()) {
@@ -375,7 +375,7 @@ public final class PasswordFormViewModel extends AbstractTaskBase {
     }
 
     /** The fill confirmation's Fill: the app or site is remembered for the login (on the IO dispatcher), then the login is filled. */
-    public final void rememberUse(VaultItem item, PlacementBlock onFill) {
+    public final void rememberUse(VaultItem item, Lambda2 onFill) {
         SiteMatcher site = getSite();
         // A website counts only where a trusted browser names it; otherwise the app and its signers are remembered.
         String web = site.url != null && site.privileged ? site.url : "";

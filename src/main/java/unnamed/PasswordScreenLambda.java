@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Composable bodies and measure blocks for the app's screens, selected by screenId. Each id maps
  * to one fixed piece of content, so changing a case changes every caller that passes that id.
  */
-public final class PasswordScreenLambda implements TriFunction {
+public final class PasswordScreenLambda implements ComposableLambda2 {
    public final byte screenId;
 
    /**

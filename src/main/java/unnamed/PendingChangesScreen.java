@@ -8,7 +8,7 @@ import java.util.TimeZone;
  * Composable content for the review of held changes; {@code kind} selects the header with the
  * state count, the header with the change count, or the review list itself.
  */
-public final class PendingChangesScreen implements TriFunction {
+public final class PendingChangesScreen implements ComposableLambda2 {
    /**
     * 0 selects the state-count header, 1 the change-count header, and any other value the review
     * list.
@@ -83,7 +83,7 @@ public final class PendingChangesScreen implements TriFunction {
                   composer.updateRememberedValue(toggle);
                }
 
-               Dialogs.button(label, false, (ActionCallback) toggle, composer, 0, 2);
+               Dialogs.button(label, false, (Action) toggle, composer, 0, 2);
                composer.end(true);
             } else {
                composer.skipToGroupEnd();
@@ -128,7 +128,7 @@ public final class PendingChangesScreen implements TriFunction {
                   composer.updateRememberedValue(toggle);
                }
 
-               Dialogs.button(label, false, (ActionCallback) toggle, composer, 0, 2);
+               Dialogs.button(label, false, (Action) toggle, composer, 0, 2);
                composer.end(true);
             } else {
                composer.skipToGroupEnd();
@@ -159,7 +159,7 @@ public final class PendingChangesScreen implements TriFunction {
                      composer.updateRememberedValue(close);
                   }
 
-                  Dialogs.button("Back", false, (ActionCallback) (ObservedAction) close, composer, 6, 2);
+                  Dialogs.button("Back", false, (Action) (ObservedAction) close, composer, 6, 2);
                   composer.end(false);
                } else {
                   // This group is closed at once, so the paragraph and list below are outside it.
@@ -223,7 +223,7 @@ public final class PendingChangesScreen implements TriFunction {
                         composer.updateRememberedValue(accept);
                      }
 
-                     Dialogs.button("Accept", enabled, (ActionCallback) accept, composer, 6, 0);
+                     Dialogs.button("Accept", enabled, (Action) accept, composer, 6, 0);
                      // Checked on its own because remembered slots are read in call order, and
                      // this slot follows the accept slot.
                      boolean discardChanged = composer.changed(viewModel) | composer.changed(change);
@@ -233,7 +233,7 @@ public final class PendingChangesScreen implements TriFunction {
                         composer.updateRememberedValue(discard);
                      }
 
-                     Dialogs.button("Discard", enabled, (ActionCallback) discard, composer, 6, 0);
+                     Dialogs.button("Discard", enabled, (Action) discard, composer, 6, 0);
                      // end(true) closes the button row node, and end(false) closes this change's
                      // movable group.
                      composer.end(true);
@@ -273,7 +273,7 @@ public final class PendingChangesScreen implements TriFunction {
                         composer.updateRememberedValue(discardAll);
                      }
 
-                     Card.filledButton((ActionCallback) (ObservedAction) discardAll, null, enabled, null, null, null, null, null, Padding.discardAllContent,
+                     Card.filledButton((Action) (ObservedAction) discardAll, null, enabled, null, null, null, null, null, Padding.discardAllContent,
                            composer, 805306368, 506);
                      boolean cancelChanged = composer.changed(viewModel);
                      Object cancel = composer.rememberedValue();
@@ -285,7 +285,7 @@ public final class PendingChangesScreen implements TriFunction {
 
                      // This button takes no enabled flag, so Cancel stays clickable while the view
                      // model is busy.
-                     Dialogs.secondaryButton("Cancel", (ActionCallback) (ObservedAction) cancel, composer, 6);
+                     Dialogs.secondaryButton("Cancel", (Action) (ObservedAction) cancel, composer, 6);
                      composer.end(true);
                      composer.end(false);
                   } else {
@@ -313,7 +313,7 @@ public final class PendingChangesScreen implements TriFunction {
                         composer.updateRememberedValue(acceptAll);
                      }
 
-                     Card.filledButton((ActionCallback) (ObservedAction) acceptAll, null, enabled, null, null, null, null, null, Padding.acceptAllContent,
+                     Card.filledButton((Action) (ObservedAction) acceptAll, null, enabled, null, null, null, null, null, Padding.acceptAllContent,
                            composer, 805306368, 506);
                      boolean askChanged = composer.changed(viewModel);
                      Object askDiscard = composer.rememberedValue();
@@ -323,7 +323,7 @@ public final class PendingChangesScreen implements TriFunction {
                         composer.updateRememberedValue(askDiscard);
                      }
 
-                     Dialogs.button("Discard all…", enabled, (ActionCallback) (ObservedAction) askDiscard, composer, 6, 0);
+                     Dialogs.button("Discard all…", enabled, (Action) (ObservedAction) askDiscard, composer, 6, 0);
                      composer.end(true);
                      composer.end(false);
                   }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Places one placeable at the top start corner (IntrinsicSizeModifier; kind 3). */
-public final class PlaceAction implements PlacementBlock {
+public final class PlaceAction implements Lambda2 {
     public final LayoutPlaceable placeable;
     public final byte kind;
 

@@ -17,15 +17,15 @@ public final class PlaceableTask extends LayoutPlaceable {
     }
 
     @Override
-    public final void placeAt(long position, float zIndex, PlacementBlock perspective) {
+    public final void placeAt(long position, float zIndex, Lambda2 perspective) {
     }
 
-    private final void placeAnimated(long position, float zIndex, PlacementBlock perspective) {
+    private final void placeAnimated(long position, float zIndex, Lambda2 perspective) {
     }
 
-    private final void placeSlide(long position, float zIndex, PlacementBlock perspective) {
+    private final void placeSlide(long position, float zIndex, Lambda2 perspective) {
     }
 
-    private final void placeStatic(long position, float zIndex, PlacementBlock perspective) {
+    private final void placeStatic(long position, float zIndex, Lambda2 perspective) {
     }
 }

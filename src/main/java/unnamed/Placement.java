@@ -61,7 +61,7 @@ public abstract class Placement implements LayoutDensity {
         placeable.placeAt(TimeUtils.addOffsets(packedCoordinates, placeable.positionOffset), 0.0f, null);
     }
 
-    public static void placeWithLayer(Placement placement, LayoutPlaceable placeable, PlacementBlock placementBlock) {
+    public static void placeWithLayer(Placement placement, LayoutPlaceable placeable, Lambda2 placementBlock) {
         placement.applyLayer(placeable);
         placeable.placeAt(TimeUtils.addOffsets(0L, placeable.positionOffset), 0.0f, placementBlock);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Places a child measured pad px larger on each side back by pad: kind 1 horizontally, 0 vertically. */
-public final class PlacementLambda implements PlacementBlock {
+public final class PlacementLambda implements Lambda2 {
     public final Placeable placeable;
     public final int pad;
     public final byte kind;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Kind 1: a tap on the compromised row flips the flag, as its checkbox does (CallbackDispatcher 16). */
-public final class ProcessLambda implements ActionCallback {
+public final class ProcessLambda implements Action {
     public final VaultViewModel viewModel;
     public final PassphraseProcess process;
     public final byte kind;

@@ -7,7 +7,7 @@ public final class RegistryEntry {
     public final EntryRegistry registry;
     public final Map values;
     public final EntryDescriptor descriptor;
-    public PlacementBlock callback;
+    public Lambda2 callback;
 
     public RegistryEntry(EntryRegistry registry, Map values, EntryDescriptor descriptor) {
         this.registry = registry;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ResetFlagAction implements ActionCallback {
+public final class ResetFlagAction implements Action {
    public final byte id;
    public final FlagHolder holder;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import android.content.Context;
 import android.content.pm.ResolveInfo;
 
-public final class ResolveInfoWriter implements PlacementBlock {
+public final class ResolveInfoWriter implements Lambda2 {
     public final long timestamp;
     public final Context context;
     public final ResolveInfo resolveInfo;

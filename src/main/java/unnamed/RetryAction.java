@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Tag 20: the text setter of the account password asked again during a passphrase change. */
-public final class RetryAction implements PlacementBlock {
+public final class RetryAction implements Lambda2 {
     public final VaultViewModel viewModel;
     public final byte tag;
 

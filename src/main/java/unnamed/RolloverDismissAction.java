@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Kind 24: the rollover progress bar's fraction, rolled-over entries and deleted passkeys of all of them. */
-public final class RolloverDismissAction implements ActionCallback {
+public final class RolloverDismissAction implements Action {
     public final RolloverProgress progress;
     public final byte kind;
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class SaveLoginAction(
     private val store: PasswordFormViewModel,
-    private val callback: PlacementBlock,
+    private val callback: Lambda2,
     private val updating: Boolean,
     private val accountName: String,
     private val login: VaultItem,

@@ -3,9 +3,9 @@ package unnamed;
 public final class ScaledFloatSampler {
 
     public final byte mode;
-    public final ComposeFunction owner;
+    public final BinaryAction owner;
 
-    public ScaledFloatSampler(ComposeFunction owner, byte mode) {
+    public ScaledFloatSampler(BinaryAction owner, byte mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -27,7 +27,7 @@ public final class ScreenHelpers {
     /** The autofill and credential activities' login screen (PasswordEntryScreen), under LabeledContent's name. */
     public static void passwordEntryScreen(PasswordFormViewModel vm, String title, Lambda2 onPick, Lambda2 onSaved, Action onCancel, Action onUnlocked, boolean fillMode,
             BinaryAction onChangeExisting, Composer composer, int changed, int defaults) {
-        PasswordFormUtilsKt.PasswordEntryScreen(vm, title, (PlacementBlock) onPick, (PlacementBlock) onSaved, (ActionCallback) onCancel, onUnlocked,
+        PasswordFormUtilsKt.PasswordEntryScreen(vm, title, (Lambda2) onPick, (Lambda2) onSaved, (Action) onCancel, onUnlocked,
                 fillMode, onChangeExisting, composer, changed, defaults);
     }
 

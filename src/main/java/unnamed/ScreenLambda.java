@@ -16,7 +16,7 @@ import java.util.TimeZone;
  * branch; every other value, negative bytes included, falls through to the rejected-changes
  * screen.
  */
-public final class ScreenLambda implements TriFunction {
+public final class ScreenLambda implements ComposableLambda2 {
 
 	public final byte kind;
 
@@ -120,7 +120,7 @@ public final class ScreenLambda implements TriFunction {
 				composer.updateRememberedValue(ignoreChange);
 			}
 
-			Forms.textField(suggestion, (Callback1) ignoreChange, "Suggested password", null, null, supporting, null, true, revealed, true, false, 0, 0, 0, null,
+			Forms.textField(suggestion, (Lambda2) ignoreChange, "Suggested password", null, null, supporting, null, true, revealed, true, false, 0, 0, 0, null,
 					ComposeUtil.composableLambda(-1652759857, new ModelLambda(viewModel, (byte) 17), composer), composer, 817889712, 196608, 31832);
 
 			final String size = generator.size;
@@ -139,7 +139,7 @@ public final class ScreenLambda implements TriFunction {
 				setSize = ref;
 			}
 
-			final Callback1 onSize = (Callback1) setSize;
+			final Lambda2 onSize = (Lambda2) setSize;
 
 			final UiModifier sizeWidth = Sizes.width(140.0F);
 
@@ -159,7 +159,7 @@ public final class ScreenLambda implements TriFunction {
 
 			// Finishing input on the size field calls generateSuggestion, the same as the Generate
 			// button, through its own stored reference.
-			Forms.textField(size, onSize, "Size", sizeWidth, sizeError, null, null, false, false, false, false, 0, 3, 7, (Callback0) generateOnDone, null, composer, 3456,
+			Forms.textField(size, onSize, "Size", sizeWidth, sizeError, null, null, false, false, false, false, 0, 3, 7, (Action) generateOnDone, null, composer, 3456,
 					3456, 36832);
 
 			final HorizontalSpacing start = UiDefaults.START;
@@ -200,7 +200,7 @@ public final class ScreenLambda implements TriFunction {
 				composer.updateRememberedValue(onLowercase);
 			}
 
-			UiSupport.checkboxRow("Lowercase", lowercase, lowercaseWeight, (Callback1) onLowercase, composer, 6);
+			UiSupport.checkboxRow("Lowercase", lowercase, lowercaseWeight, (Lambda2) onLowercase, composer, 6);
 
 			final boolean uppercase = generator.uppercase;
 
@@ -216,7 +216,7 @@ public final class ScreenLambda implements TriFunction {
 				composer.updateRememberedValue(onUppercase);
 			}
 
-			UiSupport.checkboxRow("Uppercase", uppercase, uppercaseWeight, (Callback1) onUppercase, composer, 6);
+			UiSupport.checkboxRow("Uppercase", uppercase, uppercaseWeight, (Lambda2) onUppercase, composer, 6);
 
 			// Closes the first checkbox row; digits and symbols get a second row of the same
 			// shape.
@@ -253,7 +253,7 @@ public final class ScreenLambda implements TriFunction {
 				composer.updateRememberedValue(onDigits);
 			}
 
-			UiSupport.checkboxRow("Digits", digits, digitsWeight, (Callback1) onDigits, composer, 6);
+			UiSupport.checkboxRow("Digits", digits, digitsWeight, (Lambda2) onDigits, composer, 6);
 
 			final boolean symbols = generator.symbols;
 
@@ -269,7 +269,7 @@ public final class ScreenLambda implements TriFunction {
 				composer.updateRememberedValue(onSymbols);
 			}
 
-			UiSupport.checkboxRow("Symbols", symbols, symbolsWeight, (Callback1) onSymbols, composer, 6);
+			UiSupport.checkboxRow("Symbols", symbols, symbolsWeight, (Lambda2) onSymbols, composer, 6);
 
 			composer.end(true);
 
@@ -304,7 +304,7 @@ public final class ScreenLambda implements TriFunction {
 				onGenerate = ref;
 			}
 
-			Forms.button("Generate", false, (Callback0) onGenerate, composer, 6, 2);
+			Forms.button("Generate", false, (Action) onGenerate, composer, 6, 2);
 
 			Gaps.spacer(composer, RowWeight.one());
 
@@ -320,7 +320,7 @@ public final class ScreenLambda implements TriFunction {
 
 			// Apply is enabled only for a non-empty suggestion. The value is read again here
 			// rather than taken from suggestion above.
-			Widgets.filledButton((Callback0) onApply, null, ((String) viewModel.suggestion.getValue()).length() > 0, null, ButtonStyles.tonal(composer), null, null, null, Contents.APPLY_CONTENT,
+			Widgets.filledButton((Action) onApply, null, ((String) viewModel.suggestion.getValue()).length() > 0, null, ButtonStyles.tonal(composer), null, null, null, Contents.APPLY_CONTENT,
 					composer, 805306368, 490);
 
 			composer.end(true);
@@ -400,7 +400,7 @@ public final class ScreenLambda implements TriFunction {
 					turnOn = ref;
 				}
 
-				Forms.primaryButton("Turn on local network sync", false, (Callback0) turnOn, composer, 6, 2);
+				Forms.primaryButton("Turn on local network sync", false, (Action) turnOn, composer, 6, 2);
 
 				composer.end(false);
 
@@ -477,7 +477,7 @@ public final class ScreenLambda implements TriFunction {
 					composer.updateRememberedValue(acknowledge);
 				}
 
-				Forms.button("Acknowledge", false, (Callback0) acknowledge, composer, 6, 2);
+				Forms.button("Acknowledge", false, (Action) acknowledge, composer, 6, 2);
 
 				composer.end(false);
 			} else {
@@ -560,7 +560,7 @@ public final class ScreenLambda implements TriFunction {
 					addDevice = ref;
 				}
 
-				Forms.button("Add a device", false, (Callback0) addDevice, composer, 6, 2);
+				Forms.button("Add a device", false, (Action) addDevice, composer, 6, 2);
 
 				composer.end(false);
 			} else {
@@ -584,7 +584,7 @@ public final class ScreenLambda implements TriFunction {
 					joinDevice = ref;
 				}
 
-				Forms.button("Join a device", false, (Callback0) joinDevice, composer, 6, 2);
+				Forms.button("Join a device", false, (Action) joinDevice, composer, 6, 2);
 
 				composer.end(false);
 			} else {
@@ -607,7 +607,7 @@ public final class ScreenLambda implements TriFunction {
 					composer.updateRememberedValue(syncNow);
 				}
 
-				Forms.button("Sync now", false, (Callback0) syncNow, composer, 6, 2);
+				Forms.button("Sync now", false, (Action) syncNow, composer, 6, 2);
 
 				composer.end(false);
 			} else {
@@ -686,7 +686,7 @@ public final class ScreenLambda implements TriFunction {
 								composer.updateRememberedValue(onPassphrase);
 							}
 
-							final Callback1 onPassphraseChange = (Callback1) onPassphrase;
+							final Lambda2 onPassphraseChange = (Lambda2) onPassphrase;
 
 							final String label = "Passphrase of ".concat(ComposeUtil.displayName(device.name));
 
@@ -706,7 +706,7 @@ public final class ScreenLambda implements TriFunction {
 							}
 
 							Forms.textField(passphrase, onPassphraseChange, label, null, null, null, null, true, false, false, false, 0, 0, 7,
-									(Callback0) submitOnDone, null, composer, 12582912, 3072, 40824);
+									(Action) submitOnDone, null, composer, 12582912, 3072, 40824);
 
 							final RowPolicy buttonsPolicy = RowPolicies.of(new SpacedBy(8.0F, new SpacingAlign((byte) 0)), top, composer, 6);
 
@@ -738,7 +738,7 @@ public final class ScreenLambda implements TriFunction {
 								onCheck = ref;
 							}
 
-							Forms.button("Check", false, (Callback0) onCheck, composer, 6, 2);
+							Forms.button("Check", false, (Action) onCheck, composer, 6, 2);
 
 							final boolean cancelChanged = composer.changedInstance(viewModel);
 
@@ -753,7 +753,7 @@ public final class ScreenLambda implements TriFunction {
 								onCancel = ref;
 							}
 
-							Forms.secondaryButton("Cancel", (Callback0) onCancel, composer, 6);
+							Forms.secondaryButton("Cancel", (Action) onCancel, composer, 6);
 
 							composer.end(true);
 
@@ -771,7 +771,7 @@ public final class ScreenLambda implements TriFunction {
 								composer.updateRememberedValue(enterPassphrase);
 							}
 
-							Forms.secondaryButton("Enter its passphrase", (Callback0) enterPassphrase, composer, 6);
+							Forms.secondaryButton("Enter its passphrase", (Action) enterPassphrase, composer, 6);
 
 							composer.end(false);
 						}
@@ -801,7 +801,7 @@ public final class ScreenLambda implements TriFunction {
 							composer.updateRememberedValue(onName);
 						}
 
-						final Callback1 onNameChange = (Callback1) onName;
+						final Lambda2 onNameChange = (Lambda2) onName;
 
 						final boolean saveChanged = composer.changedInstance(viewModel);
 
@@ -816,7 +816,7 @@ public final class ScreenLambda implements TriFunction {
 						}
 
 						Forms.textField(name, onNameChange, "Device name", null, null, null, null, false, false, false, false, 0, 0, 7,
-								(Callback0) saveOnDone, null, composer, 384, 3072, 40952);
+								(Action) saveOnDone, null, composer, 384, 3072, 40952);
 
 						final RowPolicy buttonsPolicy = RowPolicies.of(new SpacedBy(8.0F, new SpacingAlign((byte) 0)), top, composer, 6);
 
@@ -847,7 +847,7 @@ public final class ScreenLambda implements TriFunction {
 							onSave = ref;
 						}
 
-						Forms.button("Save name", false, (Callback0) onSave, composer, 6, 2);
+						Forms.button("Save name", false, (Action) onSave, composer, 6, 2);
 
 						final boolean cancelChanged = composer.changedInstance(viewModel);
 
@@ -861,7 +861,7 @@ public final class ScreenLambda implements TriFunction {
 							onCancel = ref;
 						}
 
-						Forms.secondaryButton("Cancel", (Callback0) onCancel, composer, 6);
+						Forms.secondaryButton("Cancel", (Action) onCancel, composer, 6);
 
 						composer.end(true);
 
@@ -896,7 +896,7 @@ public final class ScreenLambda implements TriFunction {
 							composer.updateRememberedValue(onRename);
 						}
 
-						Forms.secondaryButton("Rename", (Callback0) onRename, composer, 6);
+						Forms.secondaryButton("Rename", (Action) onRename, composer, 6);
 
 						if (!device.isSelf) {
 							composer.startReplaceGroup(1289386479);
@@ -911,7 +911,7 @@ public final class ScreenLambda implements TriFunction {
 								composer.updateRememberedValue(onRemove);
 							}
 
-							Forms.secondaryButton("Remove", (Callback0) onRemove, composer, 6);
+							Forms.secondaryButton("Remove", (Action) onRemove, composer, 6);
 
 							final boolean lostChanged = composer.changedInstance(viewModel) | composer.changedInstance(device);
 
@@ -923,7 +923,7 @@ public final class ScreenLambda implements TriFunction {
 								composer.updateRememberedValue(onLost);
 							}
 
-							Forms.secondaryButton("Lost...", (Callback0) onLost, composer, 6);
+							Forms.secondaryButton("Lost...", (Action) onLost, composer, 6);
 
 							composer.end(false);
 						} else {
@@ -1033,7 +1033,7 @@ public final class ScreenLambda implements TriFunction {
 						composer.updateRememberedValue(markSeen);
 					}
 
-					Forms.button("Mark as seen", false, (Callback0) markSeen, composer, 6, 2);
+					Forms.button("Mark as seen", false, (Action) markSeen, composer, 6, 2);
 
 					composer.end(false);
 				} else {
@@ -1099,7 +1099,7 @@ public final class ScreenLambda implements TriFunction {
 						composer.updateRememberedValue(askLeave);
 					}
 
-					Forms.secondaryButton("Leave the local network devices", (Callback0) askLeave, composer, 54);
+					Forms.secondaryButton("Leave the local network devices", (Action) askLeave, composer, 54);
 
 					composer.end(false);
 				} else {
@@ -1137,7 +1137,7 @@ public final class ScreenLambda implements TriFunction {
 						composer.updateRememberedValue(onLeave);
 					}
 
-					Forms.button("Leave", false, (Callback0) onLeave, composer, 6, 2);
+					Forms.button("Leave", false, (Action) onLeave, composer, 6, 2);
 
 					Object onCancel = composer.rememberedValue();
 
@@ -1147,7 +1147,7 @@ public final class ScreenLambda implements TriFunction {
 						composer.updateRememberedValue(onCancel);
 					}
 
-					Forms.secondaryButton("Cancel", (Callback0) onCancel, composer, 54);
+					Forms.secondaryButton("Cancel", (Action) onCancel, composer, 54);
 
 					composer.end(true);
 
@@ -1173,7 +1173,7 @@ public final class ScreenLambda implements TriFunction {
 				turnOff = ref;
 			}
 
-			Forms.secondaryButton("Turn off local network sync", (Callback0) turnOff, composer, 6);
+			Forms.secondaryButton("Turn off local network sync", (Action) turnOff, composer, 6);
 
 			return done;
 		}
@@ -1295,7 +1295,7 @@ public final class ScreenLambda implements TriFunction {
 					composer.updateRememberedValue(onName);
 				}
 
-				final Callback1 onNameChange = (Callback1) onName;
+				final Lambda2 onNameChange = (Lambda2) onName;
 
 				final String nameError = (String) viewModel.deviceNameError.getValue();
 
@@ -1312,7 +1312,7 @@ public final class ScreenLambda implements TriFunction {
 				}
 
 				Forms.textField(deviceName, onNameChange, "Device name", null, nameError, null, null, false, false, false, false, 0, 0, 7,
-						(Callback0) saveOnDone, null, composer, 384, 3072, 40936);
+						(Action) saveOnDone, null, composer, 384, 3072, 40936);
 
 				final RowPolicy rowPolicy = RowPolicies.of(new SpacedBy(8.0F, new SpacingAlign((byte) 0)), top, composer, 6);
 
@@ -1344,7 +1344,7 @@ public final class ScreenLambda implements TriFunction {
 				}
 
 				// Save is disabled while a sync runs; Cancel stays enabled.
-				Widgets.filledButton((Callback0) onSave, null, !viewModel.isSyncing(), null, null, null, null, null, Widgets.SAVE_CONTENT, composer, 805306368, 506);
+				Widgets.filledButton((Action) onSave, null, !viewModel.isSyncing(), null, null, null, null, null, Widgets.SAVE_CONTENT, composer, 805306368, 506);
 
 				final boolean cancelChanged = composer.changedInstance(viewModel);
 
@@ -1358,7 +1358,7 @@ public final class ScreenLambda implements TriFunction {
 					onCancel = ref;
 				}
 
-				Forms.button("Cancel", false, (Callback0) onCancel, composer, 6, 2);
+				Forms.button("Cancel", false, (Action) onCancel, composer, 6, 2);
 
 				composer.end(true);
 
@@ -1383,7 +1383,7 @@ public final class ScreenLambda implements TriFunction {
 					onRename = ref;
 				}
 
-				Forms.secondaryButton("Rename this device", (Callback0) onRename, composer, 6);
+				Forms.secondaryButton("Rename this device", (Action) onRename, composer, 6);
 
 				composer.end(false);
 			}
@@ -1456,7 +1456,7 @@ public final class ScreenLambda implements TriFunction {
 			}
 
 			// Sync is disabled while a sync is already running.
-			Widgets.filledButton((Callback0) onSync, null, !viewModel.isSyncing(), null, null, null, null, null, Widgets.SYNC_CONTENT, composer, 805306368, 506);
+			Widgets.filledButton((Action) onSync, null, !viewModel.isSyncing(), null, null, null, null, null, Widgets.SYNC_CONTENT, composer, 805306368, 506);
 
 			final boolean logoutChanged = composer.changedInstance(viewModel);
 
@@ -1470,7 +1470,7 @@ public final class ScreenLambda implements TriFunction {
 				onLogout = ref;
 			}
 
-			Forms.button("Logout", false, (Callback0) onLogout, composer, 6, 2);
+			Forms.button("Logout", false, (Action) onLogout, composer, 6, 2);
 
 			composer.end(true);
 
@@ -1592,7 +1592,7 @@ public final class ScreenLambda implements TriFunction {
 				composer.updateRememberedValue(onCurrent);
 			}
 
-			Forms.textField(current, (Callback1) onCurrent, "Current passphrase", null, (String) viewModel.fieldErrors().get("change_current"), null, null, true,
+			Forms.textField(current, (Lambda2) onCurrent, "Current passphrase", null, (String) viewModel.fieldErrors().get("change_current"), null, null, true,
 					false, false, false, 0, 0, 0, null, null, composer, 12583296, 0, 65384);
 
 			final String newPassphrase = (String) viewModel.newPassphrase.getValue();
@@ -1607,7 +1607,7 @@ public final class ScreenLambda implements TriFunction {
 				composer.updateRememberedValue(onNew);
 			}
 
-			Forms.textField(newPassphrase, (Callback1) onNew, "New passphrase", null, (String) viewModel.fieldErrors().get("change_new"), null, null, true, false,
+			Forms.textField(newPassphrase, (Lambda2) onNew, "New passphrase", null, (String) viewModel.fieldErrors().get("change_new"), null, null, true, false,
 					false, false, 0, 0, 0, null, null, composer, 12583296, 0, 65384);
 
 			final String repeated = (String) viewModel.repeatedPassphrase.getValue();
@@ -1624,7 +1624,7 @@ public final class ScreenLambda implements TriFunction {
 
 			// The repeat field passes 6 when the account password field follows it and 7 when it
 			// is the last field, the same 7 that other last fields in this class pass.
-			Forms.textField(repeated, (Callback1) onRepeated, "Repeat the new passphrase", null, (String) viewModel.fieldErrors().get("change_confirm"), null, null,
+			Forms.textField(repeated, (Lambda2) onRepeated, "Repeat the new passphrase", null, (String) viewModel.fieldErrors().get("change_confirm"), null, null,
 					true, false, false, false, 0, 0, viewModel.needsAccountPassword() ? 6 : 7, null, null, composer, 12583296, 0, 57192);
 
 			if (viewModel.needsAccountPassword()) {
@@ -1642,7 +1642,7 @@ public final class ScreenLambda implements TriFunction {
 					composer.updateRememberedValue(onAccount);
 				}
 
-				Forms.textField(accountPassword, (Callback1) onAccount, Concat.two("Password of the online sync account ", viewModel.syncState().account), null,
+				Forms.textField(accountPassword, (Lambda2) onAccount, Concat.two("Password of the online sync account ", viewModel.syncState().account), null,
 						(String) viewModel.fieldErrors().get("change_account_password"), null, null, true, false, false, false, 0, 0, 7,
 						null, null, composer, 12582912, 3072, 57192);
 
@@ -1668,7 +1668,7 @@ public final class ScreenLambda implements TriFunction {
 			// The whole row is clickable and uses the ProcessLambda handler, while the checkbox
 			// inside calls setCompromised directly. A tap on the box and a tap elsewhere in the
 			// row therefore go through different handlers.
-			final UiModifier clickableRow = UiSupport.clickable(fillWidth, false, null, (Callback0) onToggle, 15);
+			final UiModifier clickableRow = UiSupport.clickable(fillWidth, false, null, (Action) onToggle, 15);
 
 			final VerticalAlign centerVertically = UiNodes.CENTER_VERTICALLY;
 
@@ -1705,7 +1705,7 @@ public final class ScreenLambda implements TriFunction {
 				onCompromised = ref;
 			}
 
-			Contents.checkbox(compromised, (Callback1) onCompromised, null, false, null, composer, 0, 60);
+			Contents.checkbox(compromised, (Lambda2) onCompromised, null, false, null, composer, 0, 60);
 
 			Texts.text("Treat the database as compromised", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
 					6, 0, 262142);
@@ -1734,7 +1734,7 @@ public final class ScreenLambda implements TriFunction {
 				composer.updateRememberedValue(onStart);
 			}
 
-			Forms.primaryButton(startLabel, startEnabled, (Callback0) onStart, composer, 0, 0);
+			Forms.primaryButton(startLabel, startEnabled, (Action) onStart, composer, 0, 0);
 
 			return done;
 		}
@@ -1855,7 +1855,7 @@ public final class ScreenLambda implements TriFunction {
 			composer.updateRememberedValue(effect);
 		}
 
-		UiKit.disposableEffect(position, (Callback1) effect, composer);
+		UiKit.disposableEffect(position, (Lambda2) effect, composer);
 
 		final boolean handlerChanged = composer.changedInstance(taskScope) | composer.changed(position) | composer.changed(currentCallback);
 
@@ -1954,7 +1954,7 @@ public final class ScreenLambda implements TriFunction {
 							composer.updateRememberedValue(onUsername);
 						}
 
-						Forms.textField(username, (Callback1) onUsername, "Username", null, null, usernameSupporting, null, false, false, true, false, 0, 0, 0,
+						Forms.textField(username, (Lambda2) onUsername, "Username", null, null, usernameSupporting, null, false, false, true, false, 0, 0, 0,
 								null, ComposeUtil.composableLambda(-1544828859, new EntryFieldLambda(viewModel, entryData, (byte) 0), composer), composer, 805306800, 196608, 32216);
 
 						final String password = entryData.password;
@@ -1972,7 +1972,7 @@ public final class ScreenLambda implements TriFunction {
 							composer.updateRememberedValue(onPassword);
 						}
 
-						Forms.textField(password, (Callback1) onPassword, "Password", null, null, passwordSupporting, null, true, revealed, true, false, 0, 0, 0, null,
+						Forms.textField(password, (Lambda2) onPassword, "Password", null, null, passwordSupporting, null, true, revealed, true, false, 0, 0, 0, null,
 								ComposeUtil.composableLambda(-2085568132, new EntryFieldLambda(viewModel, entryData, (byte) 1), composer), composer, 817889712, 196608, 31832);
 
 						// The code holder is recreated when the entry id changes, so a newly shown
@@ -2035,7 +2035,7 @@ public final class ScreenLambda implements TriFunction {
 								composer.updateRememberedValue(onCode);
 							}
 
-							Forms.textField(codeText, (Callback1) onCode, "One-time code", null, null, codeSupporting, null, false, false, true, false, 0,
+							Forms.textField(codeText, (Lambda2) onCode, "One-time code", null, null, codeSupporting, null, false, false, true, false, 0,
 									0, 0, null, ComposeUtil.composableLambda(-1962736492, new CodeLambda(viewModel, code, (byte) 8), composer), composer, 805306800,
 									196608, 32216);
 
@@ -2052,7 +2052,7 @@ public final class ScreenLambda implements TriFunction {
 							composer.updateRememberedValue(onNotes);
 						}
 
-						Forms.textField(notes, (Callback1) onNotes, "Notes", null, null, null, null, false, false, true, false, 4, 0, 0, null,
+						Forms.textField(notes, (Lambda2) onNotes, "Notes", null, null, null, null, false, false, true, false, 4, 0, 0, null,
 								null, composer, 805306800, 54, 61944);
 
 						if (entryData.domain.length() > 0) {
@@ -2068,7 +2068,7 @@ public final class ScreenLambda implements TriFunction {
 								composer.updateRememberedValue(onDomain);
 							}
 
-							Forms.textField(domain, (Callback1) onDomain, "Domain", null, null, null, null, false, false, true, false, 0, 0, 0,
+							Forms.textField(domain, (Lambda2) onDomain, "Domain", null, null, null, null, false, false, true, false, 0, 0, 0,
 									null, null, composer, 805306800, 0, 65016);
 
 							// Null notes are dropped. Both flags true gives "Also on its
@@ -2146,7 +2146,7 @@ public final class ScreenLambda implements TriFunction {
 									composer.updateRememberedValue(onForget);
 								}
 
-								Widgets.iconButton((Callback0) onForget, null, false, null, null, null, Contents.FORGET_USE_ICON, composer, 805306368);
+								Widgets.iconButton((Action) onForget, null, false, null, null, null, Contents.FORGET_USE_ICON, composer, 805306368);
 
 								composer.end(true);
 							}
@@ -2237,7 +2237,7 @@ public final class ScreenLambda implements TriFunction {
 								composer.updateRememberedValue(onForgetPasskeys);
 							}
 
-							Widgets.iconButton((Callback0) onForgetPasskeys, null, false, null, null, null, Contents.FORGET_PASSKEYS_ICON, composer, 805306368);
+							Widgets.iconButton((Action) onForgetPasskeys, null, false, null, null, null, Contents.FORGET_PASSKEYS_ICON, composer, 805306368);
 
 							composer.end(true);
 
@@ -2279,7 +2279,7 @@ public final class ScreenLambda implements TriFunction {
 							composer.updateRememberedValue(onIcon);
 						}
 
-						Widgets.iconButton((Callback0) onIcon, null, false, null, null, null, Contents.ENTRY_ICON, composer, 805306368);
+						Widgets.iconButton((Action) onIcon, null, false, null, null, null, Contents.ENTRY_ICON, composer, 805306368);
 
 						Gaps.spacer(composer, new WeightModifier(1.0F));
 
@@ -2293,7 +2293,7 @@ public final class ScreenLambda implements TriFunction {
 							composer.updateRememberedValue(onButton);
 						}
 
-						Widgets.filledButton((Callback0) onButton, null, false, null, null, null, null, null, Contents.ENTRY_BUTTON_CONTENT, composer, 805306368, 510);
+						Widgets.filledButton((Action) onButton, null, false, null, null, null, null, null, Contents.ENTRY_BUTTON_CONTENT, composer, 805306368, 510);
 
 						composer.end(true);
 					}
@@ -2389,7 +2389,7 @@ public final class ScreenLambda implements TriFunction {
 			case 3:
 				return renderPassphraseChange(scope, composerArg, flagsArg);
 			case 4: {
-				final Callback1 build = (Callback1) payloadValue;
+				final Lambda2 build = (Lambda2) payloadValue;
 
 				final ContentParams params = (ContentParams) ownerValue;
 
@@ -2426,7 +2426,7 @@ public final class ScreenLambda implements TriFunction {
 			case 7: {
 				final NoPasskeyInfo info = (NoPasskeyInfo) payloadValue;
 
-				final Callback0 onClose = (Callback0) ownerValue;
+				final Action onClose = (Action) ownerValue;
 
 				final Composer composer = (Composer) composerArg;
 
@@ -2446,9 +2446,9 @@ public final class ScreenLambda implements TriFunction {
 				return done;
 			}
 			case 8: {
-				final Callback0 sizeSource = (Callback0) payloadValue;
+				final Action sizeSource = (Action) payloadValue;
 
-				final Callback1 applyOffset = (Callback1) ownerValue;
+				final Lambda2 applyOffset = (Lambda2) ownerValue;
 
 				final UiModifier receiver = (UiModifier) scope;
 
@@ -2515,7 +2515,7 @@ public final class ScreenLambda implements TriFunction {
 					composer.updateRememberedValue(offset);
 				}
 
-				final UiModifier result = (UiModifier) applyOffset.invoke((Callback0) offset);
+				final UiModifier result = (UiModifier) applyOffset.invoke((Action) offset);
 
 				composer.end(false);
 
@@ -2568,7 +2568,7 @@ public final class ScreenLambda implements TriFunction {
 							composer.updateRememberedValue(onBack);
 						}
 
-						Forms.button("Back", false, (Callback0) onBack, composer, 6, 2);
+						Forms.button("Back", false, (Action) onBack, composer, 6, 2);
 
 						composer.end(false);
 					} else {
@@ -2652,7 +2652,7 @@ public final class ScreenLambda implements TriFunction {
 									composer.updateRememberedValue(onDate);
 								}
 
-								final Callback1 onDateChange = (Callback1) onDate;
+								final Lambda2 onDateChange = (Lambda2) onDate;
 
 								final String dateError = (String) viewModel.dateError.getValue();
 
@@ -2669,7 +2669,7 @@ public final class ScreenLambda implements TriFunction {
 								// Done on the date field and the Set button both call setDate,
 								// through separate stored references.
 								Forms.textField(dateText, onDateChange, "Date and time, UTC", null, dateError, null, "2026-11-08T12:00:00Z",
-										false, false, false, false, 0, 0, 7, (Callback0) setOnDone, null, composer, 1573248, 3072,
+										false, false, false, false, 0, 0, 7, (Action) setOnDone, null, composer, 1573248, 3072,
 										40872);
 
 								final SpacingAlign align = new SpacingAlign((byte) 0);
@@ -2701,7 +2701,7 @@ public final class ScreenLambda implements TriFunction {
 									composer.updateRememberedValue(onSet);
 								}
 
-								Forms.button("Set", false, (Callback0) onSet, composer, 6, 2);
+								Forms.button("Set", false, (Action) onSet, composer, 6, 2);
 
 								final boolean cancelChanged = composer.changedInstance(viewModel);
 
@@ -2714,7 +2714,7 @@ public final class ScreenLambda implements TriFunction {
 									composer.updateRememberedValue(onCancel);
 								}
 
-								Forms.button("Cancel", false, (Callback0) onCancel, composer, 6, 2);
+								Forms.button("Cancel", false, (Action) onCancel, composer, 6, 2);
 
 								composer.end(true);
 
@@ -2732,7 +2732,7 @@ public final class ScreenLambda implements TriFunction {
 									composer.updateRememberedValue(onSetDate);
 								}
 
-								Forms.button("Set date\u2026", false, (Callback0) onSetDate, composer, 6, 2);
+								Forms.button("Set date\u2026", false, (Action) onSetDate, composer, 6, 2);
 
 								composer.end(false);
 							}
@@ -2756,7 +2756,7 @@ public final class ScreenLambda implements TriFunction {
 							composer.updateRememberedValue(onLatest);
 						}
 
-						Forms.primaryButton("Make them the latest changes", false, (Callback0) onLatest, composer, 6, 2);
+						Forms.primaryButton("Make them the latest changes", false, (Action) onLatest, composer, 6, 2);
 
 						final boolean oldestChanged = composer.changedInstance(viewModel);
 
@@ -2768,7 +2768,7 @@ public final class ScreenLambda implements TriFunction {
 							composer.updateRememberedValue(onOldest);
 						}
 
-						Forms.primaryButton("Make them the oldest changes", false, (Callback0) onOldest, composer, 6, 2);
+						Forms.primaryButton("Make them the oldest changes", false, (Action) onOldest, composer, 6, 2);
 
 						final SpacingAlign align = new SpacingAlign((byte) 0);
 
@@ -2800,7 +2800,7 @@ public final class ScreenLambda implements TriFunction {
 							composer.updateRememberedValue(onCheck);
 						}
 
-						Forms.button("Check again", false, (Callback0) onCheck, composer, 6, 2);
+						Forms.button("Check again", false, (Action) onCheck, composer, 6, 2);
 
 						final boolean closeChanged = composer.changedInstance(viewModel);
 
@@ -2812,7 +2812,7 @@ public final class ScreenLambda implements TriFunction {
 							composer.updateRememberedValue(onClose);
 						}
 
-						Forms.button("Cancel", false, (Callback0) onClose, composer, 6, 2);
+						Forms.button("Cancel", false, (Action) onClose, composer, 6, 2);
 
 						composer.end(true);
 					}

@@ -9,9 +9,9 @@ public final class ScrollAxis {
     public static final ScrollAxis Vertical = new ScrollAxis(2, null);
 
     public final int axis;
-    public final ActionCallback value;
+    public final Action value;
 
-    public ScrollAxis(int axis, ActionCallback value) {
+    public ScrollAxis(int axis, Action value) {
         this.axis = axis;
         this.value = value;
     }

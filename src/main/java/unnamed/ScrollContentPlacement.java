@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Places a scroll node's content moved back by the scroll position, clamped to 0..range. */
-public final class ScrollContentPlacement implements PlacementBlock {
+public final class ScrollContentPlacement implements Lambda2 {
     public final int range;
     public final OrientedSizeNode node;
     public final MeasuredPlaceable placeable;

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.DisposableEffectResult;
 
 /** Drops the drag in progress when the position leaves or changes. */
-public final class ScrollEffect implements Callback1 {
+public final class ScrollEffect implements Lambda2 {
     public final MutableValue drag;
     public final ScrollPosition position;
 

@@ -4,7 +4,7 @@ package unnamed;
  * Kind 20: loads a typeface request through the TypefaceLoader target. Kind 23: a child of the
  * VGroup target changed, so the group invalidates too.
  */
-public final class SelectorCallback implements PlacementBlock {
+public final class SelectorCallback implements Lambda2 {
     public final Object target;
     public final byte kind;
 

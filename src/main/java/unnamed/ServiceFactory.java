@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Builds one service per kind byte. create() switches on the kind, and every throwable, checked
  * ones included, leaves unwrapped through sneakyThrow.
  */
-public final class ServiceFactory implements ActionCallback {
+public final class ServiceFactory implements Action {
 
     public final byte kind;
     public final ZaltaLixApplication application;

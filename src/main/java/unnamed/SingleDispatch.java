@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Places the one placeable at the top start corner. */
-public final class SingleDispatch implements PlacementBlock {
+public final class SingleDispatch implements Lambda2 {
     public final Placeable placeable;
     public final byte kind;
 

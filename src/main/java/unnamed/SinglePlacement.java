@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Places the one placeable at the top start corner. */
-public final class SinglePlacement implements PlacementBlock {
+public final class SinglePlacement implements Lambda2 {
     public final Placeable placeable;
     public final byte kind;
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Emits one box sized from size and 56.0F, with Card.CONTENT centered inside it.
  */
-public final class SizedContent implements BiFunction {
+public final class SizedContent implements BinaryAction {
     public final float size;
 
     public SizedContent(float size) {

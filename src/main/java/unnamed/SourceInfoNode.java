@@ -36,7 +36,7 @@ public abstract class SourceInfoNode {
    public void start(JobHandle blame) {}
    public void stop() {}
    public void reset() {}
-   public PlacementBlock createNode(JobHandle pos) { return null; }
+   public Lambda2 createNode(JobHandle pos) { return null; }
    public void dispose(JobHandle blame) {}
 
    /**

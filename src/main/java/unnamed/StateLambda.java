@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Sets a remembered flag: 11 asks (true), 10 cancels (false). */
-public final class StateLambda implements ActionCallback {
+public final class StateLambda implements Action {
     public final MutableValue state;
     public final byte kind;
 

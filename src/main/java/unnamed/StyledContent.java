@@ -11,7 +11,7 @@ public final class StyledContent {
      * colours, text style and border width are left to ListItem's own.
      */
     public static void render(ModifierChain modifier, StyleSpec textStyle, long backgroundColor, long contentColor, long borderColor,
-            long focusColor, Slot shape, IconSlot leadingIcon, IconSlot trailingIcon, Lambda onAction, Slot startShape, Slot endShape,
+            long focusColor, BinaryAction shape, BinaryAction leadingIcon, BinaryAction trailingIcon, Action onAction, BinaryAction startShape, BinaryAction endShape,
             float borderWidth, Composer composer, int changed) {
         androidx.compose.ui.Modifier m = onAction == null ? modifier : TextUtils.clickable(modifier, true, null, onAction, 0);
         ListItems.item(shape, m, startShape, endShape, leadingIcon, trailingIcon, composer, 0, 0);

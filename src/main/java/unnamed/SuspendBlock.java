@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 
 /** Kind 7: runs block in a launched coroutine, with the coroutine's scope. */
 public final class SuspendBlock extends SuspendLambda implements Function2 {
-    public final PlacementBlock block;
+    public final Lambda2 block;
     public final byte kind;
     public Object scope;
 
-    public SuspendBlock(PlacementBlock block, Continuation completion, byte kind) {
+    public SuspendBlock(Lambda2 block, Continuation completion, byte kind) {
         super(2, completion);
         this.block = block;
         this.kind = kind;

@@ -13,13 +13,13 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class SuspendTask extends SuspendLambda implements Function2 {
     public final PasswordFormViewModel viewModel;
-    public final ComposeFunction onSave;
+    public final BinaryAction onSave;
     public final String password;
     public final String name;
     public final byte kind;
     public int label;
 
-    public SuspendTask(PasswordFormViewModel viewModel, ComposeFunction onSave, String password, String name, Continuation completion, byte kind) {
+    public SuspendTask(PasswordFormViewModel viewModel, BinaryAction onSave, String password, String name, Continuation completion, byte kind) {
         super(2, completion);
         this.viewModel = viewModel;
         this.onSave = onSave;

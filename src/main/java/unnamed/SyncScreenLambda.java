@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 // Composable dialog content; kind selects the fill, unlock, join, onboarding or passkey content.
-public final class SyncScreenLambda implements TriFunction {
+public final class SyncScreenLambda implements ComposableLambda2 {
    /**
     * Selects which case of invoke runs and how the three captures are cast.
     */
@@ -393,7 +393,7 @@ public final class SyncScreenLambda implements TriFunction {
                   cancelAction = reference;
                }
 
-               Dialogs.secondaryButton("Cancel", false, (Action)(ActionReference)cancelAction, composer, 6, 2);
+               Dialogs.secondaryButton("Cancel", false, (Action)(Action)cancelAction, composer, 6, 2);
             } else {
                composer.skipToGroupEnd();
             }
@@ -432,7 +432,7 @@ public final class SyncScreenLambda implements TriFunction {
                   submitAction = reference;
                }
 
-               Action onSubmit = (Action)(ActionReference)submitAction;
+               Action onSubmit = (Action)(Action)submitAction;
                ComposableBlock visibilityIcon = Quoting.composableLambda(869101992, new IconContent(passphraseVisible, (byte)4), composer);
                Dialogs.textField(passphrase, onPassphraseChange, "Passphrase", null, passphraseError, null, null, true, visible, false, false, 0, 0,
                      7, onSubmit, visibilityIcon, composer, 12583296, 199680, 7784);
@@ -445,7 +445,7 @@ public final class SyncScreenLambda implements TriFunction {
                   unlockAction = reference;
                }
 
-               Dialogs.primaryButton("Unlock", enabled, (Action)(ActionReference)unlockAction, composer, 6, 0);
+               Dialogs.primaryButton("Unlock", enabled, (Action)(Action)unlockAction, composer, 6, 0);
                // The progress row shows only while busy, under the disabled Unlock button.
                if (form.isBusy()) {
                   composer.startReplaceGroup(-922116600);
@@ -490,7 +490,7 @@ public final class SyncScreenLambda implements TriFunction {
                         backAction = reference;
                      }
 
-                     Dialogs.textButton("Back", (Action)(ActionReference)backAction, composer, 6);
+                     Dialogs.textButton("Back", (Action)(Action)backAction, composer, 6);
                      composer.end(false);
                   } else {
                      composer.startReplaceGroup(-1242095512);
@@ -566,7 +566,7 @@ public final class SyncScreenLambda implements TriFunction {
                            cancelAction = reference;
                         }
 
-                        Dialogs.textButton("Cancel", (Action)(ActionReference)cancelAction, composer, 6);
+                        Dialogs.textButton("Cancel", (Action)(Action)cancelAction, composer, 6);
                         composer.end(false);
                         break;
                      }
@@ -605,7 +605,7 @@ public final class SyncScreenLambda implements TriFunction {
                            submitAction = reference;
                         }
 
-                        ActionReference submitReference = (ActionReference)submitAction;
+                        Action submitReference = (Action)submitAction;
                         boolean inputChanged = composer.changedInstance(viewModel);
                         Object onCodeChange = composer.rememberedValue();
                         if (inputChanged || onCodeChange == empty) {
@@ -627,7 +627,7 @@ public final class SyncScreenLambda implements TriFunction {
                            continueAction = reference;
                         }
 
-                        Dialogs.primaryButton("Continue", complete, (Action)(ActionReference)continueAction, composer, 6, 0);
+                        Dialogs.primaryButton("Continue", complete, (Action)(Action)continueAction, composer, 6, 0);
                         boolean cancelChanged = composer.changedInstance(viewModel);
                         Object cancelAction = composer.rememberedValue();
                         if (cancelChanged || cancelAction == empty) {
@@ -637,7 +637,7 @@ public final class SyncScreenLambda implements TriFunction {
                            cancelAction = reference;
                         }
 
-                        Dialogs.textButton("Cancel", (Action)(ActionReference)cancelAction, composer, 6);
+                        Dialogs.textButton("Cancel", (Action)(Action)cancelAction, composer, 6);
                         composer.end(false);
                         break;
                      }
@@ -655,7 +655,7 @@ public final class SyncScreenLambda implements TriFunction {
                            cancelAction = reference;
                         }
 
-                        Dialogs.textButton("Cancel", (Action)(ActionReference)cancelAction, composer, 6);
+                        Dialogs.textButton("Cancel", (Action)(Action)cancelAction, composer, 6);
                         composer.end(false);
                         break;
                      }
@@ -692,7 +692,7 @@ public final class SyncScreenLambda implements TriFunction {
                            cancelAction = reference;
                         }
 
-                        Dialogs.textButton("Cancel", (Action)(ActionReference)cancelAction, composer, 6);
+                        Dialogs.textButton("Cancel", (Action)(Action)cancelAction, composer, 6);
                         composer.end(false);
                         break;
                      }
@@ -723,7 +723,7 @@ public final class SyncScreenLambda implements TriFunction {
                            submitAction = reference;
                         }
 
-                        ActionReference submitReference = (ActionReference)submitAction;
+                        Action submitReference = (Action)submitAction;
                         boolean inputChanged = composer.changedInstance(viewModel);
                         Object onPassphraseChange = composer.rememberedValue();
                         if (inputChanged || onPassphraseChange == empty) {
@@ -745,7 +745,7 @@ public final class SyncScreenLambda implements TriFunction {
                            continueAction = reference;
                         }
 
-                        Dialogs.primaryButton("Continue", filled, (Action)(ActionReference)continueAction, composer, 6, 0);
+                        Dialogs.primaryButton("Continue", filled, (Action)(Action)continueAction, composer, 6, 0);
                         boolean cancelChanged = composer.changedInstance(viewModel);
                         Object cancelAction = composer.rememberedValue();
                         if (cancelChanged || cancelAction == empty) {
@@ -755,7 +755,7 @@ public final class SyncScreenLambda implements TriFunction {
                            cancelAction = reference;
                         }
 
-                        Dialogs.textButton("Cancel", (Action)(ActionReference)cancelAction, composer, 6);
+                        Dialogs.textButton("Cancel", (Action)(Action)cancelAction, composer, 6);
                         composer.end(false);
                         break;
                      }
@@ -824,7 +824,7 @@ public final class SyncScreenLambda implements TriFunction {
                            composer.updateRememberedValue(submitAction);
                         }
 
-                        ActionReference submitReference = (ActionReference)submitAction;
+                        Action submitReference = (Action)submitAction;
                         boolean inputChanged = composer.changedInstance(viewModel);
                         Object onAddressChange = composer.rememberedValue();
                         if (inputChanged || onAddressChange == empty) {
@@ -846,7 +846,7 @@ public final class SyncScreenLambda implements TriFunction {
                            joinAction = reference;
                         }
 
-                        Dialogs.secondaryButton("Join", hasAddress, (Action)(ActionReference)joinAction, composer, 6, 0);
+                        Dialogs.secondaryButton("Join", hasAddress, (Action)(Action)joinAction, composer, 6, 0);
                         boolean cancelChanged = composer.changedInstance(viewModel);
                         Object cancelAction = composer.rememberedValue();
                         if (cancelChanged || cancelAction == empty) {
@@ -856,7 +856,7 @@ public final class SyncScreenLambda implements TriFunction {
                            cancelAction = reference;
                         }
 
-                        Dialogs.textButton("Cancel", (Action)(ActionReference)cancelAction, composer, 6);
+                        Dialogs.textButton("Cancel", (Action)(Action)cancelAction, composer, 6);
                         composer.end(false);
                         break;
                      }
@@ -879,7 +879,7 @@ public final class SyncScreenLambda implements TriFunction {
                         backAction = reference;
                      }
 
-                     Dialogs.textButton("Back", (Action)(ActionReference)backAction, composer, 6);
+                     Dialogs.textButton("Back", (Action)(Action)backAction, composer, 6);
                      composer.end(false);
                   } else {
                      composer.startReplaceGroup(-1235914360);

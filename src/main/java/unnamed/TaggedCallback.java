@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An apply observer (kind 21): every apply wakes the pump through the channel. */
-public final class TaggedCallback implements ComposeFunction {
+public final class TaggedCallback implements BinaryAction {
     public final EventChannel channel;
     public final byte kind;
 

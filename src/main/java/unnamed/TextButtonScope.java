@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 /** Restarts Dialogs.TextButton. */
 public final class TextButtonScope implements Function2 {
     public final String text;
-    public final Lambda onClick;
+    public final Action onClick;
     public final int changed;
     public final byte kind;
 
-    public TextButtonScope(String text, Lambda onClick, int changed, byte kind) {
+    public TextButtonScope(String text, Action onClick, int changed, byte kind) {
         this.text = text;
         this.onClick = onClick;
         this.changed = changed;

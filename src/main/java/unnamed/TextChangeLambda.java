@@ -4,7 +4,7 @@ package unnamed;
  * The text setters of ScreenLambda's fields, by tag: 10 member passphrase, 11 local device name,
  * 12-14 the join screen's address, passphrase and code, 15 this device's name, 19 account password, 21-23 the passphrase change, 24 the date text.
  */
-public final class TextChangeLambda implements PlacementBlock {
+public final class TextChangeLambda implements Lambda2 {
     public final VaultViewModel viewModel;
     public final byte tag;
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Draws the stored text with default styling. Both id branches do exactly the same thing.
  */
-public final class TextContent implements ComposeFunction {
+public final class TextContent implements BinaryAction {
    public final byte kind;
    public final String text;
 

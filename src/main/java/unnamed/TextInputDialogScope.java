@@ -19,13 +19,13 @@ public final class TextInputDialogScope implements Function2 {
     public final int maxLines;
     public final int minLines;
     public final int maxLength;
-    public final Lambda onConfirm;
+    public final Action onConfirm;
     public final ComposableSlot trailingIcon;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
-    public TextInputDialogScope(String title, Lambda2 onDismiss, String message, Modifier modifier, String label, String hint, String supportingText, boolean enabled, boolean readOnly, boolean singleLine, boolean allowMultiline, int maxLines, int minLines, int maxLength, Lambda onConfirm, ComposableSlot trailingIcon, int changed, int changed1, int defaults) {
+    public TextInputDialogScope(String title, Lambda2 onDismiss, String message, Modifier modifier, String label, String hint, String supportingText, boolean enabled, boolean readOnly, boolean singleLine, boolean allowMultiline, int maxLines, int minLines, int maxLength, Action onConfirm, ComposableSlot trailingIcon, int changed, int changed1, int defaults) {
         this.title = title;
         this.onDismiss = onDismiss;
         this.message = message;

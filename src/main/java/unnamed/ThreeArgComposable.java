@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function3;
 /** Kind 4: the body of the passkey-creation prompt: for whom and where, then create or cancel. */
 public final class ThreeArgComposable implements Function3 {
     public final PasskeyCreation creation;
-    public final UiAction onCreate;
-    public final UiAction onCancel;
+    public final Action onCreate;
+    public final Action onCancel;
 
-    public ThreeArgComposable(PasskeyCreation creation, UiAction onCreate, UiAction onCancel, byte kind) {
+    public ThreeArgComposable(PasskeyCreation creation, Action onCreate, Action onCancel, byte kind) {
         this.creation = creation;
         this.onCreate = onCreate;
         this.onCancel = onCancel;

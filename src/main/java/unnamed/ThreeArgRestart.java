@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 /** Kind 3: restarts PasskeyErrors.showPasskeyPrompt. */
 public final class ThreeArgRestart implements Function2 {
     private final PasskeyCreation creation;
-    private final UiAction onCreate;
-    private final UiAction onCancel;
+    private final Action onCreate;
+    private final Action onCancel;
     private final int changed;
 
-    public ThreeArgRestart(PasskeyCreation creation, UiAction onCreate, UiAction onCancel, int changed, byte kind) {
+    public ThreeArgRestart(PasskeyCreation creation, Action onCreate, Action onCancel, int changed, byte kind) {
         this.creation = creation;
         this.onCreate = onCreate;
         this.onCancel = onCancel;

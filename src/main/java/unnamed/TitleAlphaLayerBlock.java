@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 /** The top bar title's layer block (kind 0): its alpha from the given provider. */
-public final class TitleAlphaLayerBlock implements PlacementBlock {
+public final class TitleAlphaLayerBlock implements Lambda2 {
     public final Action alpha;
     public final byte kind;
 

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 public final class ToggleCardScope implements Function2 {
     public final String text;
     public final boolean active;
-    public final Lambda onToggle;
+    public final Action onToggle;
     public final int changed;
     public final int changed1;
 
-    public ToggleCardScope(String text, boolean active, Lambda onToggle, int changed, int changed1) {
+    public ToggleCardScope(String text, boolean active, Action onToggle, int changed, int changed1) {
         this.text = text;
         this.active = active;
         this.onToggle = onToggle;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Restarts TopBarLayouts.TopBarActions. */
-public final class TopBarActionsRestart implements ComposeFunction {
+public final class TopBarActionsRestart implements BinaryAction {
     public final Modifier modifier;
     public final TitleArrangement actionIcons;
     public final long navigationColor;

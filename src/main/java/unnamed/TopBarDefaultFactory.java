@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The top bar locals' defaults: kind 10 the real top bar, kind 11 none. */
-public final class TopBarDefaultFactory implements ActionCallback {
+public final class TopBarDefaultFactory implements Action {
     public final byte kind;
 
     public TopBarDefaultFactory(byte kind) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Restarts TopBarLayouts.TopBar. */
-public final class TopBarRestart implements ComposeFunction {
+public final class TopBarRestart implements BinaryAction {
     public final Modifier modifier;
     public final ScopedSlot navigationIcon;
     public final TopBarTextStyle titleStyle;

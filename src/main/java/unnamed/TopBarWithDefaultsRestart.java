@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Restarts TopBarLayouts.TopBarWithDefaults. */
-public final class TopBarWithDefaultsRestart implements ComposeFunction {
+public final class TopBarWithDefaultsRestart implements BinaryAction {
     public final ScopedSlot navigationIcon;
     public final Modifier modifier;
     public final ScopedSlot title;

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function3;
 /** Kind 7: the refusal card's body (title, message, note) with its one button. */
 public final class TwoArgComposable implements Function3 {
     public final RefusalScreenText text;
-    public final UiAction onClose;
+    public final Action onClose;
 
-    public TwoArgComposable(RefusalScreenText text, UiAction onClose, byte kind) {
+    public TwoArgComposable(RefusalScreenText text, Action onClose, byte kind) {
         this.text = text;
         this.onClose = onClose;
     }

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 public final class TwoArgRestart implements Function2 {
     private final int changed;
     private final RefusalScreenText text;
-    private final UiAction onClose;
+    private final Action onClose;
 
-    public TwoArgRestart(byte kind, int changed, RefusalScreenText text, UiAction onClose) {
+    public TwoArgRestart(byte kind, int changed, RefusalScreenText text, Action onClose) {
         this.changed = changed;
         this.text = text;
         this.onClose = onClose;

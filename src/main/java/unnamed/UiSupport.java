@@ -30,7 +30,7 @@ public final class UiSupport {
     }
 
     /** A checkbox and its label; a tap anywhere on the row toggles it. */
-    public static void checkboxRow(String label, boolean checked, androidx.compose.ui.Modifier modifier, Callback1 onChange, Composer composer, int changed) {
+    public static void checkboxRow(String label, boolean checked, androidx.compose.ui.Modifier modifier, Lambda2 onChange, Composer composer, int changed) {
         startRow(clickable(modifier == null ? EmptyModifier.INSTANCE : modifier, true, null, () -> onChange.invoke(!checked), 14), composer);
         Contents.checkbox(checked, onChange, null, true, null, composer, 0, 60);
         Texts.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * repository, 1 records an entry use, 2 unlocks with a secret, any other tag replaces the holder's
  * task.
  */
-public final class UnlockCoroutine extends SuspendLambda implements ComposeFunction {
+public final class UnlockCoroutine extends SuspendLambda implements BinaryAction {
    public final byte tag;
    public Object payload;
    public final Object argument;
@@ -52,7 +52,7 @@ public final class UnlockCoroutine extends SuspendLambda implements ComposeFunct
       Object argument = this.argument;
       switch (tag) {
       case 0:
-         return new UnlockCoroutine((ActionCallback) this.payload, (VaultViewModel) argument, completion, (byte) 0);
+         return new UnlockCoroutine((Action) this.payload, (VaultViewModel) argument, completion, (byte) 0);
       case 1:
          return new UnlockCoroutine((PasswordFormViewModel) this.payload, (UseEntry) argument, completion, (byte) 1);
       case 2:
@@ -74,7 +74,7 @@ public final class UnlockCoroutine extends SuspendLambda implements ComposeFunct
       switch (tag) {
       case 0: {
          ResultKt.throwOnFailure(result);
-         ((ActionCallback) this.payload).invoke();
+         ((Action) this.payload).invoke();
          return ((VaultViewModel) argument).repository.load();
       }
       case 1:

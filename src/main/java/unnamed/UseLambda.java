@@ -3,7 +3,7 @@ package unnamed;
 import com.zaltalix.android.core.Native;
 
 /** Kind 1: forgets where this entry was filled in. */
-public final class UseLambda implements ActionCallback {
+public final class UseLambda implements Action {
     public final VaultViewModel viewModel;
     public final UseEntry use;
     public final byte kind;

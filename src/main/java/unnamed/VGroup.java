@@ -15,7 +15,7 @@ public final class VGroup extends VectorNode {
     public boolean transformDirty;
     public long mergedColor;
     public String name;
-    public PlacementBlock listener;
+    public Lambda2 listener;
     public float rotation = 0.0f;
     public float scaleX;
     public float scaleY;
@@ -135,7 +135,7 @@ public final class VGroup extends VectorNode {
     }
 
     @Override
-    public final PlacementBlock getListener() {
+    public final Lambda2 getListener() {
         return this.listener;
     }
 

@@ -4,12 +4,12 @@ package unnamed;
 public abstract class VectorNode {
     public abstract void draw(DrawingScope drawScope);
 
-    public abstract PlacementBlock getListener();
+    public abstract Lambda2 getListener();
 
     public abstract void setListener(SelectorCallback listener);
 
     public final void invalidate() {
-        PlacementBlock listener = getListener();
+        Lambda2 listener = getListener();
         if (listener != null) {
             listener.invoke(this);
         }

@@ -22,7 +22,7 @@ public final class VerifyResultCallback extends BiometricPrompt.AuthenticationCa
         if (!current()) {
             return;
         }
-        Lambda callback = state.pendingCallback;
+        Action callback = state.pendingCallback;
         state.pendingCallback = null;
         state.cancelCallback = null;
         state.setStep(AuthPhase.WORKING);

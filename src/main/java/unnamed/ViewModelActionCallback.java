@@ -8,7 +8,7 @@ import java.util.Map;
  * One callback class for many view-model actions. rawTag picks the action, and viewModel must be a
  * VaultViewModel. Every branch returns Unit.
  */
-public class ViewModelActionCallback extends ObservedAction implements ActionCallback {
+public class ViewModelActionCallback extends ObservedAction implements Action {
     public final byte rawTag;
 
     public ViewModelActionCallback(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {

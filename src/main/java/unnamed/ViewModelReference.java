@@ -9,7 +9,7 @@ import com.zaltalix.android.core.Native;
  * The view-model references of the menu (WelcomeContent, tags 17-23) and, under the name
  * LanActionRef, of the online sync and local network cards (0-9, 24-29).
  */
-public class ViewModelReference extends ObservedAction implements ActionCallback {
+public class ViewModelReference extends ObservedAction implements Action {
     public final byte tag;
 
     public ViewModelReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte tag) {

@@ -51,7 +51,7 @@ public final class WelcomeContent implements ComposableLambda2 {
                   composer.updateRememberedValue(firstTimeAction);
                }
 
-               Dialogs.toggleCard("This is my first time using ZaltaLix!", false, (ActionCallback) firstTimeAction, composer, 6, 2);
+               Dialogs.toggleCard("This is my first time using ZaltaLix!", false, (Action) firstTimeAction, composer, 6, 2);
                vmChanged = composer.changed(vm);
                Object onlineAccountAction = composer.rememberedValue();
                if (vmChanged || onlineAccountAction == empty) {
@@ -59,7 +59,7 @@ public final class WelcomeContent implements ComposableLambda2 {
                   composer.updateRememberedValue(onlineAccountAction);
                }
 
-               Dialogs.toggleCard("I have an online account!", false, (ActionCallback) onlineAccountAction, composer, 6, 2);
+               Dialogs.toggleCard("I have an online account!", false, (Action) onlineAccountAction, composer, 6, 2);
                vmChanged = composer.changed(vm);
                Object nearbyDeviceAction = composer.rememberedValue();
                if (vmChanged || nearbyDeviceAction == empty) {
@@ -69,7 +69,7 @@ public final class WelcomeContent implements ComposableLambda2 {
                   composer.updateRememberedValue(nearbyDeviceAction);
                }
 
-               Dialogs.toggleCard("I have ZaltaLix on a device nearby!", false, (ActionCallback) ((ObservedAction) nearbyDeviceAction), composer, 6, 2);
+               Dialogs.toggleCard("I have ZaltaLix on a device nearby!", false, (Action) ((ObservedAction) nearbyDeviceAction), composer, 6, 2);
             } else {
                composer.skipToGroupEnd();
             }
@@ -103,7 +103,7 @@ public final class WelcomeContent implements ComposableLambda2 {
                   composer.updateRememberedValue(action);
                }
 
-               ActionCallback firstCallback = (ActionCallback) action;
+               Action firstCallback = (Action) action;
                ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                // Each card is followed by a spacer, and each card's callback takes the next
                // remembered slot. The five fixed cards therefore always occupy the same slots.
@@ -117,7 +117,7 @@ public final class WelcomeContent implements ComposableLambda2 {
                   composer.updateRememberedValue(action);
                }
 
-               AutofillHintFactory.card(style, PasswordFormUtilsKt.selectableModifier(modifier, false, null, (ActionCallback) action, 15), null, null, null, null, composer, 6, 508);
+               AutofillHintFactory.card(style, PasswordFormUtilsKt.selectableModifier(modifier, false, null, (Action) action, 15), null, null, null, null, composer, 6, 508);
                ColorUtils.spacer(null, 0.0F, 0L, composer, 0, 7);
                style = Card.THIRD;
                vmChanged = composer.changed(vm);
@@ -127,7 +127,7 @@ public final class WelcomeContent implements ComposableLambda2 {
                   composer.updateRememberedValue(action);
                }
 
-               AutofillHintFactory.card(style, PasswordFormUtilsKt.selectableModifier(modifier, false, null, (ActionCallback) action, 15), null, null, null, null, composer, 6, 508);
+               AutofillHintFactory.card(style, PasswordFormUtilsKt.selectableModifier(modifier, false, null, (Action) action, 15), null, null, null, null, composer, 6, 508);
                ColorUtils.spacer(null, 0.0F, 0L, composer, 0, 7);
                style = Card.FOURTH;
                vmChanged = composer.changed(vm);
@@ -137,7 +137,7 @@ public final class WelcomeContent implements ComposableLambda2 {
                   composer.updateRememberedValue(action);
                }
 
-               AutofillHintFactory.card(style, PasswordFormUtilsKt.selectableModifier(modifier, false, null, (ActionCallback) action, 15), null, null, null, null, composer, 6, 508);
+               AutofillHintFactory.card(style, PasswordFormUtilsKt.selectableModifier(modifier, false, null, (Action) action, 15), null, null, null, null, composer, 6, 508);
                ColorUtils.spacer(null, 0.0F, 0L, composer, 0, 7);
                style = Card.FIFTH;
                vmChanged = composer.changed(vm);
@@ -147,7 +147,7 @@ public final class WelcomeContent implements ComposableLambda2 {
                   composer.updateRememberedValue(action);
                }
 
-               AutofillHintFactory.card(style, PasswordFormUtilsKt.selectableModifier(modifier, false, null, (ActionCallback) ((ObservedAction) action), 15), null, null, null, null, composer, 6, 508);
+               AutofillHintFactory.card(style, PasswordFormUtilsKt.selectableModifier(modifier, false, null, (Action) ((ObservedAction) action), 15), null, null, null, null, composer, 6, 508);
                ColorUtils.spacer(null, 0.0F, 0L, composer, 0, 7);
                // Each conditional card sits in a replace group with its own key, and the false
                // branch opens an empty group with a different key. Toggling tooManyWrongTimes then
@@ -163,7 +163,7 @@ public final class WelcomeContent implements ComposableLambda2 {
                      composer.updateRememberedValue(action);
                   }
 
-                  AutofillHintFactory.card(style, PasswordFormUtilsKt.selectableModifier(modifier, false, null, (ActionCallback) ((ObservedAction) action), 15), null, null, null, null, composer, 6, 508);
+                  AutofillHintFactory.card(style, PasswordFormUtilsKt.selectableModifier(modifier, false, null, (Action) ((ObservedAction) action), 15), null, null, null, null, composer, 6, 508);
                   ColorUtils.spacer(null, 0.0F, 0L, composer, 0, 7);
                   composer.end(false);
                } else {
@@ -183,7 +183,7 @@ public final class WelcomeContent implements ComposableLambda2 {
                      composer.updateRememberedValue(action);
                   }
 
-                  AutofillHintFactory.card(style, PasswordFormUtilsKt.selectableModifier(modifier, false, null, (ActionCallback) ((ObservedAction) action), 15), null, null, null, null, composer, 6, 508);
+                  AutofillHintFactory.card(style, PasswordFormUtilsKt.selectableModifier(modifier, false, null, (Action) ((ObservedAction) action), 15), null, null, null, null, composer, 6, 508);
                   ColorUtils.spacer(null, 0.0F, 0L, composer, 0, 7);
                   composer.end(false);
                } else {
@@ -199,7 +199,7 @@ public final class WelcomeContent implements ComposableLambda2 {
                   composer.updateRememberedValue(action);
                }
 
-               AutofillHintFactory.card(style, PasswordFormUtilsKt.selectableModifier(modifier, false, null, (ActionCallback) ((ObservedAction) action), 15), null, null, null, null, composer, 6, 508);
+               AutofillHintFactory.card(style, PasswordFormUtilsKt.selectableModifier(modifier, false, null, (Action) ((ObservedAction) action), 15), null, null, null, null, composer, 6, 508);
                ColorUtils.spacer(null, 0.0F, 0L, composer, 0, 7);
                AutofillState autofillState = (AutofillState) vm.autofillState.getValue();
                vmChanged = composer.changed(vm);
@@ -209,7 +209,7 @@ public final class WelcomeContent implements ComposableLambda2 {
                   composer.updateRememberedValue(action);
                }
 
-               Card.statusCard("Autofill", autofillState, "ZaltaLix fills and saves passwords in apps and browsers.", "Tap to let ZaltaLix fill and save passwords in apps and browsers.", (ActionCallback) ((ObservedAction) action), composer, 3462);
+               Card.statusCard("Autofill", autofillState, "ZaltaLix fills and saves passwords in apps and browsers.", "Tap to let ZaltaLix fill and save passwords in apps and browsers.", (Action) ((ObservedAction) action), composer, 3462);
                // Both status cards read their state from the view model on every run, so a change
                // in either state value updates the card text.
                AutofillState providerState = (AutofillState) vm.credentialProviderState.getValue();
@@ -220,7 +220,7 @@ public final class WelcomeContent implements ComposableLambda2 {
                   composer.updateRememberedValue(action);
                }
 
-               Card.statusCard("Sign-in sheet", providerState, "Apps that ask Android for a sign-in are offered your passwords.", "Tap to offer your passwords when apps ask Android for a sign-in.", (ActionCallback) ((ObservedAction) action), composer, 3462);
+               Card.statusCard("Sign-in sheet", providerState, "Apps that ask Android for a sign-in are offered your passwords.", "Tap to offer your passwords when apps ask Android for a sign-in.", (Action) ((ObservedAction) action), composer, 3462);
                Dialogs.iconPlaceholder(12, composer, 6);
                vmChanged = composer.changed(vm);
                action = composer.rememberedValue();
@@ -231,7 +231,7 @@ public final class WelcomeContent implements ComposableLambda2 {
                   composer.updateRememberedValue(action);
                }
 
-               Card.lockCard((ActionCallback) ((ObservedAction) action), null, false, null, null, null, null, null, Card.LOCK, composer, 805306368, 510);
+               Card.lockCard((Action) ((ObservedAction) action), null, false, null, null, null, null, null, Card.LOCK, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }

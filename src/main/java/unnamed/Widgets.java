@@ -103,7 +103,7 @@ public abstract class Widgets {
     }
 
     public static final void syncOptions(VaultViewModel viewModel, Composer composer, int changed) {
-        UiSupport.checkboxRow("Synchronize automatically", (Boolean) viewModel.autoSync.getValue(), null, new Callback1() {
+        UiSupport.checkboxRow("Synchronize automatically", (Boolean) viewModel.autoSync.getValue(), null, new Lambda2() {
             @Override
             public Object invoke(Object value) {
                 viewModel.tryAutoSync((Boolean) value);

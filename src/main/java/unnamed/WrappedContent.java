@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Re-invokes passwordForm with the captured view model, content and action.
  */
-public final class WrappedContent implements BiFunction {
+public final class WrappedContent implements BinaryAction {
     public final byte kind;
     public final PasswordFormViewModel modifier;
-    public final BiFunction content;
-    public final Lambda action;
+    public final BinaryAction content;
+    public final Action action;
     public final int changedFlags;
 
-    public WrappedContent(PasswordFormViewModel modifier, BiFunction content, Lambda action, int changedFlags,
+    public WrappedContent(PasswordFormViewModel modifier, BinaryAction content, Action action, int changedFlags,
             byte kind) {
         this.kind = kind;
         this.modifier = modifier;
@@ -24,8 +24,8 @@ public final class WrappedContent implements BiFunction {
         byte kind = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
         int changedFlags = this.changedFlags;
-        Lambda action = this.action;
-        BiFunction content = this.content;
+        Action action = this.action;
+        BinaryAction content = this.content;
         PasswordFormViewModel modifier = this.modifier;
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();

@@ -44,7 +44,7 @@ import unnamed.DomErrorType;
 import unnamed.EntryIcons;
 import unnamed.IllegalStateFactory;
 import unnamed.KotlinClasses;
-import unnamed.Lambda;
+import unnamed.Action;
 import unnamed.LanClient;
 import unnamed.LazyValue;
 import unnamed.LazyViewModel;
@@ -165,7 +165,7 @@ public final class CredentialActivity extends BaseActivity {
             // A missing service or any other code takes the passphrase path below.
             if (biometricManager != null && BiometricCompat.canAuthenticateBiometricOrCredential(biometricManager) == BiometricManager.BIOMETRIC_SUCCESS) {
                 final PasskeyAuthState authState = this.getAuthState();
-                final Lambda callback = this.buildVerifyCallback(true);
+                final Action callback = this.buildVerifyCallback(true);
                 // When the state cannot start, nothing is armed, and the method returns at the
                 // shared return below without verifying.
                 if (authState.canStart()) {
@@ -232,7 +232,7 @@ public final class CredentialActivity extends BaseActivity {
      */
     public final void beginVerification(final boolean userVerified) {
         final PasskeyAuthState authState = this.getAuthState();
-        final Lambda callback = this.buildVerifyCallback(userVerified);
+        final Action callback = this.buildVerifyCallback(userVerified);
         if (!authState.canStart()) {
             return;
         }
@@ -448,7 +448,7 @@ public final class CredentialActivity extends BaseActivity {
      * Without a pending passkey request no PasskeyVerifyCallback is built. The create or get kind
      * follows the purpose, not the auth state.
      */
-    public final Lambda buildVerifyCallback(final boolean userVerified) {
+    public final Action buildVerifyCallback(final boolean userVerified) {
         final PendingPasskeyRequest request = (PendingPasskeyRequest)this.pendingRequest.getValue();
         if (request == null) {
             return new CompositionLocal((byte)18);

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A Function0 alias (see Action). */
-public interface ValueProvider extends Action {
-}
