@@ -16,12 +16,10 @@ public abstract class Alignments {
     public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment(Alignment.Companion.getCenterHorizontally());
     public static final VerticalAlign TOP = new VerticalAlign(Alignment.Companion.getTop());
     public static final VerticalAlign ALIGN_TOP = TOP;
-    public static final VerticalAlign o = TOP;
     public static final VerticalAlign CENTER_VERTICALLY = new VerticalAlign(Alignment.Companion.getCenterVertically());
     public static final VerticalAlign ALIGN_CENTER_VERTICALLY = CENTER_VERTICALLY;
     public static final VerticalAlign ROW_ALIGNMENT = CENTER_VERTICALLY;
     public static final VerticalAlign centerVertically = CENTER_VERTICALLY;
-    public static final VerticalAlign p = CENTER_VERTICALLY;
     /** The start of a column, as the app's own bias. */
     public static final HorizontalBias defaultBias = new HorizontalBias(-1.0F);
 }

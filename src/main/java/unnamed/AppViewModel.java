@@ -2,9 +2,11 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModel;
+
 import com.zaltalix.android.ZaltaLixApplication;
 
-public final class AppViewModel extends ClearableViewModel {
+public final class AppViewModel extends ViewModel {
 
     public final VaultViewModel viewModel;
 
@@ -27,7 +29,7 @@ public final class AppViewModel extends ClearableViewModel {
      * the lock is requested.
      */
     @Override
-    public final void d() {
+    protected final void onCleared() {
         VaultViewModel viewModel = this.viewModel;
         viewModel.session.lock(LockReason.USER);
         VaultSession session = viewModel.session;

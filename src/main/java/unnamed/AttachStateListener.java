@@ -86,7 +86,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                     } else {
                         // Reached only when no ancestor carries the pooling tag, including when
                         // there is no parent.
-                        composeView.d();
+                        composeView.disposeComposition();
                         break;
                     }
                 }
@@ -95,7 +95,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 // The listener removes itself before calling a(null), so it acts at most once per
                 // registration.
                 view.removeOnAttachStateChangeListener(this);
-                ((CancellableJob) target).a(null);
+                ((CancellableJob) target).cancel(null);
                 break;
         }
     }

@@ -20,12 +20,12 @@ public final class BooleanProbe implements Action {
         ScrollPositionState state = this.state;
         switch (type) {
             case 0:
-                if (state.value.g() < state.maxValue.g()) {
+                if (state.value.getIntValue() < state.maxValue.getIntValue()) {
                     result = true;
                 }
                 break;
             default:
-                if (state.value.g() > 0) {
+                if (state.value.getIntValue() > 0) {
                     result = true;
                 }
                 break;

@@ -1,12 +1,7 @@
 package unnamed;
 
-import java.util.concurrent.CancellationException;
-
 import kotlinx.coroutines.Job;
 
-/** kotlinx's Job under its short name; a(cause) is cancel(cause). */
+/** kotlinx's Job, as the attach listener casts its target. */
 public interface CancellableJob extends Job {
-    default void a(CancellationException cause) {
-        cancel(cause);
-    }
 }

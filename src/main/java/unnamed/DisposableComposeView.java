@@ -4,13 +4,9 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AbstractComposeView;
 
-/** Compose'DisposableComposeView AbstractComposeView under its short name; d() is disposeComposition. */
+/** Compose's AbstractComposeView, as the attach listener casts its view. */
 public abstract class DisposableComposeView extends AbstractComposeView {
     public DisposableComposeView(Context context) {
         super(context);
-    }
-
-    public final void d() {
-        disposeComposition();
     }
 }

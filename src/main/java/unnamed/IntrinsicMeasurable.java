@@ -1,14 +1,10 @@
 package unnamed;
 
 /**
- * A measurable under its short names: e measures; e0/g (widths for a height) and U/b0 (heights for
- * a width) are its min and max intrinsic sizes, approximated by measuring under that one bound.
+ * A measurable with its min and max intrinsic sizes (widths for a height, heights for a width),
+ * approximated by measuring under that one bound.
  */
 public interface IntrinsicMeasurable extends Measurable {
-    default MeasuredPlaceable e(long constraints) {
-        return measure(constraints);
-    }
-
     default int minIntrinsicWidth(int height) {
         return measure(ConstraintOps.make(0, Integer.MAX_VALUE, 0, height)).width;
     }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 
 public abstract class LayoutStatics {
-    public static final HorizontalSpacing b = Arrangements.HORIZONTAL_START;
     public static final LabeledSlot LABELED_SLOT = new LabeledSlot();
     /** The thread map with no entries. */
     public static final ThreadValueMap EMPTY_THREAD_MAP = new ThreadValueMap(new long[0], new Object[0]);

@@ -14,8 +14,4 @@ public interface Modifier extends androidx.compose.ui.Modifier {
     default AnyModifier align(androidx.compose.ui.Modifier other) {
         return then(other);
     }
-
-    default AnyModifier c(androidx.compose.ui.Modifier other) {
-        return then(other);
-    }
 }

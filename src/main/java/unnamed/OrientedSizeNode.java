@@ -26,7 +26,7 @@ public final class OrientedSizeNode extends LayoutModifierNodeBase implements Me
         int heightLimit = this.vertical ? Integer.MAX_VALUE : ConstraintOps.maxHeight(constraints);
         // The scroll axis gets an unbounded maximum, so the placeable may be larger than the
         // constraints. The two checks below clamp the reported size.
-        MeasuredPlaceable placeable = measurable.e(PackedConstraints.a(constraints, 0, this.vertical ? ConstraintOps.maxWidth(constraints) : Integer.MAX_VALUE, 0, heightLimit, 5));
+        MeasuredPlaceable placeable = measurable.measure(PackedConstraints.a(constraints, 0, this.vertical ? ConstraintOps.maxWidth(constraints) : Integer.MAX_VALUE, 0, heightLimit, 5));
         int width = placeable.e;
         int maxWidth = ConstraintOps.maxWidth(constraints);
         if(width > maxWidth) {
@@ -52,7 +52,7 @@ public final class OrientedSizeNode extends LayoutModifierNodeBase implements Me
         SnapshotIntState maxValue = state.maxValue;
         SnapshotIntState value = state.value;
         // maxValue takes the new range before value is clamped against it.
-        maxValue.h(range);
+        maxValue.setIntValue(range);
         SnapshotHandle previous = SnapshotObservation.currentThreadSnapshot();
         Lambda2 observer;
         if(previous != null) {
@@ -67,16 +67,16 @@ public final class OrientedSizeNode extends LayoutModifierNodeBase implements Me
         try {
             // Keeps value at or below range after the content shrinks. For example, 800 with a new
             // range of 500 becomes 500.
-            if(value.g() > range) {
-                value.h(range);
+            if(value.getIntValue() > range) {
+                value.setIntValue(range);
             }
         }
         finally {
             SnapshotObservation.restoreNonObservable(previous, current, observer);
         }
 
-        this.state.viewportSize.h((this.vertical ? height : width));
-        this.state.contentSize.h((this.vertical ? placeable.f : placeable.e));
+        this.state.viewportSize.setIntValue((this.vertical ? height : width));
+        this.state.contentSize.setIntValue((this.vertical ? placeable.f : placeable.e));
         this.state.scrollInProgress.setValue(Boolean.FALSE);
         ScrollContentPlacement placement = new ScrollContentPlacement(((byte)1), range, this, placeable);
         return measureScope.h0(width, height, AlignmentLineDefaults.EMPTY, placement);

@@ -7,12 +7,4 @@ public final class ResourceTypefaceCache extends LruCache {
     public ResourceTypefaceCache(int size) {
         super(size);
     }
-
-    public Object a(Object key) {
-        return get(key);
-    }
-
-    public void b(Object key, Object value) {
-        put(key, value);
-    }
 }

@@ -428,7 +428,7 @@ public final class ScreenContent implements ComposableLambda2 {
                     int ignoredValue = LazyLayoutInit.LOAD_MARKER;
                     if (prefetchState != null) {
                         // A null result from c keeps the unwrapped layoutModifier.
-                        Modifier combined = layoutModifier.c(new PrefetchStateModifier(prefetchState));
+                        Modifier combined = layoutModifier.then(new PrefetchStateModifier(prefetchState));
                         if (combined != null) {
                             layoutModifier = combined;
                         }

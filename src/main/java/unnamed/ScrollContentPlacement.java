@@ -14,7 +14,7 @@ public final class ScrollContentPlacement implements Lambda2 {
 
     @Override
     public Object invoke(Object scope) {
-        int offset = -Math.max(0, Math.min(node.state.value.g(), range));
+        int offset = -Math.max(0, Math.min(node.state.value.getIntValue(), range));
         Placement.placeRelativeWithLayer((Placement) scope, placeable, node.vertical ? 0 : offset, node.vertical ? offset : 0);
         return kotlin.Unit.INSTANCE;
     }

@@ -12,6 +12,6 @@ public final class ScrollRangeReader implements kotlin.jvm.functions.Function0 {
 
     @Override
     public Object invoke() {
-        return (float) (kind == 0 ? node.state.value.g() : node.state.maxValue.g());
+        return (float) (kind == 0 ? node.state.value.getIntValue() : node.state.maxValue.getIntValue());
     }
 }

@@ -365,7 +365,7 @@ public final class StartupRegistry {
                     int assetCookie = value.assetCookie;
                     ResourceTypefaceCache cache = ResourceTypefaces.TYPEFACE_CACHE;
                     // A cache hit is both returned and posted to callback on the main looper.
-                    Typeface cachedTypeface = (Typeface) cache.a(ResourceTypefaces.createResourceUid(resources, resourceId, path, assetCookie, style));
+                    Typeface cachedTypeface = (Typeface) cache.get(ResourceTypefaces.createResourceUid(resources, resourceId, path, assetCookie, style));
                     if (cachedTypeface != null) {
                         new Handler(Looper.getMainLooper()).post(new FontRetrievedTask(callback, cachedTypeface, (byte) 3));
                         typeface = cachedTypeface;
@@ -386,7 +386,7 @@ public final class StartupRegistry {
                             int fileCookie = value.assetCookie;
                             Typeface loaded = ResourceTypefaces.FONT_FILES.createFromResourcesFontFile(ctx, resources, resourceId, path, style);
                             if (loaded != null) {
-                                cache.b(ResourceTypefaces.createResourceUid(resources, resourceId, path, fileCookie, style), loaded);
+                                cache.put(ResourceTypefaces.createResourceUid(resources, resourceId, path, fileCookie, style), loaded);
                                 new Handler(Looper.getMainLooper()).post(new FontRetrievedTask(callback, loaded, (byte) 3));
                             } else {
                                 callback.callbackFailAsync(-3);

@@ -259,7 +259,7 @@ public abstract class TopBarLayouts {
             ProvidableLocalKey defaultsProviderA = ContentColorLocal.key;
             // (flags1 >> 12) & 112 moves navigationIcon's slot (bits 16 to 18) to slot 1, matching
             // its place as the second argument.
-            ComposeRuntimeShortcuts.provideLocal(defaultsProviderA.a(new PackedColor(navigationColor)), navigationIcon, composer, 8 | ((flags1 >> 12) & 112));
+            ComposeRuntimeShortcuts.provideLocal(defaultsProviderA.provides(new PackedColor(navigationColor)), navigationIcon, composer, 8 | ((flags1 >> 12) & 112));
             // Closes the navigation icon node. Each p(true) must pair with exactly one opened
             // node.
             composer.end(true);
@@ -270,7 +270,7 @@ public abstract class TopBarLayouts {
             Modifier titleModifier = Padding.symmetric(LayoutStatics.layoutId(base, "title"), navigationIconSize, 0.0f, 2);
             composer.startReplaceGroup(510340109);
             composer.end(false);
-            Modifier maybePaddingModifier = titleModifier.c(base);
+            Modifier maybePaddingModifier = titleModifier.then(base);
             boolean actionChanged = composer.changed(onAction);
             Object doneUpdated = composer.rememberedValue();
             if (actionChanged || doneUpdated == empty) {
@@ -318,7 +318,7 @@ public abstract class TopBarLayouts {
                 NodeUpdater.applyKeyHash(startGroup4, composer, startGroup4, setKeyHash);
             }
             NodeUpdater.set(setModifier, composer, resolvedActionModifier);
-            ComposeRuntimeShortcuts.provideLocal(defaultsProviderA.a(new PackedColor(actionsColor)), actions, composer, 56);
+            ComposeRuntimeShortcuts.provideLocal(defaultsProviderA.provides(new PackedColor(actionsColor)), actions, composer, 56);
             // The first p(true) closes the action icons node and the second closes the outer node
             // opened before the three children.
             composer.end(true);
