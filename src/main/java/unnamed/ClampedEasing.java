@@ -14,12 +14,12 @@ public final class ClampedEasing implements TransferFunction {
      * through it first, then apply curve.n.
      */
     @Override
-    public final double c(double x) {
+    public final double invoke(double x) {
         RgbColorSpace curve = this.curve;
         if (this.mode != 0) {
-            return curve.eotf.c(ComposeRuntimeShortcuts.coerceIn(x, curve.min, curve.max));
+            return curve.eotf.invoke(ComposeRuntimeShortcuts.coerceIn(x, curve.min, curve.max));
         }
 
-        return ComposeRuntimeShortcuts.coerceIn(curve.oetf.c(x), curve.min, curve.max);
+        return ComposeRuntimeShortcuts.coerceIn(curve.oetf.invoke(x), curve.min, curve.max);
     }
 }

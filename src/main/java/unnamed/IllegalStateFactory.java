@@ -53,6 +53,6 @@ public final class IllegalStateFactory {
     /** Ends a save of the draw context: restores the canvas and the size saved with it. */
     public static void restore(StartupRegistry drawContext, long size) {
         drawContext.getCurrentTarget().restore();
-        drawContext.setTimestamp(size);
+        drawContext.setSize(size);
     }
 }

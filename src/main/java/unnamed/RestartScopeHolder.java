@@ -8,11 +8,10 @@ import kotlin.jvm.functions.Function2;
  * then, since callers assign it after endRestartGroup returns.
  */
 public final class RestartScopeHolder extends RestartScope implements Function2 {
-    public Function2 d;
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Function2 restart = block != null ? block : listener != null ? listener : d;
+        Function2 restart = block != null ? block : listener;
         if (restart != null) {
             restart.invoke(new Composer((androidx.compose.runtime.Composer) composer), changed);
         }

@@ -280,11 +280,11 @@ public final class StartupRegistry {
     }
 
     /**
-     * These accessors read and write fields of e on the CanvasDrawScope held in context, so they only work on
+     * These accessors read and write the draw params of the CanvasDrawScope held in context, so they only work on
      * instances whose context is a CanvasDrawScope.
      */
     public final DrawingCanvas getCurrentTarget() {
-        return ((CanvasDrawScope) context).drawParams.c;
+        return ((CanvasDrawScope) context).drawParams.canvas;
     }
 
     /**
@@ -312,8 +312,8 @@ public final class StartupRegistry {
         return cached;
     }
 
-    public final Density getShapes() {
-        return ((CanvasDrawScope) context).drawParams.a;
+    public final Density getDensity() {
+        return ((CanvasDrawScope) context).drawParams.density;
     }
 
     /**
@@ -419,8 +419,8 @@ public final class StartupRegistry {
         return list;
     }
 
-    public final LayoutDirectionKind getDensity() {
-        return ((CanvasDrawScope) context).drawParams.b;
+    public final LayoutDirectionKind getLayoutDirection() {
+        return ((CanvasDrawScope) context).drawParams.layoutDirection;
     }
 
     public final MatchGroups groupValues() {
@@ -436,8 +436,8 @@ public final class StartupRegistry {
         return ComposeRuntimeShortcuts.until(matcher.start(), matcher.end());
     }
 
-    public final long getTimestamp() {
-        return ((CanvasDrawScope) context).drawParams.d;
+    public final long getSize() {
+        return ((CanvasDrawScope) context).drawParams.size;
     }
 
     /**
@@ -621,19 +621,19 @@ public final class StartupRegistry {
     }
 
     public final void setTarget(DrawingCanvas target) {
-        ((CanvasDrawScope) context).drawParams.c = target;
+        ((CanvasDrawScope) context).drawParams.canvas = target;
     }
 
-    public final void setShapes(Density shapes) {
-        ((CanvasDrawScope) context).drawParams.a = shapes;
+    public final void setDensity(Density density) {
+        ((CanvasDrawScope) context).drawParams.density = density;
     }
 
-    public final void setDensity(LayoutDirectionKind density) {
-        ((CanvasDrawScope) context).drawParams.b = density;
+    public final void setLayoutDirection(LayoutDirectionKind layoutDirection) {
+        ((CanvasDrawScope) context).drawParams.layoutDirection = layoutDirection;
     }
 
-    public final void setTimestamp(long timestamp) {
-        ((CanvasDrawScope) context).drawParams.d = timestamp;
+    public final void setSize(long size) {
+        ((CanvasDrawScope) context).drawParams.size = size;
     }
 
     /**

@@ -93,7 +93,7 @@ public abstract class TopBarLayouts {
         // repeats the same slot checks.
         RestartScopeHolder scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new TopBarRestart(
+            scopeUpdateScope.block = new TopBarRestart(
                     modifier, navigationIcon, titleStyle, actionStyle, title, actions, elevation, colors, shape, changed, changed1);
         }
     }
@@ -161,7 +161,7 @@ public abstract class TopBarLayouts {
         if (scopeUpdateScope != null) {
             // The restart gets the resolved modifier and colors, and the elevation as the default
             // branch overwrote it, not the raw arguments.
-            scopeUpdateScope.d = new TopBarWithDefaultsRestart(navigationIcon, modifier1, title, actions, elevation, colors1, shape, changed);
+            scopeUpdateScope.block = new TopBarWithDefaultsRestart(navigationIcon, modifier1, title, actions, elevation, colors1, shape, changed);
         }
     }
 
@@ -329,7 +329,7 @@ public abstract class TopBarLayouts {
         RestartScopeHolder scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // As in TopBar, the restart is built from the raw changed.
-            scopeUpdateScope.d = new TopBarActionsRestart(
+            scopeUpdateScope.block = new TopBarActionsRestart(
                     modifier, actionIcons, navigationColor, titleColor, subtitleColor, actionsColor,
                     title, titleStyle, actionStyle, onAction, navigationIcon, actions, elevation, changed);
         }

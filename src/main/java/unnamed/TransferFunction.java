@@ -2,5 +2,5 @@ package unnamed;
 
 /** A function of one double (a colour space's transfer function). */
 public interface TransferFunction {
-    double c(double x);
+    double invoke(double x);
 }

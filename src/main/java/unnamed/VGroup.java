@@ -110,7 +110,7 @@ public final class VGroup extends VectorNode {
             this.clipPathDirty = false;
         }
         StartupRegistry drawContext = drawScope.drawContext();
-        long drawSize = drawContext.getTimestamp();
+        long drawSize = drawContext.getSize();
         // The state is restored in finally, so a throwing child cannot leave the matrix or clip
         // applied to later drawing.
         drawContext.getCurrentTarget().save();
