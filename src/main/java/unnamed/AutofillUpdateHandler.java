@@ -37,7 +37,7 @@ public final class AutofillUpdateHandler extends ObservedAction implements Binar
                 entry.getClass();
                 newPassword.getClass();
                 AutofillActivity activity = (AutofillActivity) receiver;
-                String entryId = entry.id;
+                String entryId = entry.name;
                 String entryUser = entry.username;
                 Toast.makeText(activity, "Updated " + entryId + " in ZaltaLix.", 0).show();
                 List currentPasswords = Icons.getStringListExtra(activity.getIntent(), "com.zaltalix.android.autofill.CURRENT_PASSWORDS");

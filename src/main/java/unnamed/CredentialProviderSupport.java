@@ -171,13 +171,13 @@ public class CredentialProviderSupport implements EquivalencePolicy, WindowMetri
                 EntryData entry = (EntryData) matching.get(i2);
                 i2++;
                 String username = entry.username;
-                String entryId = entry.id;
+                String entryId = entry.name;
                 entryId.getClass();
                 // Each entry gets its own fill intent carrying its id.
                 Intent fillIntent = CredentialIntents.intentFor(context, "fill").putExtra("com.zaltalix.android.credentials.ENTRY", entryId);
                 fillIntent.getClass();
                 PendingIntent pendingFill = PendingIntents.activity(context, fillIntent, 301989888);
-                optionEntries.add(new PasswordEntry(context, username, pendingFill, passwordOption, entry.id));
+                optionEntries.add(new PasswordEntry(context, username, pendingFill, passwordOption, entry.name));
             }
             ListOps.addAll(passwordEntries, optionEntries);
         }

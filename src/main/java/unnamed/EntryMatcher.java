@@ -25,7 +25,7 @@ public final class EntryMatcher implements Function1 {
     @Override
     public Object invoke(Object item) {
         VaultItem entry = (VaultItem) item;
-        List entryUses = (List) uses.get(entry.id);
+        List entryUses = (List) uses.get(entry.name);
         return site.matches(entry, entryUses == null ? EmptyList.INSTANCE : entryUses,
                 ((ZaltaLixApplication) ContextUtils.applicationOf(service)).getSettings());
     }

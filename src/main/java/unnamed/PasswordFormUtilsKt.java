@@ -163,7 +163,7 @@ public final class PasswordFormUtilsKt extends CoroutineLauncher {
                      DialogsAliases.button(item.username.length() > 0 ? item.name + " (" + item.username + ")" : item.name, true, () -> {
                         // CHANGE picks the entry whose password is changed
                         if (vm.getFormMode() == FormMode.CHANGE) vm.selectedItem.setValue(item.name);
-                        else if (ids.contains(item.id)) onPick.invoke(item);
+                        else if (ids.contains(item.name)) onPick.invoke(item);
                         else vm.linkedItem.setValue(item);
                         return kotlin.Unit.INSTANCE;
                      }, body, 0, 0);

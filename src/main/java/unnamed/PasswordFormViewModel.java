@@ -301,7 +301,7 @@ public final class PasswordFormViewModel extends AbstractTaskBase {
             for (Object element : filteredList) {
                 VaultItem entry = (VaultItem) element;
                 SiteMatcher matcher = getSite();
-                List usageList = (List) usages.get(entry.id);
+                List usageList = (List) usages.get(entry.name);
                 // Entries with no usage record are matched against an empty usage list.
                 if (usageList == null) usageList = (List) EmptyList.INSTANCE;
 
@@ -312,7 +312,7 @@ public final class PasswordFormViewModel extends AbstractTaskBase {
             Iterable filtered = unwrapped;
             ArrayList idsList = new ArrayList<>(CollectionSizeUtils.sizeOf(filtered));
             for (Object entry : filtered) {
-                idsList.add(((VaultItem) entry).id);
+                idsList.add(((VaultItem) entry).name);
             }
             // Collecting into a set collapses duplicate ids.
             matches = SetUtils.toSet(idsList);
@@ -381,7 +381,7 @@ public final class PasswordFormViewModel extends AbstractTaskBase {
         String web = site.url != null && site.privileged ? site.url : "";
         setBusy(true);
         Job job = PasswordFormUtilsKt.launchCoroutine(PasswordFormUtilsKt.getViewModelCoroutineScope(this), Dispatchers.getIO(),
-                new UnlockCoroutine(this, new UseEntry(item.id, web, web.isEmpty() ? site.packageName : "", site.certificates, 0), null, (byte) 1), 3);
+                new UnlockCoroutine(this, new UseEntry(item.name, web, web.isEmpty() ? site.packageName : "", site.certificates, 0), null, (byte) 1), 3);
         job.invokeOnCompletion(failure -> {
             new Handler(Looper.getMainLooper()).post(() -> {
                 setBusy(false);

@@ -1925,7 +1925,7 @@ public final class ScreenLambda implements ComposableLambda2 {
 
 						composer.end(false);
 					} else {
-						final String id = entryData.id;
+						final String id = entryData.name;
 
 						composer.startReplaceGroup(-1419019264);
 

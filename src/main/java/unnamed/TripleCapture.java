@@ -23,7 +23,7 @@ public final class TripleCapture implements Function1 {
     @Override
     public Object invoke(Object item) {
         EntryData entry = (EntryData) item;
-        List entryUses = (List) uses.get(entry.id);
+        List entryUses = (List) uses.get(entry.name);
         return site.matches(entry, entryUses == null ? EmptyList.INSTANCE : entryUses, application.getSettings());
     }
 }

@@ -1,13 +1,11 @@
 package unnamed;
 
 /**
- * One vault entry. Entries are keyed by name, so id and title are the name too. EntryData (what
- * LanClient reads back) is the same thing under its own name.
+ * One vault entry, keyed by its name. EntryData (what LanClient reads back) is the same thing
+ * under its own name.
  */
 public class VaultItem {
     public final String name;
-    public final String id;
-    public final String title;
     public final String username;
     public final String password;
     public final String url;
@@ -17,8 +15,6 @@ public class VaultItem {
 
     public VaultItem(String name, String username, String password, String url, String notes, boolean favorite, boolean hidden) {
         this.name = name;
-        this.id = name;
-        this.title = name;
         this.username = username;
         this.password = password;
         this.url = url;

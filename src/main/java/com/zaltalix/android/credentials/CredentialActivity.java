@@ -421,7 +421,7 @@ public final class CredentialActivity extends BaseActivity {
                 this.cancelAndFinish();
                 return;
             }
-            final String title = item.title;
+            final String title = item.name;
             // An empty password cancels, since there is nothing to return.
             if (item.password.length() == 0) {
                 Toast.makeText(this, title + " has no password.", Toast.LENGTH_SHORT).show();
@@ -831,7 +831,7 @@ public final class CredentialActivity extends BaseActivity {
     public final void returnPasswordCredential(final VaultItem vaultItem) {
         final String password = vaultItem.password;
         if (password.length() == 0) {
-            Toast.makeText(this, vaultItem.title + " has no password.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, vaultItem.name + " has no password.", Toast.LENGTH_SHORT).show();
             return;
         }
         final Intent intent = new Intent();
