@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class ComposerChainTest {
 
-    public static final class Host extends BaseActivity {
+    public static final class Host extends androidx.activity.ComponentActivity {
         static Object content;
 
         @Override

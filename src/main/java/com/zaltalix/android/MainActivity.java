@@ -6,12 +6,13 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 
+import androidx.activity.ComponentActivity;
+
 import com.zaltalix.android.core.Native;
 
 import unnamed.AppDependencies;
 import unnamed.AppViewModel;
 import unnamed.AppViewModelProducer;
-import unnamed.BaseActivity;
 import unnamed.Card;
 import unnamed.ClipboardSyncHelper;
 import unnamed.Compose;
@@ -24,7 +25,7 @@ import unnamed.VaultViewModel;
 import unnamed.ViewModelDelegate;
 import unnamed.WindowHelper;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
 
     public final ViewModelDelegate viewModel$delegate;
 

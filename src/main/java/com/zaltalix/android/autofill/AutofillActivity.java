@@ -9,9 +9,10 @@ import android.view.WindowManager;
 import android.view.autofill.AutofillManager;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+
 import unnamed.AppDependencies;
 import unnamed.AutofillContent;
-import unnamed.BaseActivity;
 import unnamed.Card;
 import unnamed.Compose;
 import unnamed.ComposableLambda;
@@ -32,7 +33,7 @@ import unnamed.WindowHelper;
  * Hosts the autofill flows: saving a login from a pending save key, or create, change and pick
  * when launched from a fill response.
  */
-public final class AutofillActivity extends BaseActivity {
+public final class AutofillActivity extends ComponentActivity {
 
     public final ViewModelDelegate viewModel$delegate;
 

@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
 import androidx.credentials.CreateCredentialRequest;
 import androidx.credentials.CreatePasswordRequest;
 
@@ -24,7 +25,6 @@ import unnamed.AuthAction;
 import unnamed.AuthEvent;
 import unnamed.AuthStep;
 import unnamed.AutofillHintFactory;
-import unnamed.BaseActivity;
 import unnamed.BeginGetResponse;
 import unnamed.BiometricCompat;
 import unnamed.CallbackDispatcher;
@@ -80,7 +80,7 @@ import unnamed.TypedCreateException;
 import unnamed.VaultItem;
 import unnamed.ViewModelLazyLambda;
 
-public final class CredentialActivity extends BaseActivity {
+public final class CredentialActivity extends ComponentActivity {
     public final LazyViewModel credentialViewModel = new LazyViewModel(KotlinClasses.classOf(PasswordFormViewModel.class), new ViewModelLazyLambda(this, (byte)1), new ViewModelLazyLambda(this, (byte)0), new ViewModelLazyLambda(this, (byte)2));
     public final LazyViewModel authViewModel = new LazyViewModel(KotlinClasses.classOf(PasskeyViewModel.class), new ViewModelLazyLambda(this, (byte)4), new ViewModelLazyLambda(this, (byte)3), new ViewModelLazyLambda(this, (byte)5));
     public boolean unlockedHere;
